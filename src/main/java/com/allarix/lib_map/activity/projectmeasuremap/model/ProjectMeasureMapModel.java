@@ -1,0 +1,8 @@
+package com.allarix.lib_map.activity.projectmeasuremap.model;
+
+/**
+ *
+ * 工程计量 地图页面
+ */
+public class ProjectMeasureMapModel  {
+}

@@ -1,0 +1,26 @@
+package com.allarix.lib_map.activity.watermap.mapEntity;
+
+/**
+ * Left and right coordinates; either one is null until its setter is called.
+ */
+public class LeftRightCoorBean {
+
+    private CoorBean leftCoor;
+    private CoorBean rightCoor;
+
+    public CoorBean getLeftCoor() {
+        return leftCoor;
+    }
+
+    public void setLeftCoor(CoorBean leftCoor) {
+        this.leftCoor = leftCoor;
+    }
+
+    public CoorBean getRightCoor() {
+        return rightCoor;
+    }
+
+    public void setRightCoor(CoorBean rightCoor) {
+        this.rightCoor = rightCoor;
+    }
+}

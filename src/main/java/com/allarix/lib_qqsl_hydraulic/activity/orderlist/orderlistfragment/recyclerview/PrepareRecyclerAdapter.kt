@@ -1,0 +1,88 @@
+package com.allarix.lib_qqsl_hydraulic.activity.orderlist.orderlistfragment.recyclerview
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.allarix.lib_common_entity.TicketListModel
+import com.allarix.lib_network.net.response_entity.DailyOrderResponseItem
+import com.allarix.lib_water_base.Utils.DateUtils
+import com.allarix.qqslcloudtest.R
+import com.allarix.qqslcloudtest.databinding.ItemWorkOrderListBinding
+
+/**
+ * Shows the items in `mList` with the same card layout and tap action as
+ * `OderListRecyclerAdapter`.
+ */
+class PrepareRecyclerAdapter(
+    private var activity: Activity,
+    private val mList: List<DailyOrderResponseItem>
+) :
+    RecyclerView.Adapter<PrepareRecyclerAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder {
+        // The cast to `ItemWorkOrderListBinding` throws if the layout stops generating that
+        // binding class.
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_work_order_list,
+            parent,
+            false
+        ) as ItemWorkOrderListBinding
+        return ViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    override fun onBindViewHolder(
+        holder: ViewHolder,
+        position: Int
+    ) {
+        val projectListModel = mList[position]
+        // Both dates are shown day-only. Tapping a card passes the full date-time strings instead.
+        holder.mBinding.tvStartTime.text =
+            DateUtils.transforTimestamp2String(projectListModel.beginDate, "yyyy-MM-dd")
+        holder.mBinding.tvEndTime.text =
+            DateUtils.transforTimestamp2String(projectListModel.endDate, "yyyy-MM-dd")
+        holder.mBinding.item = projectListModel
+        // The click is bound per bind, so a recycled holder never keeps the previous item.
+        holder.mBinding.cardItem.setOnClickListener {
+            // These positional arguments must keep the `TicketListModel` constructor order.
+            val model=TicketListModel(
+                projectListModel.id,
+                projectListModel.projectId,
+                projectListModel.lat.toDouble(),
+                projectListModel.lng.toDouble(),
+                projectListModel.title,
+                projectListModel.projectName,
+                projectListModel.status,
+                DateUtils.getDateTimeFromMillisecond(projectListModel.beginDate),
+                projectListModel.userName,
+                DateUtils.getDateTimeFromMillisecond(projectListModel.endDate),
+                projectListModel.content,
+                projectListModel.instanceId,
+                projectListModel.typeC,
+                projectListModel.target
+            )
+            // The screen is opened for a result with request code 0, under the key
+            // "ticketListModel".
+            ARouter.getInstance().build("/map/cruiseMap")
+                .withSerializable("ticketListModel",  model)
+                .navigation(activity, 0)
+        }
+    }
+
+    class ViewHolder(var mBinding: ItemWorkOrderListBinding) :
+            RecyclerView.ViewHolder(mBinding.root)
+
+
+}

@@ -1,0 +1,50 @@
+package com.allarix.qqslcloudtest.activity.dynamicnews.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.lib_network.net.response_entity.News;
+import com.allarix.qqslcloudtest.R;
+import com.allarix.qqslcloudtest.activity.dynamicnews.recyclerview.adapter.RecyclerViewAdapter;
+
+import java.util.List;
+
+/**
+ * A single tab page that shows the list it was given as a vertical scrolling list.
+ */
+public class DynamicNewsBlankFragment extends Fragment {
+
+    private List<News> mList;
+    private RecyclerView mRecyclerView;
+    private Activity activity;
+
+    public DynamicNewsBlankFragment(Activity activity, List<News> mList) {
+        this.mList = mList;
+        this.activity = activity;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_dynamic_news_blank, container, false);
+        // The layout's root must be a RecyclerView, or this cast throws ClassCastException.
+        mRecyclerView = (RecyclerView) view;
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // This runs after onCreateView, so mRecyclerView is already set. A null list would make
+        // the adapter fail on its size call.
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mRecyclerView.getContext()));
+        mRecyclerView.setAdapter(new RecyclerViewAdapter(activity, mList));
+    }
+}

@@ -1,0 +1,4 @@
+package com.allarix.qqslcloudtest.activity.fieldonlinelookover.model;
+
+//测点详情
+public class PointDetail {}

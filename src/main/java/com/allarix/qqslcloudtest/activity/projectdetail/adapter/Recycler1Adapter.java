@@ -1,0 +1,65 @@
+package com.allarix.qqslcloudtest.activity.projectdetail.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.qqslcloudtest.R;
+import com.allarix.qqslcloudtest.activity.projectdetail.model.Chapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Subclasses decide what a tap does through onClickItem; this adapter only shows each Chapter's
+ * name in tv_text.
+ */
+public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
+
+    private List<Chapter> chapters;
+    private List<TextView> textViews;
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView text;
+
+        ViewHolder(View view) {
+            super(view);
+            text = view.findViewById(R.id.tv_text);
+        }
+    }
+
+    protected Recycler1Adapter(List<Chapter> chapters) {
+        this.chapters = chapters;
+        textViews = new ArrayList<>();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_qqsl_recycler_single_text, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(Recycler1Adapter.ViewHolder holder, int position) {
+        final Chapter chapter = chapters.get(position);
+        // Every bind appends, and holders are reused while scrolling, so textViews can hold the
+        // same TextView more than once; nothing here removes entries.
+        textViews.add(holder.text);
+        holder.text.setText(chapter.getName());
+        // The listener captures the chapter bound now; a rebind replaces the listener, so a tap
+        // reports the chapter last bound to that view.
+        holder.text.setOnClickListener(v -> onClickItem(textViews, holder.text, chapter));
+    }
+
+    @Override
+    public int getItemCount() {
+        return chapters.size();
+    }
+
+    //点击回调
+    protected abstract void onClickItem(List<TextView> textViews, TextView text, Chapter chapter);
+}

@@ -1,0 +1,83 @@
+package com.allarix.qqslcloudtest.activity.supervisorlog.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.lib_network.net.response_entity.ConstructionTreeListResponse;
+import com.allarix.lib_network.net.response_entity.ConstructionTreeResponseItem;
+import com.allarix.qqslcloudtest.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Subclasses decide what a click does. Before calling them, the adapter only resets the color of
+ * the TextViews it has collected.
+ */
+public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
+
+    protected abstract void onClickItem(List<TextView> textViews, LinearLayout linearLayout, TextView tvText, ConstructionTreeResponseItem chapter);
+
+    private Activity activity;
+    private ConstructionTreeListResponse chapters;
+    private List<TextView> textViews;
+
+    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse chapters) {
+        this.chapters = chapters;
+        textViews = new ArrayList<>();
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_recycler_single_text, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        ConstructionTreeResponseItem chapter = chapters.get(position);
+        // The TextView is added on every bind. A recycled holder is added again, so the list can
+        // contain duplicates, and each entry is reset in turn.
+        textViews.add(holder.text);
+        holder.text.setText(chapter.getName());
+
+        holder.ll.setOnClickListener(v -> {
+            // The reset runs first so that onClickItem can highlight the clicked row without being
+            // overwritten.
+            initTextColor();
+            onClickItem(textViews, holder.ll, holder.text, chapter);
+        });
+
+    }
+
+    public void initTextColor() {
+        for (TextView textView : textViews) {
+            textView.setTextColor(activity.getResources().getColor(R.color.text));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return chapters.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView text;
+        LinearLayout ll;
+
+        ViewHolder(View view) {
+            super(view);
+            text = (TextView) view.findViewById(R.id.tv_text);
+            ll = (LinearLayout) view.findViewById(R.id.ll);
+        }
+    }
+}

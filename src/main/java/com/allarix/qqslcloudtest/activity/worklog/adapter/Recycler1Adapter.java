@@ -1,0 +1,83 @@
+package com.allarix.qqslcloudtest.activity.worklog.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.lib_network.net.response_entity.ConstructionTreeListResponse;
+import com.allarix.lib_network.net.response_entity.ConstructionTreeResponseItem;
+import com.allarix.qqslcloudtest.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-text list over a construction tree response. Subclasses decide what a tap does through
+ * onClickItem.
+ */
+public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
+
+    private ConstructionTreeListResponse chapters;
+    private List<TextView> textViews;
+    private Activity activity;
+
+    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse chapters) {
+        this.chapters = chapters;
+        textViews = new ArrayList<>();
+        this.activity = activity;
+    }
+
+    @NonNull
+    @Override
+    public Recycler1Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_recycler_single_text, parent, false);
+        return new Recycler1Adapter.ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Recycler1Adapter.ViewHolder holder, int position) {
+        ConstructionTreeResponseItem item = chapters.get(position);
+        // Every bound row's text view is collected so initTextColor can reset all of them.
+        textViews.add(holder.text);
+        holder.text.setText(item.getName());
+        holder.ll.setOnClickListener(v -> {
+            // All rows return to the default text color before onClickItem runs, so a subclass
+            // only needs to highlight the tapped row.
+            this.initTextColor();
+            this.onClickItem(this.textViews, holder.ll, holder.text, item);
+        });
+    }
+
+    public void initTextColor() {
+        for (TextView textView : textViews) {
+            textView.setTextColor(activity.getResources().getColor(R.color.text));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return chapters.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        TextView text;
+        LinearLayout ll;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            text = itemView.findViewById(R.id.tv_text);
+            ll = itemView.findViewById(R.id.ll);
+        }
+    }
+
+    /**
+     * Receives every collected text view, plus the tapped row's layout, text view and tree item.
+     */
+    protected abstract void onClickItem(List<TextView> textViews, LinearLayout ll, TextView tv, ConstructionTreeResponseItem item);
+}

@@ -1,0 +1,63 @@
+package com.allarix.qqslcloudtest.activity.workloglist.worklogorderlist;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.allarix.lib_network.net.HttpManager;
+import com.allarix.lib_network.net.HttpService;
+import com.allarix.lib_network.net.RetrofitQqslTestNewProvider;
+import com.allarix.lib_network.net.base_entity.BaseObserver;
+import com.allarix.lib_network.net.requestEntity.WorkLogsRequest;
+import com.allarix.lib_network.net.response_entity.WorkLogListResponse;
+
+/**
+ * Fetches one page of work logs or supervisor logs per call.
+ */
+public class OfflineWorkLogListViewModel extends ViewModel {
+
+    private final HttpService retrofitServer = RetrofitQqslTestNewProvider.getInstance().getRetrofitServer();
+    private MutableLiveData<WorkLogListResponse> myLogsModel;
+
+    /**
+     * Each call replaces myLogsModel with a new LiveData. Observers of an earlier call never see
+     * later responses. type must not be null.
+     */
+    public LiveData<WorkLogListResponse> getMyLogsModel(Activity activity, WorkLogsRequest workLogsRequest,String type) {
+        myLogsModel = new MutableLiveData<>();
+        if(type.equals("workLog")){
+            getMyLogs(activity, workLogsRequest);
+        }else{
+            getMySupervisorLogs(activity, workLogsRequest);
+        }
+        return myLogsModel;
+    }
+
+    private void getMySupervisorLogs(Activity activity,WorkLogsRequest workLogsRequest) {
+        HttpManager.getInstance().doHttpDeal(
+                retrofitServer.getMySupervisorLogList(workLogsRequest), new BaseObserver<WorkLogListResponse>(activity) {
+                    @Override
+                    protected void onSuccess(WorkLogListResponse workLogListResponses) {
+                        Log.d("ServeOrderDetail", workLogListResponses.toString());
+                        // This writes to the field, not to the LiveData returned by this request.
+                        // If another call starts before this response, the response lands in the
+                        // newer LiveData. Only success sets a value, so a failed request leaves
+                        // observers uncalled.
+                        myLogsModel.setValue(workLogListResponses);
+                    }
+                });
+    }
+    private void getMyLogs(Activity activity,WorkLogsRequest workLogsRequest) {
+        HttpManager.getInstance().doHttpDeal(
+                retrofitServer.getMyWorkLogList(workLogsRequest), new BaseObserver<WorkLogListResponse>(activity) {
+                    @Override
+                    protected void onSuccess( WorkLogListResponse workLogListResponses) {
+                        Log.d("ServeOrderDetail", workLogListResponses.toString());
+                        myLogsModel.setValue(workLogListResponses);
+                    }
+                });
+    }
+}
