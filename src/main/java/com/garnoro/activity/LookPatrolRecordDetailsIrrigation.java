@@ -436,7 +436,7 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
     protected void onDestroy() {
         super.onDestroy();
         // This releases any player state held by the Jzvd library when the screen goes away.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     /**

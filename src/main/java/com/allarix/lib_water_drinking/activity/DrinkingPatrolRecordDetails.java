@@ -959,7 +959,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         // Releases any Jzvd video players still holding resources when the screen is destroyed.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 }

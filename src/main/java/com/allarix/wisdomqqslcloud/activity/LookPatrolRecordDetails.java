@@ -485,7 +485,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         super.onDestroy();
         // Releases any video players the Jzvd library still holds, so playback doesn't outlive the
         // screen.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
     /**
      * Video grid over mediaVoideOnlineList. Each getView, including rebinds of recycled cells,

@@ -1060,7 +1060,7 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
     protected void onDestroy() {
         super.onDestroy();
         // Resets every Jzvd video player, so none keeps playing after the screen is gone.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 

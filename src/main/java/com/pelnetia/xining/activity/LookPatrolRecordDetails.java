@@ -600,6 +600,6 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         if (player != null) {
             player.stop();
         }
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }

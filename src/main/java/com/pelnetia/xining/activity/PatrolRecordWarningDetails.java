@@ -1028,6 +1028,6 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         // Releases any player of the Jzvd library still active when the screen closes.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 }
