@@ -1,6 +1,7 @@
 package com.hzy.net;
 
 import com.allarix.lib_water_base.config.Control;
+import com.allarix.lib_network.net.InterceptorUtil;
 
 import java.util.concurrent.TimeUnit;
 

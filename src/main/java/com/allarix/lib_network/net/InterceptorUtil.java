@@ -7,11 +7,11 @@ import com.allarix.lib_water_base.manager.UserManager;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
-class InterceptorUtil {
+public class InterceptorUtil {
     /**
      * 用于在Header中添加公共参数
      */
-    static Interceptor HeaderInterceptor() {
+    public static Interceptor HeaderInterceptor() {
         // The token is read on every request, so a new login applies without rebuilding the
         // client. A null user throws here.
         return chain -> {
@@ -26,7 +26,7 @@ class InterceptorUtil {
     /**
      * 获取网络日志拦截器
      */
-    static LoggingInterceptor getLogIntercepter() {
+    public static LoggingInterceptor getLogIntercepter() {
         // Logs every request and response at the ALL level through the WARN logger.
         LoggingInterceptor loggingInterceptor = new LoggingInterceptor(LoggingLevel.ALL, LoggingInterceptor.Logger.WARN);
         return loggingInterceptor;

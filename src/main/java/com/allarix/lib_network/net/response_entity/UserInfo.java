@@ -1,0 +1,7 @@
+package com.allarix.lib_network.net.response_entity;
+
+/**
+ * The user returned by the login.
+ */
+public class UserInfo {
+}

@@ -1,0 +1,28 @@
+package com.allarix.lib_network.net.response_entity.buildjsons;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * An attribute of the structure group.
+ */
+public class AttributesBeanXXX extends LitePalSupport {
+    private String alias;
+    private String name;
+    private String value;
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
