@@ -213,6 +213,16 @@ public class Prepare {
                         .sorted().forEach(n -> routes.add(ROUTES.replace('/', '.') + n));
             }
         }
+        // arouter-api's own root and providers (the interceptor service) sit in its classes.jar.
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(arouter.resolve("classes.jar")))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                String n = e.getName();
+                if (n.startsWith(ROUTES) && n.endsWith(".class")
+                        && n.substring(ROUTES.length()).matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$[^$]+\\.class")) {
+                    routes.add(n.replaceAll("\\.class$", "").replace('/', '.'));
+                }
+            }
+        }
         ClassReader reader = new ClassReader(original);
         ClassWriter writer = new ClassWriter(reader, 0);
         reader.accept(new ClassVisitor(Opcodes.ASM8, writer) {

@@ -57,6 +57,8 @@ public class BaseApplication extends Application {
     public static String APP_SERVE_HZY_URL;
     /*西宁预警服务 (com.net)*/
     public static String APP_SERVE_WARNING_URL;
+    /*阿里云OSS (SubmitFiledMeida)*/
+    public static String OSS_ENDPOINT;
 
     @Override
     public void onCreate() {
@@ -99,6 +101,7 @@ public class BaseApplication extends Application {
         APP_SERVE_URL = root + "serve/";
         APP_SERVE_HZY_URL = root + "hzy/";
         APP_SERVE_WARNING_URL = root + "warning/";
+        OSS_ENDPOINT = root + "oss/";
     }
 
     private void initImageLoader() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,6 +33,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.allarix.lib_common_ui.custom.SaundProgressBar;
 import com.allarix.lib_oss.R;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.Utils.DeviceUtils;
 import com.allarix.lib_water_base.entity.File;
 import com.allarix.lib_water_base.manager.UserManager;
@@ -247,7 +249,9 @@ public class SubmitFiledMeida extends Activity implements View.OnClickListener {
         //最大错误重试次数
         conf.setMaxErrorRetry(20);
         /*开始上传多媒体文件*/
-        String endPoint = "http://oss-cn-hangzhou.aliyuncs.com";
+        String endPoint = BaseApplication.OSS_ENDPOINT;
+        //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+        conf.setIpWithHeader(UserManager.getInstance().getUser().getPrivateBucket() + "." + Uri.parse(endPoint).getAuthority());
         ossClient = new OSSClient(getApplicationContext(), endPoint, credentialProvider, conf);
         for (int i = 0; i < fileList.size(); i++) {
             if (fileList.get(i).getEnd() != 100) {

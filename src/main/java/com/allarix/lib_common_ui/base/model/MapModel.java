@@ -1,0 +1,34 @@
+package com.allarix.lib_common_ui.base.model;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import com.allarix.lib_common_ui.BR;
+
+/**
+ * 键值对条目：key 是显示的标签，content 是其内容（可在界面上编辑，双向绑定）
+ */
+public class MapModel extends BaseObservable {
+    private String key;
+    private String content;
+
+    public MapModel(String key, String content) {
+        this.key = key;
+        this.content = content;
+    }
+
+    @Bindable
+    public String getKey() {
+        return key;
+    }
+
+    @Bindable
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+        notifyPropertyChanged(BR.content);
+    }
+}
