@@ -59,6 +59,8 @@ public class BaseApplication extends Application {
     public static String APP_SERVE_WARNING_URL;
     /*阿里云OSS (SubmitFiledMeida)*/
     public static String OSS_ENDPOINT;
+    /*萤石云令牌 (YsCloudActivityWarning)*/
+    public static String YS7_TOKEN_URL;
 
     @Override
     public void onCreate() {
@@ -102,6 +104,7 @@ public class BaseApplication extends Application {
         APP_SERVE_HZY_URL = root + "hzy/";
         APP_SERVE_WARNING_URL = root + "warning/";
         OSS_ENDPOINT = root + "oss/";
+        YS7_TOKEN_URL = root + "ys7/api/lapp/token/get";
     }
 
     private void initImageLoader() {

@@ -151,7 +151,7 @@ public interface HttpService {
     /**
      * 监测站水文水情接口
      */
-    @GET("http://monitor-host.example:8080/qqsl/station/token")
+    @GET("../monitor/station/token")
     Observable<BaseModel<MonitorToken>> getMonitorToken();
 
     //-----------------------------监测站设备详情--------------------------------
@@ -193,14 +193,14 @@ public interface HttpService {
     /**
      * 获取天气情况接口
      */
-    @GET("https://free-api.heweather.net/s6/weather/now?location=101.778915,36.623177&key=YOUR_HEWEATHER_KEY")
+    @GET("../heweather/s6/weather/now?location=101.778915,36.623177&key=YOUR_HEWEATHER_KEY")
     Observable<WeatherResponse> getWeather();
 
     /**
      * 获取萤石云访问令牌
      */
     @FormUrlEncoded
-    @POST("https://open.ys7.com/api/lapp/token/get")
+    @POST("../ys7/api/lapp/token/get")
     Observable<BaseModel<YsCloudToken>> getYSCLOUD(@Field("appKey") String appKey, @Field("appSecret") String appSecret);
 
     /**
