@@ -2,6 +2,7 @@ package com.garnoro.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -31,6 +32,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.allarix.irrigation.mobile.R;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.vondear.rxtool.view.RxToast;
@@ -134,7 +136,9 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                 conf.setSocketTimeout(15 * 1000); // socket超时
                 conf.setMaxConcurrentRequest(1); // 最大并发请求数
                 conf.setMaxErrorRetry(10); // 失败后最大重试次数
-                OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+                conf.setIpWithHeader(privateObjKey + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+                OSS oss = new OSSClient(getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
 
                 Log.i(TAG, fileList.get(i).getFilePath() + "");
                 PutObjectRequest put;

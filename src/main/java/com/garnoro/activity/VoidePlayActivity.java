@@ -84,7 +84,7 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
             jzvdStd=(JzvdStd) view.findViewById(R.id.videoplayer);
             JZDataSource jzDataSource = new JZDataSource(voidePath.get(i));
             jzvdStd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL);
-            getVideoThumbnail(jzvdStd.thumbImageView,voidePath.get(i));
+            getVideoThumbnail(jzvdStd.posterImageView,voidePath.get(i));
             views.add(view);
         }
         vpAdapter = new  VoidePalayViewPagerAdapter(views,this);

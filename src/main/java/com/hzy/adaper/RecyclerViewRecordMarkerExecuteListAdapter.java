@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mirerio.hzy.android.xin.R;
 import com.hzy.entity.CruiseRecord;
 import com.hzy.entity.EnforceRecord;
-import com.hzy.entity.MediaImage;
+import com.hzy.bean.MediaImage;
 import com.hzy.map.PatrolRecordDetailsHzy;
 import com.vondear.rxtool.view.RxToast;
 

@@ -2,6 +2,7 @@ package com.hzy.map;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -32,6 +33,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mirerio.hzy.android.xin.R;
 import com.hzy.bean.MediaImage;
 import com.hzy.utils.ShowToast;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_base.manager.UserManager;
 
@@ -154,7 +156,9 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                 conf.setMaxConcurrentRequest(1); // 最大并发请求数
                 conf.setMaxErrorRetry(10); // 失败后最大重试次数
 
-                OSS oss = new OSSClient(this.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+                //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+                conf.setIpWithHeader(bucket + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+                OSS oss = new OSSClient(this.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
 
                 final int index = i;
 

@@ -20,7 +20,7 @@ import com.mirerio.hzy.android.xin.databinding.TicketViewHzyBinding;
 import com.hzy.datepicker.CustomDatePicker;
 import com.hzy.datepicker.DateFormatUtils;
 import com.hzy.entity.CreateWorkOrderBean;
-import com.hzy.entity.Roles;
+import com.allarix.lib_network.net.bean.Roles;
 import com.hzy.entity.WorkOrder;
 import com.hzy.map.riverchieflist.RiverchiefList;
 import com.hzy.net.HttpService;

@@ -75,7 +75,7 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
             jzvdStd =(JzvdStd) view.findViewById(R.id.videoplayer);
             JZDataSource jzDataSource = new JZDataSource(voidePath.get(i));
             jzvdStd.setUp(jzDataSource, 0);
-            getVideoThumbnail(jzvdStd.thumbImageView,voidePath.get(i));
+            getVideoThumbnail(jzvdStd.posterImageView,voidePath.get(i));
             views.add(view);
         }
         vpAdapter = new VoidePalayViewPagerAdapter(views,this);

@@ -6,7 +6,7 @@ import com.hzy.cruiseentidy.MatterDetail;
 import com.hzy.cruiseentidy.TicketDetail;
 import com.hzy.entity.CreateMaterRecordBean;
 import com.hzy.entity.CreateWorkOrderBean;
-import com.hzy.entity.Roles;
+import com.allarix.lib_network.net.bean.Roles;
 import com.hzy.entity.UploadCruiseRecordRequest;
 import com.hzy.entity.WaterResourceLineBean;
 import com.hzy.map.complaintorderdetail.bean.ComplaintDetail;

@@ -39,7 +39,7 @@ import java.io.InputStream;
 public class UpdateService extends Service {
     //长度，大小
     private long fileCurrentSize, fileTotalSise;
-    private String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+    private String endpoint = BaseApplication.OSS_ENDPOINT;
     private String keyId = "YOUR_ACCESS_KEY_ID";
     private String KeySecret = "YOUR_ACCESS_KEY_SECRET";
     private String bucketName = "YOUR_BUCKET_NAME";
@@ -117,6 +117,8 @@ public class UpdateService extends Service {
                 OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(keyId, KeySecret);
 
                 ClientConfiguration conf = new ClientConfiguration();
+                //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+                conf.setIpWithHeader(bucketName + "." + Uri.parse(endpoint).getAuthority());
 
                 OSSClient oss = new OSSClient(UpdateService.this, endpoint, credentialProvider, conf);
 

@@ -3,6 +3,7 @@ package com.allarix.lib_common_ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,9 @@ public abstract class ItemStartKeyMapElementTextTextHorizonBinding extends ViewD
   public final ConstraintLayout consStrip;
 
   @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
   public final TextView tvText1;
 
   @NonNull
@@ -31,9 +35,10 @@ public abstract class ItemStartKeyMapElementTextTextHorizonBinding extends ViewD
   @Bindable
   protected MapModel mMapModel;
 
-  protected ItemStartKeyMapElementTextTextHorizonBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout consStrip, TextView tvText1, TextView tvText2) {
+  protected ItemStartKeyMapElementTextTextHorizonBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout consStrip, ImageView ivArrow, TextView tvText1, TextView tvText2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.consStrip = consStrip;
+    this.ivArrow = ivArrow;
     this.tvText1 = tvText1;
     this.tvText2 = tvText2;
   }

@@ -21,6 +21,7 @@ public class ItemStartKeyMapElementTextTextHorizonBindingImpl extends ItemStartK
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cons_strip, 3);
+        sViewsWithIds.put(R.id.iv_arrow, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -28,11 +29,12 @@ public class ItemStartKeyMapElementTextTextHorizonBindingImpl extends ItemStartK
     private long mDirtyFlags = -1L;
 
     public ItemStartKeyMapElementTextTextHorizonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemStartKeyMapElementTextTextHorizonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

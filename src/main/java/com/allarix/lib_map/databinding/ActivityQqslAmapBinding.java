@@ -517,6 +517,6 @@ public abstract class ActivityQqslAmapBinding extends ViewDataBinding {
   public static ActivityQqslAmapBinding bind(@NonNull View view, @Nullable Object component) {
     // The argument order differs from the public overload: component first, then view, then the
     // layout id that the view is checked against.
-    return bind(component, view, R.layout.activity_qqsl_amap);
+    return (ActivityQqslAmapBinding)bind(component, view, R.layout.activity_qqsl_amap);
   }
 }

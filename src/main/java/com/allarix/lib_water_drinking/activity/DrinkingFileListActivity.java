@@ -2,6 +2,7 @@ package com.allarix.lib_water_drinking.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -30,6 +31,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.lib_water_drinking.R;
@@ -82,7 +84,7 @@ public class DrinkingFileListActivity extends Activity implements View.OnClickLi
     public void uploadMeidas() {
         for (int i = 0; i < fileList.size(); i++) {
             if (fileList.get(i).getEnd() != 100) {
-                String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+                String endpoint = BaseApplication.OSS_ENDPOINT;
                 String postFix = UserManager.getInstance().getUser().getPostFix();
                 String uploadFilePath;
                 String bucket = UserManager.getInstance().getUser().getPrivateBucket();
@@ -125,6 +127,8 @@ public class DrinkingFileListActivity extends Activity implements View.OnClickLi
                 conf.setSocketTimeout(15 * 1000); // socket超时
                 conf.setMaxConcurrentRequest(1); // 最大并发请求数
                 conf.setMaxErrorRetry(10); // 失败后重试次数
+                //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+                conf.setIpWithHeader(bucket + "." + Uri.parse(endpoint).getAuthority());
                 OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider,
                         conf);
                 Log.i(TAG, "" + fileList.get(i).getFilePath());

@@ -101,7 +101,7 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
             JZDataSource jzDataSource = new JZDataSource(voidePath.get(i));
             jzvdStd.setUp(jzDataSource, 0);
             //开启线程加载视频缩率图
-            getVideoThumbnail(jzvdStd.thumbImageView, voidePath.get(i));
+            getVideoThumbnail(jzvdStd.posterImageView, voidePath.get(i));
             views.add(view);
         }
         vpAdapter = new VoidePalayViewPagerAdapter(views,this);

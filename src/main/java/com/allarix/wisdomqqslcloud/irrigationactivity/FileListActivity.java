@@ -2,6 +2,7 @@ package com.allarix.wisdomqqslcloud.irrigationactivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -30,6 +31,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.wisdomqqslcloud.R;
@@ -125,7 +127,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 					objectKeyName = "hzy" + "/" + Control.getInstance().getRegionCode() + "/"+ "patrol" + "/"+"record"+"/"+startTime+"/"+item.substring(item.lastIndexOf('/')+1);
 				}
 				Log.i(TAG, "" + objectKeyName);
-				String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+				String endpoint = BaseApplication.OSS_ENDPOINT;
 				OSS oss;
 				OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID",
 						"YOUR_ACCESS_KEY_SECRET");
@@ -134,6 +136,8 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 				conf.setSocketTimeout(15 * 1000); // socket超时
 				conf.setMaxConcurrentRequest(1); // 最大并发请求数
 				conf.setMaxErrorRetry(10); // 失败后最大重试次数
+				//服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+				conf.setIpWithHeader(privateBucket + "." + Uri.parse(endpoint).getAuthority());
 				oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
 				PutObjectRequest put;
 				Log.i(TAG, fileList.get(i).getFilePath() + "");

@@ -603,7 +603,7 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
             popupWindow.dismiss();// 关闭
             lighton();
         }
-        popupWindow.showAtLocation(findViewById(R.id.lookContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.lookContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupView.startAnimation(animation);
     }
 

@@ -20,7 +20,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hannesdorfmann.mosby3.mvp.MvpActivity;
 import com.mirerio.hzy.android.xin.R;
 import com.mirerio.hzy.android.xin.databinding.ActivityRiverchiefListBinding;
-import com.hzy.entity.Roles;
+import com.allarix.lib_network.net.bean.Roles;
 import com.hzy.map.riverchieflist.adapter.RecyclerAdapter;
 import com.hzy.map.riverchieflist.adapter.RiverChifListAdapter;
 import com.vondear.rxtool.RxTool;

@@ -2,6 +2,7 @@ package com.pelnetia.xining.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -31,6 +32,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.xining.R;
@@ -122,7 +124,10 @@ public class FileListActivity extends Activity implements View.OnClickListener {
             conf.setMaxErrorRetry(10);
 
 //            applicationContext:上下文对象，
-            OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credential, conf);
+            String endPoint = BaseApplication.OSS_ENDPOINT;
+            //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+            conf.setIpWithHeader(bucket + "." + Uri.parse(endPoint).getAuthority());
+            OSS oss = new OSSClient(getApplicationContext(), endPoint, credential, conf);
 
             // 构造上传请求
             Log.i(TAG, "" + fileList.get(index).getFilePath());

@@ -91,7 +91,7 @@ public class VoidePlayActivityWarning extends Activity implements ViewPager.OnPa
             view = inflater.inflate(R.layout.voide_view,null);
             jzvdStd = (JzvdStd) view.findViewById(R.id.videoplayer);
             jzvdStd.setUp(new JZDataSource(voidePath.get(i)), 0);
-            getVideoThumbnail(jzvdStd.thumbImageView,voidePath.get(i));
+            getVideoThumbnail(jzvdStd.posterImageView,voidePath.get(i));
             views.add(view);
         }
         vpAdapter = new VoidePalayViewPagerAdapter(views, this);

@@ -11,6 +11,10 @@ import com.allarix.lib_common_ui.BR;
 public class MapModel extends BaseObservable {
     private String key;
     private String content;
+    /**
+     * 选中项对应的编码（如项目类型的 type），提交时发给服务端
+     */
+    private String value;
 
     public MapModel(String key, String content) {
         this.key = key;
@@ -30,5 +34,13 @@ public class MapModel extends BaseObservable {
     public void setContent(String content) {
         this.content = content;
         notifyPropertyChanged(BR.content);
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -11,6 +11,7 @@ import com.allarix.lib_map.activity.riverpatrol.model.ShapListModel;
 import com.allarix.lib_network.net.HttpManager;
 import com.allarix.lib_network.net.HttpService;
 import com.allarix.lib_network.net.RetrofitQqslTestProvider;
+import com.allarix.lib_network.net.base_entity.BaseModel;
 import com.allarix.lib_network.net.base_entity.BaseObserver;
 import com.allarix.lib_network.net.response_entity.CruiseDetailsBean;
 import com.allarix.lib_network.net.response_entity.PatrolDetailResponse;
@@ -77,7 +78,7 @@ public class RiverPatrolViewModel extends ViewModel {
         // Writing the literal first makes a null role fall through to the child-detail request,
         // not throw. Only the role string "user" uses the plain patrol detail.
         if ("user".equals(UserManager.getInstance().getUser().getRoles())) {
-            Observable<PatrolDetailResponse> patrolDetailResponseObservable = retrofitServer.getPatrolDetail(ticketId);
+            Observable<BaseModel<PatrolDetailResponse>> patrolDetailResponseObservable = retrofitServer.getPatrolDetail(ticketId);
             HttpManager.getInstance().doHttpDeal(patrolDetailResponseObservable, new BaseObserver<PatrolDetailResponse>(activity) {
                 @Override
                 protected void onSuccess(PatrolDetailResponse patrolDetailResponse) {
@@ -115,7 +116,7 @@ public class RiverPatrolViewModel extends ViewModel {
         } else {
             // Same mapping as the branch above, but against the child-detail endpoint and with no
             // explicit ticket id.
-            Observable<PatrolDetailResponse> patrolDetailResponseObservable = retrofitServer.getPatrolChildDetail(ticketId);
+            Observable<BaseModel<PatrolDetailResponse>> patrolDetailResponseObservable = retrofitServer.getPatrolChildDetail(ticketId);
             HttpManager.getInstance().doHttpDeal(patrolDetailResponseObservable, new BaseObserver<PatrolDetailResponse>(activity) {
                 @Override
                 protected void onSuccess(PatrolDetailResponse patrolDetailResponse) {
@@ -145,7 +146,7 @@ public class RiverPatrolViewModel extends ViewModel {
     }
 
     private void getShapeList(long projectId, Activity activity) {
-        Observable<List<ProjectShapListResponse>> projectShapListResponse = retrofitServer.getShapeList(projectId);
+        Observable<BaseModel<List<ProjectShapListResponse>>> projectShapListResponse = retrofitServer.getShapeList(projectId);
         HttpManager.getInstance().doHttpDeal(projectShapListResponse, new BaseObserver<List<ProjectShapListResponse>>(activity) {
             @Override
             protected void onSuccess(List<ProjectShapListResponse> projectShapListResponses) {

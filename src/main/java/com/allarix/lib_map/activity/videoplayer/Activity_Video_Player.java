@@ -93,7 +93,7 @@ public class Activity_Video_Player extends AppCompatActivity implements ViewPage
             jzvdStd=view.findViewById(R.id.videoplayer);
             JZDataSource dataSource=new JZDataSource(voidePath.get(i));
             jzvdStd.setUp(dataSource,0);
-            getVideoThumbnail(jzvdStd.thumbImageView,voidePath.get(i));
+            getVideoThumbnail(jzvdStd.posterImageView,voidePath.get(i));
             views.add(view);
         }
         vpAdapter = new VoidePalayViewPagerAdapter(views, this);

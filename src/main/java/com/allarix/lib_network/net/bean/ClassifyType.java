@@ -1,11 +1,12 @@
 package com.allarix.lib_network.net.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 巡查问题分类: typeC 为显示名称, type 为提交用的枚举名, description 为该分类下可选的问题项。
  */
-public class ClassifyType {
+public class ClassifyType implements Serializable {
     private String type;
     private String typeC;
     private List<String> description;

@@ -16,6 +16,10 @@ public class CoordinateObject {
         this.lat = lat;
     }
 
+    public double getLng() {
+        return lng;
+    }
+
     public void setLng(double lng) {
         this.lng = lng;
     }

@@ -1,5 +1,7 @@
 package com.allarix.lib_network.net.response_entity;
 
+import com.allarix.lib_network.net.bean.CruiseRecordDetail;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,6 +11,9 @@ import java.util.List;
  */
 public class CruiseDetailsBean implements Serializable {
     private int projectId;
+    // Read by name (CopyBeanUtil) into the qqsl patrol replay's model.
+    private String projectName;
+    private String projectTypeC;
     private String title;
     private String result;
     private String treePath;
@@ -95,10 +100,15 @@ public class CruiseDetailsBean implements Serializable {
      */
     public static class RecordsBean implements Serializable {
         private String instanceId;
-        private List<FilesBean> files;
+        // Read by name (CopyBeanUtil) into the qqsl patrol replay's record model.
+        private String typeC;
+        private String description;
+        private String content;
+        private String address;
+        private List<CruiseRecordDetail.File> files;
         private CoorBean coor;
 
-        public List<FilesBean> getFiles() {
+        public List<CruiseRecordDetail.File> getFiles() {
             return files;
         }
 
@@ -112,6 +122,8 @@ public class CruiseDetailsBean implements Serializable {
         public static class CoorBean implements Serializable {
             private double lat;
             private double lon;
+            // The irrigation replay (PatrolRecordActivity) reads the longitude as "lng".
+            private double lng;
         }
     }
 

@@ -28,6 +28,14 @@ public class ServeOrderItemResponse {
         return time;
     }
 
+    public String getDateStr() {
+        return dateStr;
+    }
+
+    public String getModifyDateStr() {
+        return modifyDateStr;
+    }
+
     public void setDateStr(String dateStr) {
         this.dateStr = dateStr;
     }

@@ -627,7 +627,7 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 			popupWindow.dismiss();
 			lighton();
         }
- 		popupWindow.showAtLocation(findViewById(R.id.lookContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+ 		popupWindow.showAtLocation((View) findViewById(R.id.lookContent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		// Slides in from one parent height below to its final place over 200 ms.
 		popupView.startAnimation(animation);
 

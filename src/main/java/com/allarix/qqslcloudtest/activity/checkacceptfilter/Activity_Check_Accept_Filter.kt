@@ -384,7 +384,7 @@ class Activity_Check_Accept_Filter : BaseActivityViewModel() {
             "请选择"
         } else constructionTreeResponseItem.name
 
-        projectPhaseId = if (constructionTreeResponseItem.id ==0L) {
+        projectPhaseId = if (constructionTreeResponseItem.id ==0) {
             ""
         } else constructionTreeResponseItem.id.toString()
     }

@@ -1,6 +1,7 @@
 package com.allarix.qqslcloudtest.activity.cruisefilelist;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -30,6 +31,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.allarix.lib_common_ui.base.BaseActivityViewModel;
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.qqslcloudtest.R;
 import com.vondear.rxtool.view.RxToast;
@@ -97,7 +99,7 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
         for (int i = 0; i < fileList.size(); i++) {
             if (fileList.get(i).getEnd() != 100) {
                 final int flag = i;
-                String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+                String endpoint = BaseApplication.OSS_ENDPOINT;
                 String bucket = UserManager.getInstance().getUser().getPrivateBucket();
                 String filename = fileList.get(i).getFilePath();
                 String objectKey = "project/"+projectTreePath+"/4/42A/42A1/cruise/record/"+fileList.get(i).getIndex()+"/"+ filename.substring(filename.lastIndexOf('/') + 1);
@@ -111,6 +113,8 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
                 conf.setSocketTimeout(15 * 1000); // Socket超时
                 conf.setMaxConcurrentRequest(1); // 最大一起进行的请求数
                 conf.setMaxErrorRetry(10); // 最多进行的重试次数
+                //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+                conf.setIpWithHeader(bucket + "." + Uri.parse(endpoint).getAuthority());
 
                 OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
 

@@ -187,7 +187,7 @@ class Activity_Log_Filter : BaseActivityViewModel() {
             }
             sendManAdapter.notifyDataSetChanged()
 
-            initDepatmentUserList(it)
+            initDepatmentUserList(it as MutableList<SendManResponse>)
         })
     }
 

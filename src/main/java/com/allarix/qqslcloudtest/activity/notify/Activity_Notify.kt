@@ -69,7 +69,7 @@ class Activity_Notify:BaseActivityViewModel() {
      */
     fun initNotifyList(type:String = "") {
         // An empty type matches the "全部" entry, whose code is "", and requests all notifications.
-        val notifyRequest = NotifyListRequest(0, 100, projectId, type)
+        val notifyRequest = NotifyListRequest(0, 100, projectId.toLong(), type)
         // Each call observes a new LiveData from the model, so this observer only gets the result
         // of this request.
         mViewModel?.getMineViewModel(this, notifyRequest)?.observe(this, Observer<NotifyListPaging> {

@@ -105,7 +105,7 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
             Log.d("Activity_Work_Log", response.toString())
             // Only the first heWeather6 entry is shown. A null response clears the bound weather.
             mBinding.heWeather6 = if (response != null) {
-                response.heWeather6?.get(0)
+                response.HeWeather6?.get(0)
             } else {
                 null
             }

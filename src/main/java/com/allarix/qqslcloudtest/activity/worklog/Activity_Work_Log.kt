@@ -112,7 +112,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
             override fun onChanged(response: WeatherResponse?) {
                 Log.d("Activity_Work_Log", response.toString())
                 // Only the first heWeather6 entry is bound to the layout.
-                mBinding.heWeather6 = response?.heWeather6?.get(0)
+                mBinding.heWeather6 = response?.HeWeather6?.get(0)
             }
 
         })

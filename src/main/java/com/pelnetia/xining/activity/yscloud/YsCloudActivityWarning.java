@@ -31,6 +31,7 @@ import com.ezviz.stream.LogUtil;
 import com.ezvizuikit.open.EZUIError;
 import com.ezvizuikit.open.EZUIKit;
 import com.ezvizuikit.open.EZUIPlayer;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.xining.R;
 import com.videogo.exception.BaseException;
 import com.videogo.openapi.EZConstants;
@@ -229,7 +230,7 @@ public class YsCloudActivityWarning extends Activity implements View.OnClickList
                 map.put("appKey", appKey);
                 map.put("appSecret", appSecret);
                 //根据appkey 获取数据权限令牌
-                String result = HttpUtils.submitPostData("https://open.ys7.com/api/lapp/token/get", map, "utf-8");
+                String result = HttpUtils.submitPostData(BaseApplication.YS7_TOKEN_URL, map, "utf-8");
                 Log.i(TAG, "====>> token response " + (result != null ? "received" : "null"));
                 if (result != null) {
                     JSONObject jsonObject;

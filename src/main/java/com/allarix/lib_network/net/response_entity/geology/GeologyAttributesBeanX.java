@@ -27,6 +27,10 @@ public class GeologyAttributesBeanX extends LitePalSupport {
         return unit;
     }
 
+    public String getValue() {
+        return value;
+    }
+
     public void setValue(String value) {
         this.value = value;
     }

@@ -39,7 +39,7 @@ class RecyclerViewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         // Marks this holder non-recyclable, so its view is not reused for another position once it
         // scrolls away.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val binding = holder.binding
         binding.item = mList[i]
         // The content text goes to tvContent through setContent, alongside the item set on the

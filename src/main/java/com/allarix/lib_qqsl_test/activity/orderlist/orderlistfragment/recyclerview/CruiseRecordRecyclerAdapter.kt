@@ -40,26 +40,26 @@ class CruiseRecordRecyclerAdapter(//获取当前的activity上下文
 
     override fun onBindViewHolder(holder: CruiseRecordRecyclerAdapter.ViewHolder, position: Int) {
         val content: CruiseRecordContent = mList.get(position)
-        holder.mBinding.tvTitle.setText(content.getTitle())
-        holder.mBinding.tvUser.setText(content.getUserName())
+        holder.mBinding.tvTitle.setText(content.title)
+        holder.mBinding.tvUser.setText(content.userName)
         holder.mBinding.tvStartTime.setText(
             DateUtils.getDateTimeFromMillisecond(
-                content.getBeginTime()
+                content.beginTime
             )
         )
         holder.mBinding.tvDurationTime.setText(
             DateUtils.transforTimestamp2String(
-                content.getDuration(),
+                content.duration,
                 "HH:mm:ss"
             )
         )
         holder.mBinding.tvRiverDistance.setText(
             String.format(
                 "%.3f",
-                content.getLength()
+                content.length
             ) + " 公里"
         )
-        if (content.getProblemNum() == 0) {
+        if (content.problemNum == 0) {
             holder.mBinding.tvStatus.setText("正常")
             holder.mBinding.tvStatus.setBackgroundResource(R.drawable.round_green_background)
         } else {
@@ -67,7 +67,7 @@ class CruiseRecordRecyclerAdapter(//获取当前的activity上下文
             holder.mBinding.tvStatus.setBackgroundResource(R.drawable.round_red_background)
         }
         holder.mBinding.cvItem.setOnClickListener(View.OnClickListener {
-            ARouter.getInstance().build("/map/riverPatrol").withInt("id", content.getId())
+            ARouter.getInstance().build("/map/riverPatrol").withInt("id", content.id)
                 .navigation()
         })
     }

@@ -66,6 +66,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, int position) {
         final TicketListModel model = mList.get(position);
+        holder.getBinding().setTicketListModel(model);
 
         holder.getBinding().tvProjectName.setSelected(true);
 

@@ -1,0 +1,11 @@
+package com.allarix.lib_water_supply.activity.drinkingsecondwatermap.mapEntity;
+
+/**
+ * A control section of a river: its id, name and level.
+ */
+public class SectionDetailBean {
+
+    private int id;
+    private String name;
+    private String level;
+}

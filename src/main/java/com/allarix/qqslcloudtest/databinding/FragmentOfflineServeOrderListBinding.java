@@ -1,0 +1,77 @@
+package com.allarix.qqslcloudtest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allarix.qqslcloudtest.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class FragmentOfflineServeOrderListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recy;
+
+  protected FragmentOfflineServeOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recy = recy;
+  }
+
+  @NonNull
+  public static FragmentOfflineServeOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_offline_serve_order_list, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentOfflineServeOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOfflineServeOrderListBinding>inflateInternal(inflater, R.layout.fragment_offline_serve_order_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentOfflineServeOrderListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.fragment_offline_serve_order_list, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentOfflineServeOrderListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOfflineServeOrderListBinding>inflateInternal(inflater, R.layout.fragment_offline_serve_order_list, null, false, component);
+  }
+
+  public static FragmentOfflineServeOrderListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static FragmentOfflineServeOrderListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOfflineServeOrderListBinding)bind(component, view, R.layout.fragment_offline_serve_order_list);
+  }
+}

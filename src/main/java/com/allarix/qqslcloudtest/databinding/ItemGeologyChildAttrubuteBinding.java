@@ -1,0 +1,94 @@
+package com.allarix.qqslcloudtest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.allarix.lib_network.net.response_entity.geology.GeologyChildsBeanXX;
+import com.allarix.qqslcloudtest.R;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ItemGeologyChildAttrubuteBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyItem;
+
+  @NonNull
+  public final TextView tvPrompt;
+
+  @Bindable
+  protected GeologyChildsBeanXX mAttribute;
+
+  protected ItemGeologyChildAttrubuteBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyItem, TextView tvPrompt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyItem = recyItem;
+    this.tvPrompt = tvPrompt;
+  }
+
+  public abstract void setAttribute(@Nullable GeologyChildsBeanXX attribute);
+
+  @Nullable
+  public GeologyChildsBeanXX getAttribute() {
+    return mAttribute;
+  }
+
+  @NonNull
+  public static ItemGeologyChildAttrubuteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_geology_child_attrubute, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGeologyChildAttrubuteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemGeologyChildAttrubuteBinding>inflateInternal(inflater, R.layout.item_geology_child_attrubute, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemGeologyChildAttrubuteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.item_geology_child_attrubute, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ItemGeologyChildAttrubuteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemGeologyChildAttrubuteBinding>inflateInternal(inflater, R.layout.item_geology_child_attrubute, null, false, component);
+  }
+
+  public static ItemGeologyChildAttrubuteBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ItemGeologyChildAttrubuteBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemGeologyChildAttrubuteBinding)bind(component, view, R.layout.item_geology_child_attrubute);
+  }
+}

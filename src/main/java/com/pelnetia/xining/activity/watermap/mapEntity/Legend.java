@@ -1,0 +1,41 @@
+package com.pelnetia.xining.activity.watermap.mapEntity;
+
+/**
+ * 图例: 一类标注的名称、图标资源 id 与是否显示
+ */
+public class Legend {
+    private String name;
+    private int path;
+    private boolean show;
+
+    public Legend(String name, int path, boolean show) {
+        this.name = name;
+        this.path = path;
+        this.show = show;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getPath() {
+        return path;
+    }
+
+    public boolean isShow() {
+        return show;
+    }
+
+    public void setShow(boolean show) {
+        this.show = show;
+    }
+
+    @Override
+    public String toString() {
+        return "Legend{" +
+                "name='" + name + '\'' +
+                ", path=" + path +
+                ", show=" + show +
+                '}';
+    }
+}

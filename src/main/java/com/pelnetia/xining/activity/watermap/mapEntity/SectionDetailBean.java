@@ -1,0 +1,7 @@
+package com.pelnetia.xining.activity.watermap.mapEntity;
+
+/**
+ * 断面详情
+ */
+public class SectionDetailBean {
+}

@@ -1,0 +1,65 @@
+package com.allarix.lib_map.activity.patrolrecorddetail;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.allarix.lib_map.R;
+import com.allarix.lib_map.activity.riverpatrol.model.RiverPatrolModel;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class Activity_Patrol_Detail_RecordTest {
+
+    private static String text(Activity_Patrol_Detail_Record activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A record picked in the local marker list (extra mediaImage): only the media of this record
+     * are shown, sorted into photos, videos and audio by their file names.
+     */
+    @Test
+    public void localRecordShowsOnlyItsOwnMedia() {
+        RiverPatrolModel.CruiseRecordsBean record = new RiverPatrolModel.CruiseRecordsBean("水质", "水体浑浊", "取样送检",
+                101.772, 36.612, 2300, "干渠1号段", "r7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Patrol_Detail_Record.class);
+        intent.putExtra("cruiseRecord", record);
+        intent.putExtra("mediaImage", "[{\"index\":\"r7\",\"filePath\":\"/sdcard/a.jpg\"},"
+                + "{\"index\":\"r7\",\"filePath\":\"/sdcard/b.jpg\"},"
+                + "{\"index\":\"r7\",\"filePath\":\"/sdcard/c.mp4\"},"
+                + "{\"index\":\"r8\",\"filePath\":\"/sdcard/d.mp3\"}]");
+        Activity_Patrol_Detail_Record activity = Robolectric.buildActivity(Activity_Patrol_Detail_Record.class, intent).setup().get();
+
+        assertEquals("水体浑浊", text(activity, R.id.description));
+        assertEquals("101.772 , 36.612", text(activity, R.id.coor));
+        assertEquals("(2张)", text(activity, R.id.photoNumber));
+        assertEquals("(1条)", text(activity, R.id.voideNumber));
+        assertEquals("(暂无音频)", text(activity, R.id.audioNumber));
+    }
+
+    /**
+     * A record of a patrol replay shows the files the server holds for it (download URLs).
+     */
+    @Test
+    public void serverRecordShowsItsDownloadedFiles() {
+        RiverPatrolModel.CruiseRecordsBean record = new Gson().fromJson("{\"typeC\":\"水量\",\"description\":\"渠道渗漏\","
+                + "\"coor\":{\"lat\":36.612,\"lon\":101.772},\"files\":[{\"name\":\"a.jpg\",\"downloadUrl\":\"http://127.0.0.1/oss/a.jpg\"},"
+                + "{\"name\":\"b.mp4\",\"downloadUrl\":\"http://127.0.0.1/oss/b.mp4\"}]}", RiverPatrolModel.CruiseRecordsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Patrol_Detail_Record.class);
+        intent.putExtra("cruiseRecord", record);
+        Activity_Patrol_Detail_Record activity = Robolectric.buildActivity(Activity_Patrol_Detail_Record.class, intent).setup().get();
+
+        assertEquals("渠道渗漏", text(activity, R.id.description));
+        assertEquals("(1张)", text(activity, R.id.photoNumber));
+        assertEquals("(1条)", text(activity, R.id.voideNumber));
+        assertEquals("(暂无音频)", text(activity, R.id.audioNumber));
+    }
+}

@@ -1,0 +1,115 @@
+package com.allarix.qqslcloudtest;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.allarix.localserver.LocalServer;
+import com.allarix.lib_water_base.manager.UserManager;
+import com.allarix.lib_water_base.manager.manager_entity.User;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The project cloud's tests run against the local replacement server, seeded from
+ * src/test/resources/com/allarix/qqslcloudtest/seed.json (a manager "张工" with token "qqsl-token").
+ */
+public final class QqslServer {
+
+    private static LocalServer server;
+
+    private QqslServer() {
+    }
+
+    /**
+     * Starts the server once for the test JVM and points the app at it; call it from the test
+     * class's @BeforeClass, which runs before the first Application is created.
+     */
+    public static synchronized LocalServer start() {
+        if (server == null) {
+            try (InputStream seed = QqslServer.class.getResourceAsStream("seed.json")) {
+                File file = File.createTempFile("qqsl-seed", ".json");
+                Files.copy(seed, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                server = LocalServer.start(0, file);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("server", server.url());
+        return server;
+    }
+
+    /**
+     * Signs in as the seeded manager: the token is what the server knows the caller by.
+     */
+    public static void signIn() {
+        User user = new User();
+        user.setUserId(1);
+        user.setName("张工");
+        user.setPhone("13800000001");
+        user.setJwtToken("qqsl-token");
+        UserManager.getInstance().saveUser(user);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the app's calls answer on other threads).
+     */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                Thread.sleep(20);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not reached in time");
+    }
+
+    /**
+     * Gives a list (or any view) a phone-sized layout so its rows exist and can be clicked.
+     */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What the server holds at a path of the qqsl-test service (a bare JSON list or object).
+     */
+    public static JsonElement get(String path) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "qqsl-test/" + path).header("Authorization", "qqsl-token").build()).execute()) {
+            return JsonParser.parseString(response.body().string());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static JsonArray list(String path) {
+        JsonElement element = get(path);
+        if (element.isJsonObject() && element.getAsJsonObject().has("data")) {
+            element = element.getAsJsonObject().get("data");
+        }
+        return element.getAsJsonArray();
+    }
+}

@@ -1,0 +1,233 @@
+package com.allarix.wisdomqqslcloud.irrigationactivity.scottMap;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.allarix.localserver.LocalServer;
+import com.allarix.wisdomqqslcloud.R;
+import com.allarix.wisdomqqslcloud.irrigationactivity.AddRecord;
+import com.allarix.wisdomqqslcloud.irrigationactivity.FileListActivity;
+import com.allarix.wisdomqqslcloud.irrigationactivity.IrrigationServer;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelnetia.flutter_plugin.pluginentity.AnyPoint;
+import com.pelnetia.flutter_plugin.pluginentity.CruiseBean;
+import com.vondear.rxtool.RxLocationTool;
+import com.vondear.rxtool.model.Gps;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plugin code 104: a patrol of the ticket's target channel, with a record, sent to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScottMapTest {
+    private static LocalServer server;
+    private ScottMap activity;
+    private AMap aMap;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = IrrigationServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Started as the plugin starts it: the ticket built from Flutter's arguments plus the saved
+     * project, and the ticket's points.
+     */
+    @Before
+    public void openPatrol() {
+        IrrigationServer.signIn();
+        CruiseBean.TicketBean ticket = new CruiseBean.TicketBean();
+        ticket.setTicketId(9);
+        ticket.setTitle("东干渠日常巡查");
+        ticket.setContent("巡查东干渠渠堤与闸门");
+        ticket.setShapeIds(new ArrayList<>(Arrays.asList("11")));
+        ticket.setProjectId(7);
+        List<AnyPoint> points = new ArrayList<>();
+        points.add(point("2号桩", "36.6205", "101.7806"));
+        points.add(point("节制闸", "36.6217", "101.7819"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScottMap.class);
+        intent.putExtra("ticketBean", ticket);
+        intent.putExtra("anyPointList", (Serializable) points);
+        activity = Robolectric.buildActivity(ScottMap.class, intent).setup().get();
+        aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        IrrigationServer.await(() -> !aMap.getPolylines().isEmpty());
+    }
+
+    @Test
+    public void ticketTargetIsDrawnRedAndItsPointsMarked() {
+        assertEquals("东干渠日常巡查", ((TextView) activity.findViewById(R.id.riverName)).getText().toString());
+        Polyline target = aMap.getPolylines().get(0);
+        assertEquals(11f, target.getZIndex(), 0f);
+        assertEquals(activity.getResources().getColor(R.color.red), target.getColor());
+        assertEquals(1, aMap.getPolygons().size());
+        assertEquals(1, titled("2号桩").size());
+        assertEquals(1, titled("节制闸").size());
+        // the flow meter of the project's line
+        assertEquals(1, titled("11").size());
+    }
+
+    /**
+     * The harmless mistake: a record before the patrol has started only asks to start first.
+     */
+    @Test
+    public void recordBeforeStartOnlyWarns() {
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        assertEquals(activity.getString(R.string.cruise_not_started), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void patrolWithARecordReachesTheServer() throws Exception {
+        activity.findViewById(R.id.cruiseState).performClick();
+        assertEquals(activity.getString(R.string.finish_cruise), ((TextView) activity.findViewById(R.id.cruiseState)).getText().toString());
+        activity.onLocationChanged(location(36.6201, 101.7801));
+        activity.onLocationChanged(location(36.6211, 101.7812));
+        activity.onLocationChanged(location(36.6223, 101.7825));
+        assertEquals(2, aMap.getPolylines().size());
+
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        Intent addRecord = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddRecord.class.getName(), addRecord.getComponent().getClassName());
+        shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK, recordResult("[]"));
+        assertEquals("1" + activity.getString(R.string.tiao), ((TextView) activity.findViewById(R.id.recordAccount)).getText().toString());
+
+        activity.findViewById(R.id.cruiseState).performClick();
+        confirm();
+        IrrigationServer.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        JsonObject cruise = lastCruise();
+        assertEquals("9", cruise.get("ticketId").getAsString());
+        assertEquals("渠堤渗水", cruise.get("result").getAsString());
+        JsonArray path = cruise.getAsJsonArray("path");
+        assertEquals(3, path.size());
+        // the fixes are kept in WGS-84, the map tiles' system (BaseApplication.COORDINATE "84")
+        Gps last = RxLocationTool.GCJ02ToGPS84(101.7825, 36.6223);
+        assertEquals(last.getLongitude(), path.get(2).getAsJsonObject().get("lng").getAsDouble(), 1e-9);
+        assertEquals(last.getLatitude(), path.get(2).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
+        assertTrue(cruise.get("length").getAsDouble() > 0.2);
+        JsonArray records = cruise.getAsJsonArray("records");
+        assertEquals(1, records.size());
+        assertEquals("东干渠2号桩附近渗水", records.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("rec-new", records.get(0).getAsJsonObject().get("instanceId").getAsString());
+    }
+
+    /**
+     * A record with media sends the media to FileListActivity first; the patrol goes to the
+     * server once the upload screen answers.
+     */
+    @Test
+    public void recordMediaAreUploadedBeforeThePatrol() throws Exception {
+        int before = cruises().size();
+        activity.findViewById(R.id.cruiseState).performClick();
+        activity.onLocationChanged(location(36.6201, 101.7801));
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        Intent addRecord = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK,
+                recordResult("[{\"filePath\":\"/sdcard/hzy/patrol/1.jpg\",\"index\":\"rec-new\",\"end\":0,\"size\":\"2048\"}]"));
+
+        activity.findViewById(R.id.cruiseState).performClick();
+        confirm();
+        Intent upload = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileListActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals("cruise", upload.getStringExtra("uploadMark"));
+        assertTrue(upload.getStringExtra("mediaImage").contains("/sdcard/hzy/patrol/1.jpg"));
+        assertEquals(before, cruises().size());
+
+        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, new Intent());
+        IrrigationServer.await(activity::isFinishing);
+        assertEquals(before + 1, cruises().size());
+    }
+
+    private void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.whether_finish_cruise),
+                ((TextView) dialog.findViewById(R.id.cruisePromptText)).getText().toString());
+        dialog.findViewById(R.id.continueTo).performClick();
+    }
+
+    private static Intent recordResult(String media) {
+        Intent result = new Intent();
+        result.putExtra("typeMessage", "渠堤渗水");
+        result.putExtra("description", "渗水");
+        result.putExtra("content", "东干渠2号桩附近渗水");
+        result.putExtra("lat", 36.6211);
+        result.putExtra("lng", 101.7812);
+        result.putExtra("address", "东干渠2号桩");
+        result.putExtra("concernId", 0);
+        result.putExtra("instanceId", "rec-new");
+        result.putExtra("mediaImage", media);
+        return result;
+    }
+
+    private static AMapLocation location(double lat, double lng) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setErrorCode(0);
+        location.setAddress("东干渠");
+        return location;
+    }
+
+    private static AnyPoint point(String name, String lat, String lng) {
+        AnyPoint point = new AnyPoint();
+        point.setName(name);
+        point.setLat(lat);
+        point.setLng(lng);
+        return point;
+    }
+
+    private List<Marker> titled(String title) {
+        List<Marker> found = new ArrayList<>();
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if (title.equals(marker.getTitle())) {
+                found.add(marker);
+            }
+        }
+        return found;
+    }
+
+    private static JsonArray cruises() throws Exception {
+        return JsonParser.parseString(IrrigationServer.get(server.url() + "irrigation/cruise/all?currentPage=0&pageSize=100"))
+                .getAsJsonObject().getAsJsonArray("content");
+    }
+
+    private static JsonObject lastCruise() throws Exception {
+        JsonArray all = cruises();
+        return all.get(all.size() - 1).getAsJsonObject();
+    }
+}

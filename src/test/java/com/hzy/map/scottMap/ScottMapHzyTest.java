@@ -1,0 +1,166 @@
+package com.hzy.map.scottMap;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.allarix.localserver.LocalServer;
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.hzy.HzyServer;
+import com.hzy.map.AddRecordHzy;
+import com.mirerio.hzy.android.xin.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScottMapHzyTest {
+    private static LocalServer server;
+    private ScottMapHzy activity;
+    private AMap aMap;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HzyServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Plugin code 5 starts a daily patrol of segment 3 of the river 21; the river's water
+     * facilities are drawn from the server.
+     */
+    @Before
+    public void startPatrol() {
+        HzyServer.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScottMapHzy.class);
+        intent.putExtra("riverId", "3");
+        intent.putExtra("waterResourceId", 21);
+        intent.putExtra("riverName", "湟水河城东段");
+        intent.putExtra("cruiseType", 0);
+        intent.putExtra("lat", 36.60);
+        intent.putExtra("lng", 101.70);
+        intent.putExtra("orderOnly", true);
+        activity = Robolectric.buildActivity(ScottMapHzy.class, intent).setup().get();
+        aMap = activity.findViewById(R.id.map) == null ? null : ((com.amap.api.maps.MapView) activity.findViewById(R.id.map)).getMap();
+        HzyServer.await(() -> facilities().size() == 2);
+    }
+
+    /**
+     * A record needs a started patrol: before the start the screen only says so.
+     */
+    @Test
+    public void recordBeforeTheStartIsRefused() {
+        activity.findViewById(R.id.linear_problem_record_hzy).performClick();
+        assertEquals(activity.getString(R.string.hzy_cruise_not_started), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
+     * The whole patrol: start, walk, a record at a facility, finish; the server then holds the
+     * daily patrol with the track and the record's classify and problem items as the enum names.
+     */
+    @Test
+    public void finishedPatrolReachesTheServer() throws Exception {
+        activity.findViewById(R.id.cruiseState).performClick();
+        activity.onLocationChanged(location(36.600, 101.700));
+        activity.onLocationChanged(location(36.603, 101.730));
+        activity.onLocationChanged(location(36.606, 101.760));
+        assertTrue(((TextView) activity.findViewById(R.id.distance)).getText().toString().startsWith("5."));
+
+        // a tap on the outlet shows its card; "record here" opens the record screen for it
+        Marker outlet = titled("71");
+        aMap.getOnMarkerClickListener().onMarkerClick(outlet);
+        HzyServer.await(() -> activity.findViewById(R.id.ll_detail).getVisibility() == View.VISIBLE);
+        assertEquals("八一路排污口", ((TextView) activity.findViewById(R.id.tv_build_name)).getText().toString());
+        activity.findViewById(R.id.tv_edit).performClick();
+        ShadowActivity.IntentForResult record = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddRecordHzy.class.getName(), record.intent.getComponent().getClassName());
+        assertEquals("71", record.intent.getStringExtra("buildId"));
+        assertEquals("3", record.intent.getStringExtra("riverId"));
+
+        Intent result = new Intent();
+        result.putExtra("typeMessage", "排污口");
+        result.putExtra("description", "污水直排,新增排污口");
+        result.putExtra("content", "排口有黑水");
+        result.putExtra("lat", 36.606);
+        result.putExtra("lng", 101.76);
+        result.putExtra("address", "城东区八一路");
+        result.putExtra("instanceId", "rec-outlet");
+        result.putExtra("buildId", "71");
+        result.putExtra("buildName", "八一路排污口");
+        result.putExtra("mediaImage", "[]");
+        shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, result);
+        assertEquals("1" + activity.getString(R.string.tiao), ((TextView) activity.findViewById(R.id.recordAccount)).getText().toString());
+
+        activity.findViewById(R.id.cruiseState).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.continueTo).performClick();
+        HzyServer.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        // the seed holds patrol 7, so this one is 8
+        JSONObject cruise = new JSONObject(HzyServer.get(server, "app/cruise/cruise/detail/8")).getJSONObject("data");
+        assertEquals("DAILY", cruise.getString("type"));
+        assertEquals("3", cruise.getString("segmentId"));
+        assertEquals("排污口", cruise.getString("result"));
+        assertEquals(3, new JSONArray(cruise.getString("pathGcj")).length());
+        JSONObject sent = cruise.getJSONArray("record").getJSONObject(0);
+        assertEquals("OUTLET", sent.getString("classify"));
+        assertEquals("SEWAGE_DIRECT_DISCHARGE,NEW_OUTLET", sent.getString("recordTypes"));
+        assertEquals("rec-outlet", sent.getString("code"));
+        assertEquals("71", sent.getString("buildId"));
+    }
+
+    private static AMapLocation location(double lat, double lng) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAddress("城东区八一路");
+        return location;
+    }
+
+    private Marker titled(String title) {
+        for (Marker marker : facilities()) {
+            if (title.equals(marker.getTitle())) {
+                return marker;
+            }
+        }
+        throw new AssertionError("no facility " + title);
+    }
+
+    private List<Marker> facilities() {
+        List<Marker> markers = new ArrayList<>();
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if ("interest".equals(marker.getSnippet())) {
+                markers.add(marker);
+            }
+        }
+        return markers;
+    }
+}

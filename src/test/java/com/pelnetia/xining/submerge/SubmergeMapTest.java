@@ -1,0 +1,96 @@
+package com.pelnetia.xining.submerge;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.localserver.LocalServer;
+import com.allarix.xining.R;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.daimajia.numberprogressbar.NumberProgressBar;
+import com.pelnetia.xining.WarningServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubmergeMapTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = WarningServer.start("/com/pelnetia/xining/warning-seed.json");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        WarningServer.signIn();
+    }
+
+    /**
+     * An evolving analysis plays its frames one after another: each frame replaces the areas of
+     * the last, the progress counts the frames, and playback pauses after the last one.
+     */
+    @Test
+    public void evolvingAnalysisPlaysItsFramesInTurn() {
+        SubmergeMap activity = open(91);
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        NumberProgressBar progress = activity.findViewById(R.id.progress);
+        WarningServer.await(() -> progress.getProgress() == 1);
+        assertEquals("湟水百年一遇洪水", ((TextView) activity.findViewById(R.id.mapTitle)).getText().toString());
+        assertEquals(2, progress.getMax());
+        // frame 1: the flooded area and a safe area, and one evacuation route
+        assertEquals(2, aMap.getPolygons().size());
+        assertEquals(1, aMap.getPolylines().size());
+        RecyclerView attributes = activity.findViewById(R.id.attributesListview);
+        assertEquals(9, attributes.getAdapter().getItemCount());
+
+        // frame 2 follows 1.5 s later: two flooded rings and a dangerous area, no route
+        WarningServer.await(() -> progress.getProgress() == 2);
+        assertEquals(3, aMap.getPolygons().size());
+        assertEquals(0, aMap.getPolylines().size());
+        // after the last frame the player stops and shows the pause mark
+        WarningServer.await(() -> shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iv_paly_arrow)).getDrawable())
+                .getCreatedFromResId() == R.mipmap.pause);
+
+        // play again starts from the first frame
+        activity.findViewById(R.id.ll_play).performClick();
+        WarningServer.await(() -> progress.getProgress() == 1);
+        assertEquals(2, aMap.getPolygons().size());
+    }
+
+    /**
+     * A historical analysis shows its one frame without the player.
+     */
+    @Test
+    public void historicalAnalysisShowsOneFrameWithoutPlayer() {
+        SubmergeMap activity = open(92);
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        WarningServer.await(() -> aMap.getPolygons().size() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.cons_progress).getVisibility());
+        assertEquals("2019年洪水", ((TextView) activity.findViewById(R.id.mapTitle)).getText().toString());
+    }
+
+    private static SubmergeMap open(int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmergeMap.class);
+        intent.putExtra("id", id);
+        return Robolectric.buildActivity(SubmergeMap.class, intent).setup().get();
+    }
+}
