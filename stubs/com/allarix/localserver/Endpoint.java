@@ -56,6 +56,7 @@ final class Endpoint {
     private final String method;
     private final String[] templateSegments;
     private String collection;
+    private int firstPage;
     private Operation operation;
     private boolean wrapped;
     /** The parameter that holds the record's id (detail, update). */
@@ -101,6 +102,12 @@ final class Endpoint {
     Endpoint page(String collection) {
         this.collection = collection;
         operation = (request, endpoint, server) -> endpoint.page(request, endpoint.select(request, server));
+        return this;
+    }
+
+    /** The number the app gives the first page (0 unless the screens count from 1). */
+    Endpoint firstPage(int firstPage) {
+        this.firstPage = firstPage;
         return this;
     }
 
@@ -390,7 +397,7 @@ final class Endpoint {
 
     private JsonObject page(ApiRequest request, List<JsonObject> records) {
         int pageSize = intParameter(request, "pageSize", records.size());
-        int currentPage = intParameter(request, "currentPage", 0);
+        int currentPage = intParameter(request, "currentPage", firstPage) - firstPage;
         int size = Math.max(pageSize, 1);
         int totalPage = (records.size() + size - 1) / size;
         JsonArray content = new JsonArray();
@@ -399,8 +406,8 @@ final class Endpoint {
         }
         JsonObject page = new JsonObject();
         page.add("content", content);
-        page.addProperty("currentPage", currentPage);
-        page.addProperty("pageNow", currentPage);
+        page.addProperty("currentPage", currentPage + firstPage);
+        page.addProperty("pageNow", currentPage + firstPage);
         page.addProperty("totalPage", totalPage);
         page.addProperty("totalSize", records.size());
         return page;

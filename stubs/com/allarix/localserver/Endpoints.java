@@ -93,7 +93,7 @@ final class Endpoints {
         table.add(get("project").list("project"));
         table.add(post("project").create("project").beforeStore(unique("project", "number")).beforeStore(stamp("modifiedDate")));
         table.add(get("project/{projectId}").detail("project", "projectId"));
-        table.add(get("project/pageable/search").page("project").field("projectName", "name").contains("projectName"));
+        table.add(get("project/pageable/search").page("project").firstPage(1).field("projectName", "name").contains("projectName"));
         table.add(get("map/projects").list("project"));
         table.add(get("project/create/properties").answer(latest("createProperties")));
         table.add(get("project/shape/{projectId}").list("shape"));

@@ -349,14 +349,42 @@ public final class ObjectStore {
         }
     }
 
+    /**
+     * Like LitePal, a model without a constructor taking no parameters is built with its shortest
+     * constructor, given zeros, false and nulls; its fields are filled from the row afterwards.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T newInstance(Class<T> model) throws ReflectiveOperationException {
+        Constructor<?> shortest = null;
+        for (Constructor<?> constructor : model.getDeclaredConstructors()) {
+            if (shortest == null || constructor.getParameterTypes().length < shortest.getParameterTypes().length) {
+                shortest = constructor;
+            }
+        }
+        if (shortest == null) {
+            throw new NoSuchMethodException(model.getName() + ".<init>");
+        }
+        Class<?>[] types = shortest.getParameterTypes();
+        Object[] arguments = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == boolean.class) {
+                arguments[i] = false;
+            } else if (types[i] == char.class) {
+                arguments[i] = '\0';
+            } else if (types[i].isPrimitive()) {
+                arguments[i] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(types[i], 1), 0);
+            }
+        }
+        shortest.setAccessible(true);
+        return (T) shortest.newInstance(arguments);
+    }
+
     private static <T> T read(Table table, Class<T> model, Cursor cursor) {
         T object;
         try {
-            Constructor<T> constructor = model.getDeclaredConstructor();
-            constructor.setAccessible(true);
-            object = constructor.newInstance();
+            object = newInstance(model);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(model.getName() + " needs a constructor without parameters", e);
+            throw new IllegalStateException(model.getName() + " can't be built", e);
         }
         for (Field field : table.columns) {
             int index = cursor.getColumnIndex(field.getName());

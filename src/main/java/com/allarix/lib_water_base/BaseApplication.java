@@ -8,6 +8,7 @@ import com.allarix.wisdomqqslcloud.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.vondear.rxtool.RxTool;
 
 import org.litepal.LitePal;
 
@@ -68,6 +69,8 @@ public class BaseApplication extends Application {
         initServerUrls(readServerSetting());
         //初始化数据库
         LitePal.initialize(this);
+        // 提示(RxToast)与加载框用的 RxTool；项目云等子应用自己不初始化它
+        RxTool.init(this);
         // 图片加载库初始化
         initImageLoader();
         ARouter.init(this);

@@ -1,5 +1,8 @@
 package io.flutter.plugins;
 
+import com.allarix.flutter_plugin.FlutterMainPlugin;
+import com.allarix.wisdomqqslcloud.activity.MainActivity;
+
 import io.flutter.embedding.engine.FlutterEngine;
 
 /**
@@ -10,6 +13,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 public final class GeneratedPluginRegistrant {
 
     public static void registerWith(FlutterEngine flutterEngine) {
-        // Registers nothing yet: FlutterMainPlugin does not compile until every sub-app it imports does.
+        if (flutterEngine.getContext() instanceof MainActivity) {
+            flutterEngine.getPlugins().add(new FlutterMainPlugin((MainActivity) flutterEngine.getContext()));
+        }
     }
 }

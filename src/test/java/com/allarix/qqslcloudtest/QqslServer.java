@@ -1,7 +1,11 @@
 package com.allarix.qqslcloudtest;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import com.allarix.localserver.LocalServer;
 import com.allarix.lib_water_base.manager.UserManager;
@@ -9,6 +13,10 @@ import com.allarix.lib_water_base.manager.manager_entity.User;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.InputStream;
@@ -53,9 +61,14 @@ public final class QqslServer {
     }
 
     /**
-     * Signs in as the seeded manager: the token is what the server knows the caller by.
+     * Signs in as the seeded manager (the token is what the server knows the caller by) on a
+     * Wi-Fi connection: the screens ask NetworkUtils, which counts only Wi-Fi and 4G as online.
      */
     public static void signIn() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         User user = new User();
         user.setUserId(1);
         user.setName("张工");
@@ -87,9 +100,22 @@ public final class QqslServer {
      * Gives a list (or any view) a phone-sized layout so its rows exist and can be clicked.
      */
     public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        // twice: a list that was told its data changed rebinds on the second pass
+        for (int pass = 0; pass < 2; pass++) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Picks a row of the list dialog on screen (DialogUtils shows AppCompat list dialogs).
+     */
+    public static void pickDialogItem(int row) {
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = dialog.getListView();
+        items.performItemClick(items.getAdapter().getView(row, null, items), row, row);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -101,6 +127,21 @@ public final class QqslServer {
                 .url(server.url() + "qqsl-test/" + path).header("Authorization", "qqsl-token").build()).execute()) {
             return JsonParser.parseString(response.body().string());
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Puts a file into the server's object storage, as the app's OSS uploads do.
+     */
+    public static void putObject(String bucket, String key, byte[] bytes) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.url() + "oss/" + bucket + "/" + key)
+                .put(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/octet-stream"), bytes)).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException("object not stored: " + response.code());
+            }
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

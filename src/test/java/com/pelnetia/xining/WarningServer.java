@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -101,15 +102,15 @@ public final class WarningServer {
     }
 
     /**
-     * ARouter, started for this test's Application (it keeps the first one it was given), with
-     * the route /app/jump2flutteractivity. Its page, Jump2flutterActivity, joins the build with
-     * the host bridge; until then the route leads to a plain Activity, so a test can read the
-     * intent the route starts.
+     * ARouter with the route /app/jump2flutteractivity, starting pages on this test's Application
+     * (ARouter keeps the Application it was first given, which an earlier test may have made).
+     * The route's page, Jump2flutterActivity, joins the build with the host bridge; until then
+     * the route leads to a plain Activity, so a test can read the intent the route starts.
      */
-    public static void routeToFlutterPage() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
+    public static void routeToFlutterPage() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         try {
             Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$app");
         } catch (ClassNotFoundException e) {

@@ -77,6 +77,7 @@ import com.allarix.lib_network.net.response_entity.RainsResponse;
 import com.allarix.lib_network.net.response_entity.ResouceProjectResponse;
 import com.allarix.lib_network.net.response_entity.RiverResponse;
 import com.allarix.lib_network.net.response_entity.SendManResponse;
+import com.allarix.lib_network.net.response_entity.SensorDetailResponse;
 import com.allarix.lib_network.net.response_entity.SensorIrrigationDetailResponse;
 import com.allarix.lib_network.net.response_entity.SensorResponse;
 import com.allarix.lib_network.net.response_entity.ServeOrderBaseInfo;
@@ -161,7 +162,7 @@ public interface HttpService {
     Observable<BaseModel<StationDetailResponse>> getStationDetails(@Path("id") int id);
     //获取传感器详情信息
     @GET("station/sensor/details/{id}")
-    Observable<BaseModel<SensorIrrigationDetailResponse>> getSensorDetails(@Path("id") int id);
+    Observable<BaseModel<SensorDetailResponse>> getSensorDetails(@Path("id") int id);
     //获取视频详情信息
     @GET("station/camera/details/{id}")
     Observable<BaseModel<YsCloudCameraInfoResponse>> getCameraDetails(@Path("id") int id);

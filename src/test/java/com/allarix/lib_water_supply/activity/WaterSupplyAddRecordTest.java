@@ -68,8 +68,9 @@ public class WaterSupplyAddRecordTest {
         // a checked problem is appended to the content after a space
         assertEquals(" " + activity.getString(R.string.color_abnormal), content().getText().toString());
 
-        takePhoto();
-        assertEquals("(1/", ((TextView) footer().findViewById(R.id.photoNumber)).getText().toString());
+        takePhoto(1);
+        takePhoto(2);
+        assertEquals("(2/", ((TextView) footer().findViewById(R.id.photoNumber)).getText().toString());
 
         content().setText("井口渗水, 颜色发黄");
         activity.findViewById(R.id.addLinear).performClick();
@@ -83,10 +84,12 @@ public class WaterSupplyAddRecordTest {
         assertEquals(101.7901, record.getDoubleExtra("lng", 0), 1e-9);
         List<MediaImage> media = new Gson().fromJson(record.getStringExtra("mediaImage"), new TypeToken<List<MediaImage>>() {
         }.getType());
-        assertEquals(1, media.size());
-        assertTrue(new File(media.get(0).getFilePath()).isFile());
-        // the photo belongs to the record
-        assertEquals(record.getStringExtra("instanceId"), media.get(0).getInstanceId());
+        assertEquals(2, media.size());
+        for (MediaImage photo : media) {
+            assertTrue(new File(photo.getFilePath()).isFile());
+            // the photos belong to the record
+            assertEquals(record.getStringExtra("instanceId"), photo.getInstanceId());
+        }
     }
 
     @Test
@@ -122,7 +125,7 @@ public class WaterSupplyAddRecordTest {
      * Taps the photo entry and answers as the camera would: the picture is written where the
      * screen asked for it.
      */
-    private void takePhoto() throws Exception {
+    private void takePhoto(int count) throws Exception {
         footer().findViewById(R.id.photo).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -133,7 +136,7 @@ public class WaterSupplyAddRecordTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        DrinkingServer.await(() -> ((TextView) footer().findViewById(R.id.photoNumber)).getText().toString().startsWith("(1"));
+        DrinkingServer.await(() -> ((TextView) footer().findViewById(R.id.photoNumber)).getText().toString().startsWith("(" + count));
     }
 
     private android.view.View footer() {

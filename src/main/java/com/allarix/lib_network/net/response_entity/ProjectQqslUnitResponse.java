@@ -33,6 +33,10 @@ public class ProjectQqslUnitResponse {
         private String type;
         private String value;
         private List<String> selects;
+        /**
+         * 文件要素在 OSS 上的目录（UPLOAD_FILE）
+         */
+        private String treePath;
 
         public String getInstanceId() {
             return instanceId;

@@ -265,7 +265,7 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                 }
                             }
                         }
-                        ifViewAttached(Main_Activity_View::getBuildJsonsSuccess);
+                        activity.runOnUiThread(() -> ifViewAttached(Main_Activity_View::getBuildJsonsSuccess));
                     }
                 });
             }

@@ -87,7 +87,6 @@ public class ScottMapWarning extends MvpActivity<ScottMapView, ScottMapPresenter
      */
     public static final int REQUEST_CODE_UPLOAD_MEDIA = 2;
 
-    private String TAG = "ScottMapWarning";
     private ScottmapWarningBinding mBinding;
     private AMap aMap;
     private Gson gson;

@@ -12,6 +12,7 @@ import com.allarix.lib_map.activity.navigation.NavigationExactViewActivity;
 import com.allarix.lib_water_drinking.DrinkingServer;
 import com.allarix.lib_water_drinking.R;
 import com.allarix.lib_water_drinking.activity.drinkingsecondwatermap.DrinkingSecondWaterMap;
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -112,6 +113,17 @@ public class DrinkingWaterProjectMapTest {
         assertEquals(1, projectList.getAdapter().getItemCount());
         search.setQuery("", false);
         assertEquals(3, projectList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void beidouSwitchHidesAndShowsThePositionPanel() {
+        boolean shown = Control.getInstance().getMapSetting().isBdMessage_switch();
+        activity.findViewById(R.id.beidoumessage_switch_LinearLayout).performClick();
+        assertEquals(!shown, Control.getInstance().getMapSetting().isBdMessage_switch());
+        assertEquals(shown ? View.GONE : View.VISIBLE, activity.findViewById(R.id.ll_gps).getVisibility());
+        activity.findViewById(R.id.beidoumessage_switch_LinearLayout).performClick();
+        assertEquals(shown, Control.getInstance().getMapSetting().isBdMessage_switch());
+        assertEquals(shown ? View.VISIBLE : View.GONE, activity.findViewById(R.id.ll_gps).getVisibility());
     }
 
     @Test

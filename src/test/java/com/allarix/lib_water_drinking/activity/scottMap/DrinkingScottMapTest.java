@@ -124,6 +124,22 @@ public class DrinkingScottMapTest {
         record.putExtra("mediaImage", new Gson().toJson(Collections.singletonList(photo)));
         shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK, record);
         assertEquals("1" + activity.getString(R.string.tiao), text(R.id.recordAccount));
+        // a second record, without media
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        Intent secondRecord = shadowOf(activity).getNextStartedActivity();
+        assertEquals("1", secondRecord.getStringExtra("index"));
+        Intent smell = new Intent();
+        smell.putExtra("typeMessage", "水体");
+        smell.putExtra("description", "水体异味");
+        smell.putExtra("content", "出水口有异味");
+        smell.putExtra("lat", 36.6302);
+        smell.putExtra("lng", 101.7901);
+        smell.putExtra("address", "城北水厂");
+        smell.putExtra("instanceId", "record-2");
+        smell.putExtra("mediaImage", "[]");
+        shadowOf(activity).receiveResult(secondRecord, Activity.RESULT_OK, smell);
+        assertEquals("2" + activity.getString(R.string.tiao), text(R.id.recordAccount));
+        assertEquals(2, recordMarkers());
 
         // finishing asks first, then uploads the record's photo
         activity.findViewById(R.id.cruiseState).performClick();
@@ -137,11 +153,12 @@ public class DrinkingScottMapTest {
         DrinkingServer.await(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject cruise = cruiseOfTicket("77");
-        assertEquals("水体", cruise.get("result").getAsString());
+        assertEquals("水体,水体", cruise.get("result").getAsString());
         assertEquals(3, cruise.getAsJsonArray("path").size());
         assertEquals(3, cruise.get("userId").getAsInt());
         JsonArray records = cruise.getAsJsonArray("records");
-        assertEquals(1, records.size());
+        assertEquals(2, records.size());
+        assertEquals("record-2", records.get(1).getAsJsonObject().get("instanceId").getAsString());
         JsonObject sent = records.get(0).getAsJsonObject();
         // the type code is the one the problem classes (Control) give; none are kept here
         assertEquals("", sent.get("type").getAsString());
@@ -173,6 +190,16 @@ public class DrinkingScottMapTest {
     private void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.continueTo).performClick();
+    }
+
+    private int recordMarkers() {
+        int count = 0;
+        for (com.amap.api.maps.model.Marker marker : aMap.getMapScreenMarkers()) {
+            if ("水体".equals(marker.getTitle())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private String text(int id) {

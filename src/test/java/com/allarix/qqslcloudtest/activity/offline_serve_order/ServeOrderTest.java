@@ -1,0 +1,164 @@
+package com.allarix.qqslcloudtest.activity.offline_serve_order;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.allarix.lib_network.net.response_entity.OfflineServeOrderModel;
+import com.allarix.qqslcloudtest.QqslServer;
+import com.allarix.qqslcloudtest.R;
+import com.allarix.qqslcloudtest.activity.list.offlineserveorderlist.Activity_Offline_Serve_Order_List;
+import com.allarix.qqslcloudtest.activity.list.projectbindinglist.Activity_Project_Binding_List;
+import com.allarix.qqslcloudtest.activity.offlineserveorderreadonly.Activity_Offline_Serve_Order_ReadOnly;
+import com.allarix.qqslcloudtest.activity.sceneceserveorder.Activity_Scene_Serve_Order;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.allarix.qqslcloudtest.QqslServer.layout;
+import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Service orders: filling one offline, listing, deleting and binding it to a project (which posts
+ * it to the server), the read-only view of a posted one, and the scene service order screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServeOrderTest {
+
+    @BeforeClass
+    public static void startServer() {
+        QqslServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        QqslServer.signIn();
+    }
+
+    private static void type(RecyclerView rows, int row, String text) {
+        ((EditText) rows.getChildAt(row).findViewById(R.id.et_content)).setText(text);
+    }
+
+    private static OfflineServeOrderModel order(String problem) {
+        OfflineServeOrderModel order = new OfflineServeOrderModel();
+        order.setProjectName("北干渠改造工程");
+        order.setMainProjectDescription(problem);
+        order.setSolution("更换止水");
+        order.setInstanceId("order-" + problem);
+        order.save();
+        return order;
+    }
+
+    @Test
+    public void anOrderNeedsItsMainProblemAndSolutionBeforeItIsSaved() {
+        Activity_Offline_Serve_Order activity = Robolectric.buildActivity(Activity_Offline_Serve_Order.class).setup().get();
+        RecyclerView head = activity.findViewById(R.id.recy);
+        RecyclerView body = activity.findViewById(R.id.recy_edit);
+        layout(head);
+        layout(body);
+        assertEquals(9, head.getAdapter().getItemCount());
+        assertEquals(5, body.getAdapter().getItemCount());
+        type(head, 0, "北干渠改造工程");
+
+        activity.findViewById(R.id.bt_save).performClick();
+        assertEquals("主要问题描述为必填项", ShadowToast.getTextOfLatestToast());
+        type(body, 0, "闸门漏水");
+        activity.findViewById(R.id.bt_save).performClick();
+        assertEquals("解决方案为必填项", ShadowToast.getTextOfLatestToast());
+        type(body, 1, "更换止水橡皮");
+        activity.findViewById(R.id.bt_save).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        OfflineServeOrderModel saved = LitePal.where("mainProjectDescription = ?", "闸门漏水").find(OfflineServeOrderModel.class).get(0);
+        assertEquals("北干渠改造工程", saved.getProjectName());
+        assertEquals("更换止水橡皮", saved.getSolution());
+        assertEquals("无", saved.getNote());
+    }
+
+    @Test
+    public void listedOrdersOpenAndAreDeleted() {
+        order("渠底淤积");
+        order("边坡塌陷");
+        Activity_Offline_Serve_Order_List activity = Robolectric.buildActivity(Activity_Offline_Serve_Order_List.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy);
+        layout(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.cons_entire).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Activity_Offline_Serve_Order.class.getName(), opened.getComponent().getClassName());
+        assertEquals("渠底淤积", ((OfflineServeOrderModel) opened.getSerializableExtra("offlineServeOrderModel")).getMainProjectDescription());
+
+        list.getChildAt(1).findViewById(R.id.cons_entire).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(com.allarix.lib_common_ui.R.id.recycler);
+        layout(items);
+        items.getChildAt(1).performClick(); // 删除
+        waitUntil(() -> LitePal.where("mainProjectDescription = ?", "边坡塌陷").count(OfflineServeOrderModel.class) == 0);
+        layout(list = activity.findViewById(R.id.recy));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bindingAnOrderPostsItToTheChosenProject() {
+        OfflineServeOrderModel order = order("涵洞堵塞");
+        Activity_Project_Binding_List activity = Robolectric.buildActivity(Activity_Project_Binding_List.class,
+                new Intent().putExtra("offlineServeOrderModel", order)).setup().get();
+        RecyclerView projects = activity.findViewById(R.id.rec_projects);
+        waitUntil(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() >= 3);
+        layout(projects);
+        projects.getChildAt(0).findViewById(R.id.cons_entire).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals("服务单绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, LitePal.where("mainProjectDescription = ?", "涵洞堵塞").count(OfflineServeOrderModel.class));
+        boolean posted = false;
+        for (JsonElement site : QqslServer.list("project/constructionSite?projectId=11")) {
+            posted |= site.toString().contains("涵洞堵塞");
+        }
+        assertTrue(posted);
+    }
+
+    @Test
+    public void postedOrderIsShownReadOnly() {
+        Activity_Offline_Serve_Order_ReadOnly activity = Robolectric.buildActivity(Activity_Offline_Serve_Order_ReadOnly.class,
+                new Intent().putExtra("serveOrderId", 71).putExtra("treePath", "p11")).setup().get();
+        RecyclerView body = activity.findViewById(R.id.recy_edit);
+        waitUntil(() -> {
+            layout(body);
+            return body.getChildCount() > 0
+                    && "渠道衬砌裂缝".equals(((EditText) body.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
+        });
+        assertFalse(body.getChildAt(0).findViewById(R.id.et_content).isFocusable());
+    }
+
+    @Test
+    public void sceneServiceOrderOpensOnTheRequestedPage() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity_Scene_Serve_Order.Companion.actionStart(caller, 11, 1);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        Activity_Scene_Serve_Order activity = Robolectric.buildActivity(Activity_Scene_Serve_Order.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("服务单列表", pager.getAdapter().getPageTitle(1).toString());
+    }
+}

@@ -1,0 +1,102 @@
+package com.allarix.qqslcloudtest.activity.workloglist;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.lib_qqsl_test.CloudServer;
+import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.R;
+import com.allarix.qqslcloudtest.activity.logfilter.Activity_Log_Filter;
+import com.allarix.qqslcloudtest.activity.supervisorlogdetail.Activity_Supervisor_Log_Detail;
+import com.allarix.qqslcloudtest.activity.worklogdetail.Activity_Work_Log_Detail;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class Activity_Work_Log_OrderTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CloudServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static Activity_Work_Log_Order open(String type) {
+        CloudServer.signIn("admin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Work_Log_Order.class)
+                .putExtra("projectid", 7).putExtra("projectCode", "HSH-2024").putExtra("currentPage", 0)
+                .putExtra("type", type);
+        return Robolectric.buildActivity(Activity_Work_Log_Order.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(Activity_Work_Log_Order activity, int page) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(page).requireView().findViewById(R.id.recy);
+    }
+
+    /**
+     * "我发出的" lists the user's own construction logs; a row opens the log's detail.
+     */
+    @Test
+    public void myConstructionLogsAreListedAndOpenTheirDetail() {
+        Activity_Work_Log_Order activity = open("workLog");
+        TabLayout tabs = activity.findViewById(R.id.tab);
+        assertEquals("我发出的", tabs.getTabAt(0).getText().toString());
+        assertEquals("我们部门的", tabs.getTabAt(1).getText().toString());
+        CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
+                && list(activity, 0).getAdapter() != null);
+        RecyclerView mine = list(activity, 0);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        View row = CloudServer.row(mine, 0);
+        assertEquals("土方开挖", ((TextView) row.findViewById(R.id.tvProjectName)).getText().toString());
+        assertEquals("30", ((TextView) row.findViewById(R.id.project_module)).getText().toString());
+        assertEquals("李工", ((TextView) row.findViewById(R.id.edit_time)).getText().toString());
+
+        CloudServer.tap(row);
+        Intent next = CloudServer.started(activity);
+        assertEquals(Activity_Work_Log_Detail.class.getName(), next.getComponent().getClassName());
+        assertEquals(101, next.getIntExtra("logId", 0));
+        assertEquals("施工日志详情", next.getStringExtra("title"));
+    }
+
+    /**
+     * For supervision logs the same lists read the supervision logs; the menu opens the filter.
+     */
+    @Test
+    public void supervisionLogsAndTheFilter() {
+        Activity_Work_Log_Order activity = open("supervisor");
+        CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
+                && list(activity, 0).getAdapter() != null && list(activity, 1).getAdapter() != null);
+        RecyclerView mine = list(activity, 0);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        View row = CloudServer.row(mine, 0);
+        assertEquals("土方开挖", ((TextView) row.findViewById(R.id.tvProjectName)).getText().toString());
+        CloudServer.tap(row);
+        assertEquals(Activity_Supervisor_Log_Detail.class.getName(), CloudServer.started(activity).getComponent().getClassName());
+
+        activity.findViewById(R.id.iv_menu).performClick();
+        Intent filter = CloudServer.started(activity);
+        assertEquals(Activity_Log_Filter.class.getName(), filter.getComponent().getClassName());
+        assertEquals(7, filter.getIntExtra("projectid", 0));
+    }
+}
