@@ -32,6 +32,11 @@ public class RxDialogTool {
     }
 
     public static void loadingHttp(Context context, String message) {
+        // A dialog left by an earlier Application (a host that restarts the app in one process) has
+        // no window any more: it is forgotten, not dismissed.
+        if (loadingDialog != null && loadingDialog.getContext().getApplicationContext() != context.getApplicationContext()) {
+            loadingDialog = null;
+        }
         loadingHttpCancel();
         Dialog dialog = new Dialog(context);
         if (context instanceof Activity) {
