@@ -59,6 +59,7 @@ final class Endpoint {
     private int firstPage;
     private Operation operation;
     private boolean wrapped;
+    private boolean html;
     /** The parameter that holds the record's id (detail, update). */
     private String keyParameter;
     private final Map<String, String> fields = new HashMap<>();
@@ -223,6 +224,16 @@ final class Endpoint {
     Endpoint wrapped() {
         wrapped = true;
         return this;
+    }
+
+    /** The reply is a web page: the operation's text, sent as HTML. */
+    Endpoint html() {
+        html = true;
+        return this;
+    }
+
+    boolean isHtml() {
+        return html;
     }
 
     /** The parameter filters on a record field of another name. */

@@ -10,12 +10,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 
 import static com.allarix.localserver.Endpoint.get;
@@ -119,10 +122,10 @@ final class Endpoints {
         table.add(get("filed/work/construct").list("buildJson"));
 
         // ---- patrols (cruise) of the irrigation, drinking, supply and warning providers ----
-        table.add(post("cruise/create").create("cruise").beforeStore(parsed("path")).beforeStore(caller("userId", "userName"))
-                .beforeStore(stamp("createdDate")));
-        table.add(post("cruise").create("cruise").beforeStore(parsed("path")).beforeStore(caller("userId", "userName"))
-                .beforeStore(stamp("createdDate")));
+        table.add(post("cruise/create").create("cruise").beforeStore(jsonText("path", "coor"))
+                .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
+        table.add(post("cruise").create("cruise").beforeStore(jsonText("path", "coor"))
+                .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
         table.add(get("cruise/detail").detail("cruise", "id"));
         table.add(get("cruise").detail("cruise", "id"));
         table.add(get("cruise/all").page("cruise").ignore("period", "problem").condition(Endpoints::cruiseInPeriod)
@@ -134,6 +137,12 @@ final class Endpoints {
         table.add(get("cruise/app/ticket/lists").list("patrolTicket").wrapped());
         table.add(get("cruise/app/account/ticket/lists").list("patrolTicket").wrapped());
         table.add(post("cruise/app/account/cruise/add").answer(Endpoints::submitPatrol).wrapped());
+        // The caller's daily and temporary tickets ("cruiseTicket", by "type"): open until a patrol
+        // (cruise/create) names one as its ticketId; the finished ones as the patrols made on them.
+        for (String type : new String[]{"daily", "temporary"}) {
+            table.add(get("cruise/ticket/" + type).answer(openTickets(type.toUpperCase(Locale.ROOT))));
+            table.add(get("cruise/ticket/" + type + "/finish").answer(finishedTickets(type.toUpperCase(Locale.ROOT))));
+        }
 
         // ---- construction: sites, acceptance, logs, notices ----
         table.add(get("construction/tree").list("constructionTree"));
@@ -204,7 +213,10 @@ final class Endpoints {
         table.add(get("app/map/protect/areas/{waterResourceId}").list("protectArea").wrapped());
         table.add(get("app/map/section/find/all").list("section").wrapped());
         table.add(get("app/map/panorama/find/all").list("panorama").wrapped());
+        table.add(get("app/map/panorama/show/{code}").answer(Endpoints::panoramaPage).html());
         table.add(get("app/map/matter/find/all").list("matter").wrapped());
+        table.add(get("app/cruise/matter/detail/{id}").detail("matter", "id").wrapped());
+        table.add(get("app/workbench/matter/detail/{id}").detail("matter", "id").wrapped());
         table.add(get("app/map/complaint/find/all").list("complaint").wrapped());
         table.add(get("app/cruise/complaint/detail/{id}").detail("complaint", "id").wrapped());
         table.add(get("app/workbench/complaint/detail/{id}").detail("complaint", "id").wrapped());
@@ -219,11 +231,13 @@ final class Endpoints {
         table.add(riverCruise(post("app/cruise/cruise/special/create"), "SPECIAL"));
         table.add(riverCruise(post("app/cruise/cruise/create"), "TICKET"));
         table.add(get("app/cruise/cruise/detail/{id}").detail("riverCruise", "id").wrapped());
+        table.add(get("app/cruise/cruise/record/detail/{id}").answer(element("riverCruise", "record")).wrapped());
         return table;
     }
 
     private static Endpoint riverCruise(Endpoint endpoint, String type) {
-        return endpoint.create("riverCruise").fixed("type", type).beforeStore(caller("userId", "userName"))
+        return endpoint.create("riverCruise").fixed("type", type).beforeStore(jsonText("pathGcj"))
+                .beforeStore(numbered("riverCruise", "record")).beforeStore(caller("userId", "userName"))
                 .beforeStore(join("segmentId", "segment", "name", "segmentName")).beforeStore(stamp("createTime"))
                 .answers(Endpoint.Created.ID).wrapped();
     }
@@ -266,6 +280,98 @@ final class Endpoints {
                 }
             }
         };
+    }
+
+    /**
+     * Fields that the client sends as JSON text ("[{...}]", "{...}") and the detail entities read
+     * as lists or objects are kept as the JSON they hold, wherever they sit in the record (in a
+     * patrol's records too). Other text stays as it is.
+     */
+    private static Endpoint.Decoration jsonText(String... fields) {
+        return (request, server, record) -> parseJsonText(record, Arrays.asList(fields));
+    }
+
+    private static void parseJsonText(JsonElement element, List<String> fields) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                parseJsonText(item, fields);
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            for (String field : fields) {
+                JsonElement value = object.get(field);
+                String text = value != null && value.isJsonPrimitive() ? value.getAsString().trim() : "";
+                if (text.startsWith("{") || text.startsWith("[")) {
+                    parsed(field).apply(null, null, object);
+                }
+            }
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                parseJsonText(entry.getValue(), fields);
+            }
+        }
+    }
+
+    /**
+     * A patrol's records ("records") as the detail entities read them: "typeC", the name that the
+     * problem types (cruise/record/enum, "cruiseClassify") give the "type" sent; and the position's
+     * longitude under "lon" as well as "lng" (the replays read one or the other).
+     */
+    private static void cruiseRecords(ApiRequest request, LocalServer server, JsonObject cruise) {
+        JsonElement records = cruise.get("records");
+        if (records == null || !records.isJsonArray()) {
+            return;
+        }
+        for (JsonElement element : records.getAsJsonArray()) {
+            JsonObject record = element.getAsJsonObject();
+            JsonElement type = record.get("type");
+            JsonObject classify = type == null || !type.isJsonPrimitive() ? null
+                    : server.store.find("cruiseClassify", "type", type.getAsString());
+            if (classify != null && !record.has("typeC")) {
+                copy(classify, "typeC", record, "typeC");
+            }
+            JsonElement coor = record.get("coor");
+            if (coor != null && coor.isJsonObject() && !coor.getAsJsonObject().has("lon")) {
+                copy(coor.getAsJsonObject(), "lng", coor.getAsJsonObject(), "lon");
+            }
+        }
+    }
+
+    /**
+     * Gives each element of the record's list field that has no id the next id among the elements
+     * of that field in the whole collection.
+     */
+    private static Endpoint.Decoration numbered(String collection, String listField) {
+        return (request, server, record) -> {
+            JsonElement list = record.get(listField);
+            if (list == null || !list.isJsonArray()) {
+                return;
+            }
+            long max = 0;
+            for (JsonObject other : server.store.all(collection)) {
+                for (JsonObject element : elements(other, listField)) {
+                    BigDecimal id = RecordStore.number(element.get("id"));
+                    max = id == null ? max : Math.max(max, id.longValue());
+                }
+            }
+            for (JsonObject element : elements(record, listField)) {
+                if (!element.has("id") || element.get("id").isJsonNull()) {
+                    element.addProperty("id", ++max);
+                }
+            }
+        };
+    }
+
+    private static List<JsonObject> elements(JsonObject record, String listField) {
+        List<JsonObject> elements = new ArrayList<>();
+        JsonElement list = record.get(listField);
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement element : list.getAsJsonArray()) {
+                if (element.isJsonObject()) {
+                    elements.add(element.getAsJsonObject());
+                }
+            }
+        }
+        return elements;
     }
 
     /** Copies a field of the record that the local field names (by id, searching trees). */
@@ -451,6 +557,101 @@ final class Endpoints {
             }
         }
         return data;
+    }
+
+    /**
+     * The element with the id ("id") in the list field of any record of the collection; 404 when
+     * none has it.
+     */
+    private static Endpoint.Operation element(String collection, String listField) {
+        return (request, endpoint, server) -> {
+            String id = request.parameter("id");
+            for (JsonObject record : server.store.all(collection)) {
+                for (JsonObject element : elements(record, listField)) {
+                    if (RecordStore.matches(element.get("id"), id)) {
+                        return element;
+                    }
+                }
+            }
+            throw new ApiException(404, listField + " " + id + " not found");
+        };
+    }
+
+    /** The caller's tickets of the type that no patrol names yet. */
+    private static Endpoint.Operation openTickets(String type) {
+        return (request, endpoint, server) -> {
+            JsonArray open = new JsonArray();
+            for (JsonObject ticket : callersTickets(request, server, type)) {
+                if (server.store.find("cruise", "ticketId", ticket.get("id").getAsString()) == null) {
+                    open.add(ticket);
+                }
+            }
+            return open;
+        };
+    }
+
+    /**
+     * The patrols made on the caller's tickets of the type: { cruiseId, title (the ticket's),
+     * userName, createTime, duration, length, problemNum (its records), result }.
+     */
+    private static Endpoint.Operation finishedTickets(String type) {
+        return (request, endpoint, server) -> {
+            JsonArray finished = new JsonArray();
+            for (JsonObject ticket : callersTickets(request, server, type)) {
+                for (JsonObject cruise : server.store.all("cruise")) {
+                    if (!RecordStore.matches(cruise.get("ticketId"), ticket.get("id").getAsString())) {
+                        continue;
+                    }
+                    JsonObject done = new JsonObject();
+                    copy(cruise, "id", done, "cruiseId");
+                    copy(ticket, "title", done, "title");
+                    copy(cruise, "createdDate", done, "createTime");
+                    for (String field : new String[]{"userName", "duration", "length", "result"}) {
+                        copy(cruise, field, done, field);
+                    }
+                    done.addProperty("problemNum", elements(cruise, "records").size());
+                    finished.add(done);
+                }
+            }
+            return finished;
+        };
+    }
+
+    /** The tickets of the type given to the caller (its "userId"); 401 without a known caller. */
+    private static List<JsonObject> callersTickets(ApiRequest request, LocalServer server, String type) {
+        JsonObject user = server.caller(request);
+        if (user == null) {
+            throw new ApiException(401, "not signed in");
+        }
+        List<JsonObject> tickets = new ArrayList<>();
+        for (JsonObject ticket : server.store.all("cruiseTicket")) {
+            if (RecordStore.matches(ticket.get("type"), type)
+                    && RecordStore.matches(ticket.get("userId"), user.get("id").getAsString())) {
+                tickets.add(ticket);
+            }
+        }
+        return tickets;
+    }
+
+    /**
+     * app/map/panorama/show/{code}: the page of the panorama with that code, with its name and
+     * address (the 360° viewer of the real page is not here); 404 when none has it.
+     */
+    private static JsonElement panoramaPage(ApiRequest request, Endpoint endpoint, LocalServer server) {
+        String code = request.parameter("code");
+        JsonObject panorama = server.store.find("panorama", "code", code);
+        if (panorama == null) {
+            throw new ApiException(404, "panorama " + code + " not found");
+        }
+        String name = html(panorama.get("name"));
+        return new JsonPrimitive("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>" + name + "</title></head>"
+                + "<body><h1>" + name + "</h1><p>" + html(panorama.get("address")) + "</p></body></html>");
+    }
+
+    /** A value's text, escaped for a page. */
+    private static String html(JsonElement value) {
+        String text = value == null || value.isJsonNull() ? "" : value.getAsString();
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** A new event code: "SJ", the date and a number counted per server ("SJ202105010001"). */

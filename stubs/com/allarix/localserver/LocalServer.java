@@ -202,7 +202,12 @@ public final class LocalServer {
             return;
         }
         try {
-            sendJson(exchange, 200, endpoint.reply(request, this));
+            JsonElement reply = endpoint.reply(request, this);
+            if (endpoint.isHtml()) {
+                sendHtml(exchange, reply.getAsString());
+            } else {
+                sendJson(exchange, 200, reply);
+            }
         } catch (ApiException e) {
             sendJson(exchange, e.httpStatus, Endpoint.envelope(e.httpStatus == 404 ? 4004 : 4000, e.getMessage(), null));
         }
@@ -298,6 +303,15 @@ public final class LocalServer {
             bytes.write(buffer, 0, n);
         }
         return bytes.toByteArray();
+    }
+
+    private static void sendHtml(HttpExchange exchange, String page) throws IOException {
+        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void sendJson(HttpExchange exchange, int status, JsonElement json) throws IOException {

@@ -1,26 +1,33 @@
 // Stands in for AndroidPdfViewer's PDFView (com.github.barteksc:android-pdf-viewer, drawn with the native
 // PdfiumAndroid), which no registry here serves. Written from its callers: fromFile(file).defaultPage(n).load().
+// A renderer: this stand-in draws nothing. It reads the file and counts its pages so that the code
+// around it runs as with the real view.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.widget.ImageView;
+import android.view.View;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Shows one page of a local PDF file, drawn with the platform's PdfRenderer into a bitmap as wide
- * as the screen (keeping the page's proportions) on white. No scrolling or zoom.
+ * Loads a local PDF file: counts its pages (the "/Type /Page" objects, which a PDF keeps as plain
+ * text unless they sit in compressed object streams) and goes to the asked page, kept inside the
+ * document. Shows nothing.
  */
-public class PDFView extends ImageView {
+public class PDFView extends View {
 
     private static final String TAG = "PDFView";
+    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+
+    private int pageCount;
+    private int currentPage;
 
     public PDFView(Context context) {
         this(context, null);
@@ -28,7 +35,6 @@ public class PDFView extends ImageView {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setScaleType(ScaleType.FIT_CENTER);
     }
 
     /**
@@ -38,29 +44,33 @@ public class PDFView extends ImageView {
         return new Configurator(file);
     }
 
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
     /**
-     * Draws page pageIndex (0-based, kept inside the document) of file.
+     * Reads file and goes to page pageIndex (0-based); a file that can't be read or is no PDF
+     * leaves the view empty.
      */
     private void show(File file, int pageIndex) {
-        try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(descriptor)) {
-            int count = renderer.getPageCount();
-            if (count == 0) {
-                setImageDrawable(null);
-                return;
+        pageCount = 0;
+        currentPage = 0;
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+            if (!text.startsWith("%PDF-")) {
+                throw new IOException("not a PDF");
             }
-            int index = Math.max(0, Math.min(pageIndex, count - 1));
-            try (PdfRenderer.Page page = renderer.openPage(index)) {
-                int width = getResources().getDisplayMetrics().widthPixels;
-                int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(Color.WHITE);
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                setImageBitmap(bitmap);
+            Matcher matcher = PAGE_OBJECT.matcher(text);
+            while (matcher.find()) {
+                pageCount++;
             }
+            currentPage = Math.max(0, Math.min(pageIndex, pageCount - 1));
         } catch (IOException e) {
             Log.e(TAG, "can't read " + file, e);
-            setImageDrawable(null);
         }
     }
 

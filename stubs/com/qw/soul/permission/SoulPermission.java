@@ -48,11 +48,9 @@ public class SoulPermission {
         if (instance == null) {
             instance = new SoulPermission();
         }
-        if (instance.application == null) {
-            Application application = currentApplication();
-            if (application != null) {
-                instance.attach(application);
-            }
+        Application application = currentApplication();
+        if (application != null) {
+            instance.attach(application);
         }
         return instance;
     }
@@ -132,11 +130,17 @@ public class SoulPermission {
         return all;
     }
 
+    /**
+     * Follows the Activities of application; a new Application (as each Robolectric test makes) takes
+     * the place of the earlier one.
+     */
     private void attach(Application application) {
-        if (this.application != null) {
+        if (this.application == application) {
             return;
         }
         this.application = application;
+        topActivity = new WeakReference<>(null);
+        pendingRequests.clear();
         application.registerActivityLifecycleCallbacks(new TopActivityTracker());
     }
 

@@ -1308,7 +1308,7 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         updateInstallLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                installApk(new java.io.File("/sdcard/update/" + BaseApplication.UPDATE_NAME), mainActivity.getApplicationContext());
+                installApk(new java.io.File(Environment.getExternalStorageDirectory() + "/update/" + BaseApplication.UPDATE_NAME), mainActivity.getApplicationContext());
             }
         });
     }
@@ -1460,8 +1460,10 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             conf.setSocketTimeout(150 * 1000); // socket超时
             conf.setMaxConcurrentRequest(1); // 最大并发请求数
             conf.setMaxErrorRetry(20); // 失败后最大重试次数
+            //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+            conf.setIpWithHeader(currentDate1 + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
             //创建阿里云OSS客户端
-            OSS oss = new OSSClient(mainActivity.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(mainActivity.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
             for (int i = 0; i < nsTrueLatLng.size(); i++) {
                 nsTrueLatLng.get(i).getLastModifiedDate();
                 nsTrueLatLng.get(i).getName();

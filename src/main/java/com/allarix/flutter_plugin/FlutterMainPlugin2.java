@@ -1107,7 +1107,7 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
     updateInstallLayout.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        installApk(new java.io.File("/sdcard/update/" + BaseApplication.UPDATE_NAME), mainActivity.getApplicationContext());
+        installApk(new java.io.File(Environment.getExternalStorageDirectory() + "/update/" + BaseApplication.UPDATE_NAME), mainActivity.getApplicationContext());
       }
     });
   }
@@ -1331,7 +1331,9 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
       configuration.setSocketTimeout(150000);
       configuration.setMaxConcurrentRequest(1);
       configuration.setMaxErrorRetry(20);
-      OSS oss = new OSSClient(mainActivity.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, configuration);
+      //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+      configuration.setIpWithHeader(bucketName + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+      OSS oss = new OSSClient(mainActivity.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, configuration);
 
       for (int i = 0; i < files.size(); i++) {
         files.get(i).getLastModifiedDate();

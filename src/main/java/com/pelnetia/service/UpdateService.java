@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -42,7 +43,7 @@ public class UpdateService extends Service {
     private String endpoint = BaseApplication.OSS_ENDPOINT;
     private String keyId = "YOUR_ACCESS_KEY_ID";
     private String KeySecret = "YOUR_ACCESS_KEY_SECRET";
-    private String bucketName = "YOUR_BUCKET_NAME";
+    private String bucketName = "your-bucket-name";
 
     private String objectKey = BaseApplication.UPDATE_NAME;
     private File apkFile;
@@ -95,11 +96,11 @@ public class UpdateService extends Service {
      */
     public void saveFile() {
         String appName = BaseApplication.UPDATE_NAME;//安装包的名称
-        File file = new File("/sdcard/update");
+        File file = new File(Environment.getExternalStorageDirectory(), "update");
         if (!file.exists()) {
             file.mkdir();
         }
-        apkFile = new File("/sdcard/update/" + appName);
+        apkFile = new File(file, appName);
     }
 
     /**
@@ -219,7 +220,7 @@ public class UpdateService extends Service {
                     editor.commit();
                     notif.contentView.setTextViewText(R.id.notificationTitle, "下载完成");
                     Intent intentFile = getFileIntent(apkFile);
-                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intentFile, 0);
+                    pendingIntent = PendingIntent.getActivity(UpdateService.this, 0, intentFile, PendingIntent.FLAG_IMMUTABLE);
                     notif.contentIntent = pendingIntent;//对应的PendingIntent
                     notif.flags |= Notification.FLAG_AUTO_CANCEL;//点击清除按钮或点击通知后会自动消失
                     manager.notify(0, notif);//对应的NotificationManager

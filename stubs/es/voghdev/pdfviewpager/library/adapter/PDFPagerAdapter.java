@@ -1,55 +1,59 @@
 // Stands in for pdfviewpager (es.voghdev.pdfviewpager:library), which no registry here serves.
+// A renderer: this stand-in draws nothing. It reads the file and counts its pages so that the pager
+// and the code around it run as with the real adapter.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * One page of a local PDF per pager page, drawn with the platform's PdfRenderer into a bitmap as
- * wide as the screen (keeping the page's proportions) on white.
+ * One pager page per page of a local PDF (the "/Type /Page" objects, which a PDF keeps as plain
+ * text unless they sit in compressed object streams); each page is an empty view.
  */
 public class PDFPagerAdapter extends PagerAdapter {
 
-    private final Context context;
-    private final ParcelFileDescriptor descriptor;
-    private final PdfRenderer renderer;
+    private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
 
+    private final Context context;
+    private int pageCount;
+
+    /**
+     * Reads the file; one that can't be read or is no PDF throws IOException.
+     */
     public PDFPagerAdapter(Context context, String pdfPath) throws IOException {
         this.context = context;
-        descriptor = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
-        try {
-            renderer = new PdfRenderer(descriptor);
-        } catch (IOException | SecurityException e) {
-            descriptor.close();
-            throw e;
+        String text = new String(Files.readAllBytes(new File(pdfPath).toPath()), StandardCharsets.ISO_8859_1);
+        if (!text.startsWith("%PDF-")) {
+            throw new IOException(pdfPath + " is not a PDF");
+        }
+        Matcher matcher = PAGE_OBJECT.matcher(text);
+        while (matcher.find()) {
+            pageCount++;
         }
     }
 
     @Override
     public int getCount() {
-        return renderer.getPageCount();
+        return pageCount;
     }
 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView imageView = new ImageView(context);
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageBitmap(renderPage(position));
-        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return imageView;
+        View page = new View(context);
+        container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return page;
     }
 
     @Override
@@ -63,28 +67,10 @@ public class PDFPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Releases the renderer and the file; the adapter shows nothing afterwards.
+     * The adapter shows nothing afterwards.
      */
     public void close() {
-        renderer.close();
-        try {
-            descriptor.close();
-        } catch (IOException ignored) {
-            // Read-only file: nothing was left to write.
-        }
-    }
-
-    private synchronized Bitmap renderPage(int position) {
-        PdfRenderer.Page page = renderer.openPage(position);
-        try {
-            int width = context.getResources().getDisplayMetrics().widthPixels;
-            int height = Math.max(1, Math.round((float) width * page.getHeight() / page.getWidth()));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            return bitmap;
-        } finally {
-            page.close();
-        }
+        pageCount = 0;
+        notifyDataSetChanged();
     }
 }

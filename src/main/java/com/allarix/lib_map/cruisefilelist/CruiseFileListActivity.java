@@ -2,6 +2,7 @@ package com.allarix.lib_map.cruisefilelist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -31,6 +32,7 @@ import com.google.gson.Gson;
 import com.allarix.lib_common_ui.base.BaseActivityViewModel;
 import com.allarix.lib_map.R;
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.vondear.rxtool.view.RxToast;
 
@@ -113,13 +115,15 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 
 				String AK = "YOUR_ACCESS_KEY_ID";
 				String SK = "YOUR_ACCESS_KEY_SECRET";
-				String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+				String endpoint = BaseApplication.OSS_ENDPOINT;
 				OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(AK, SK);//数据源的提供者
 				ClientConfiguration conf = new ClientConfiguration();
 				conf.setConnectionTimeout(15 * 1000); // 连接超时
 				conf.setSocketTimeout(15 * 1000); // socket超时
 				conf.setMaxConcurrentRequest(1); // 最大并发请求数
 				conf.setMaxErrorRetry(10); // 失败后最大重试次数
+				//服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+				conf.setIpWithHeader(privateBucket + "." + Uri.parse(endpoint).getAuthority());
 				OSS oss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
 				Log.i(TAG, fileList.get(i).getFilePath() + "");
 

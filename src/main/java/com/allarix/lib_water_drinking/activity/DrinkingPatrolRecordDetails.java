@@ -358,7 +358,9 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
         // and socket timeouts.
         conf.setMaxConcurrentRequest(1); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        String ENDPOINT = "http://oss-cn-hangzhou.aliyuncs.com";
+        String ENDPOINT = BaseApplication.OSS_ENDPOINT;
+        //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+        conf.setIpWithHeader(UserManager.getInstance().getUser().getPublicBucket() + "." + Uri.parse(ENDPOINT).getAuthority());
         OSSClient oss = new OSSClient(this, ENDPOINT, credentialProvider, conf);
 
 
@@ -382,7 +384,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     if(objectKey.equals(otherName)){
                         // The public URL is built from the user's public bucket, the regional OSS
                         // host and the full object key.
-                        String fileName =  "http://" + UserManager.getInstance().getUser().getPublicBucket() + ".oss-cn-hangzhou.aliyuncs.com"+"/" + key;
+                        String fileName =  BaseApplication.OSS_ENDPOINT + UserManager.getInstance().getUser().getPublicBucket() + "/" + key;
                         // The type comes from a substring anywhere in the URL, tested in the order
                         // jpg, mp4, mp3; the first match wins and other files are ignored.
                         if(fileName.indexOf("jpg") != -1){

@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.SparseArray;
 
+import com.allarix.flutter_plugin.FlutterMainPlugin2;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -49,6 +51,8 @@ public class MainActivity extends FlutterActivity {
     @Override
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         GeneratedPluginRegistrant.registerWith(flutterEngine);
+        // Jump2flutterActivity's FlutterMainPlugin2 answers its calls through this activity as well.
+        new FlutterMainPlugin2(this);
     }
 
     /**

@@ -1255,10 +1255,10 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.empty)));
         markerOptions.position(latLng);
         riverSementMarker = aMap.addMarker(markerOptions);
+        riverSementMarker.setSnippet("riverInfo");
         riverSementMarker.showInfoWindow();
         // markerWindonList keeps every tip added, including ones already removed above.
         markerWindonList.add(riverSementMarker);
-        riverSementMarker.setSnippet("riverInfo");
     }
 
 

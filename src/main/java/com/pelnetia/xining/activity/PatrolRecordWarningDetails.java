@@ -447,7 +447,9 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
         clientConfiguration.setSocketTimeout(15 * 1000); // socket超时
         clientConfiguration.setMaxConcurrentRequest(1); // 最大并发请求数
         clientConfiguration.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSSClient oss = new OSSClient(PatrolRecordWarningDetails.this, "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, clientConfiguration);
+        //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+        clientConfiguration.setIpWithHeader(Control.getInstance().getQqslBucket() + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+        OSSClient oss = new OSSClient(PatrolRecordWarningDetails.this, BaseApplication.OSS_ENDPOINT, credentialProvider, clientConfiguration);
 
         OSSAsyncTask task = oss.asyncListObjects(listObjectsRequest, new OSSCompletedCallback<ListObjectsRequest, ListObjectsResult>() {
             @Override
@@ -466,7 +468,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                     // directly inside objectKey are kept. With objectKey "a/b", the key
                     // "a/b/x.jpg" is kept, while "a/b/c/y.jpg" and "a/bc/z.jpg" are dropped.
                     if (objectKey.equals(fileDir)) {
-                        String imagUrl = "http://" + Control.getInstance().getQqslBucket() + ".oss-cn-hangzhou.aliyuncs.com/" + fileName;
+                        String imagUrl = BaseApplication.OSS_ENDPOINT + Control.getInstance().getQqslBucket() + "/" + fileName;
                         // The type test is a substring search over the whole URL, including bucket
                         // and host, not only the extension. The first match wins in the order jpg,
                         // mp4, mp3, and any other file is ignored.

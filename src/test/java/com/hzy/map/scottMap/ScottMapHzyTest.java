@@ -12,6 +12,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.hzy.HzyServer;
 import com.hzy.map.AddRecordHzy;
+import com.hzy.map.PatrolRecordActivity;
 import com.mirerio.hzy.android.xin.R;
 
 import org.json.JSONArray;
@@ -135,6 +136,13 @@ public class ScottMapHzyTest {
         assertEquals("SEWAGE_DIRECT_DISCHARGE,NEW_OUTLET", sent.getString("recordTypes"));
         assertEquals("rec-outlet", sent.getString("code"));
         assertEquals("71", sent.getString("buildId"));
+
+        // the patrol replays: its track is kept as a list and its record is numbered after patrol 7's
+        assertEquals(703, sent.getInt("id"));
+        Intent replay = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordActivity.class).putExtra("id", 8);
+        PatrolRecordActivity patrol = Robolectric.buildActivity(PatrolRecordActivity.class, replay).setup().get();
+        TextView recordAccount = patrol.findViewById(R.id.recordAccount);
+        HzyServer.await(() -> ("1" + patrol.getString(R.string.tiao)).equals(recordAccount.getText().toString()));
     }
 
     private static AMapLocation location(double lat, double lng) {

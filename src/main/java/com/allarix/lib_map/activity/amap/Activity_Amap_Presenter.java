@@ -2,6 +2,7 @@ package com.allarix.lib_map.activity.amap;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -30,6 +31,7 @@ import com.allarix.lib_network.net.response_entity.fieldworkpoint.CenterCoorBean
 import com.allarix.lib_network.net.response_entity.fieldworkpoint.FieldWorkPointResponse;
 import com.allarix.lib_network.net.response_entity.fieldworkpoint.FieldWorkPointsBean;
 import com.allarix.lib_network.net.util.DBUtil;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.Utils.DeviceUtils;
 import com.allarix.lib_water_base.entity.File;
 import com.allarix.lib_water_base.entity.Point;
@@ -319,7 +321,9 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
             // main thread.
             conf.setMaxConcurrentRequest(1);  // 最大并发请求数
             conf.setMaxErrorRetry(20);  // 失败后最大重试次数
-            oss = new OSSClient(activity.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+            conf.setIpWithHeader(Bucket + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+            oss = new OSSClient(activity.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
 
             String mObjectKey = null;
             for (int i=0; i<fileList.size(); i++){

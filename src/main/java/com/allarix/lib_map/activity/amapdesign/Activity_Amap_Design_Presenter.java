@@ -2,6 +2,7 @@ package com.allarix.lib_map.activity.amapdesign;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
@@ -33,6 +34,7 @@ import com.allarix.lib_network.net.response_entity.fieldworkpoint.FieldWorkPoint
 import com.allarix.lib_network.net.response_entity.fieldworkpoint.FieldWorkPointsBean;
 import com.allarix.lib_network.net.response_entity.projectshapelistresponse.ShapeBuildBean;
 import com.allarix.lib_network.net.util.DBUtil;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.Utils.DeviceUtils;
 import com.allarix.lib_water_base.entity.File;
 import com.allarix.lib_water_base.entity.Point;
@@ -292,7 +294,9 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
             conf.setSocketTimeout(150 * 1000); // socket超时
             conf.setMaxConcurrentRequest(1); // 最大并发请求数
             conf.setMaxErrorRetry(20); // 失败后最大重试次数
-            OSS oss = new OSSClient(activity.getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+            conf.setIpWithHeader(bucketName + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+            OSS oss = new OSSClient(activity.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
 
             for (int i = 0; i < files.size(); i++) {
                 final File file = files.get(i);

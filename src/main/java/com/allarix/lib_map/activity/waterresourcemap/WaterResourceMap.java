@@ -1105,7 +1105,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
                     // The filter panel is collapsed and the balloon is placed on every tapped
                     // marker before the type dispatch below.
                     shrinkShapeList();
-                    addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
+                    if (!"overlay_balloon".equals(strShippet)) drawNavi(marker.getPosition());
                     // Tapping the balloon only toggles its info window and skips the type
                     // dispatch.
                     if ("overlay_balloon".equals(marker.getSnippet())) {

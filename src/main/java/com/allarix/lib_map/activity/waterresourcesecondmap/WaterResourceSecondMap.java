@@ -1121,7 +1121,7 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
         aMap.setOnMarkerClickListener(marker -> {
             String type = marker.getSnippet();
             shrinkShapeList();
-            addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
+            if (!"overlay_balloon".equals(type)) drawNavi(marker.getPosition());
             if ("overlay_balloon".equals(marker.getSnippet())) {
                 if (marker.isInfoWindowShown()) {
                     marker.hideInfoWindow();

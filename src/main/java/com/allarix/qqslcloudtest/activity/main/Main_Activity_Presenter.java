@@ -2,6 +2,7 @@ package com.allarix.qqslcloudtest.activity.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -48,6 +49,7 @@ import com.allarix.lib_network.net.response_entity.geology.GeologyChildsBean;
 import com.allarix.lib_network.net.response_entity.geology.GeologyChildsBeanX;
 import com.allarix.lib_network.net.response_entity.geology.GeologyChildsBeanXX;
 import com.allarix.lib_network.net.util.DBUtil;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.Utils.DeviceUtils;
 import com.allarix.lib_water_base.entity.File;
 import com.allarix.lib_water_base.entity.Point;
@@ -553,7 +555,9 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
             conf.setMaxErrorRetry(20); // 失败后最大重试次数
             OSS oss = null;
 
-            final String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+            final String endpoint = BaseApplication.OSS_ENDPOINT;
+            //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+            conf.setIpWithHeader(bucketName + "." + Uri.parse(endpoint).getAuthority());
 
             oss = new OSSClient(activity.getApplicationContext(), endpoint, credentialProvider, conf);
             String key = "";

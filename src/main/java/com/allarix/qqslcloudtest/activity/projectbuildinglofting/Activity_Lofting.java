@@ -3,6 +3,7 @@ package com.allarix.qqslcloudtest.activity.projectbuildinglofting;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -33,6 +34,7 @@ import com.allarix.lib_network.net.base_entity.BaseObserver;
 import com.allarix.lib_network.net.requestEntity.PutBuildRequest;
 import com.allarix.lib_network.net.response_entity.projectshapelistresponse.ShapeBuildBean;
 import com.allarix.lib_oss.uploadMultimedia.SubmitFiledMeida;
+import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.Utils.CommonUtils;
 import com.allarix.lib_water_base.Utils.DeviceUtils;
 import com.allarix.lib_water_base.entity.File;
@@ -551,7 +553,9 @@ public class Activity_Lofting extends BaseActivityViewModel {
             // timeouts.
             conf.setMaxConcurrentRequest(1); // 最大并发请求数
             conf.setMaxErrorRetry(20); // 失败后最大重试次数
-            OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+            //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
+            conf.setIpWithHeader(bucketName + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+            OSS oss = new OSSClient(getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
 
             for (int i = 0; i < fileList.size(); i++) {
                 String objectName = null;//上传文件名字

@@ -13,11 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import com.allarix.lib_common_entity.TicketListModel;
 import com.allarix.lib_map.MapServer;
 import com.allarix.lib_map.R;
+import com.allarix.lib_map.activity.riverpatrol.Activity_River_Patrol;
+import com.allarix.lib_map.activity.riverpatrol.model.RiverPatrolModel;
 import com.allarix.lib_map.databinding.ActivityCruiseMapBinding;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vondear.rxtool.RxTool;
@@ -102,6 +105,22 @@ public class Activity_Cruise_MapTest {
         assertEquals("7", cruise.get("ticketId").getAsString());
         assertEquals(3, cruise.getAsJsonArray("path").size());
         assertEquals("渠道渗漏", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("description").getAsString());
+
+        // the patrol replays with its record where it was made, named by its problem type
+        Intent replay = new Intent(RuntimeEnvironment.getApplication(), Activity_River_Patrol.class).putExtra("id", 3).putExtra("projectId", 3L);
+        AMap replayMap = ((MapView) Robolectric.buildActivity(Activity_River_Patrol.class, replay).setup().get().findViewById(R.id.aMap)).getMap();
+        MapServer.await(() -> record(replayMap) != null);
+        assertEquals("其他", record(replayMap).getTypeC());
+        assertEquals(101.7720, record(replayMap).getCoor().getLon(), 1e-9);
+    }
+
+    private static RiverPatrolModel.CruiseRecordsBean record(AMap map) {
+        for (Marker marker : map.getMapScreenMarkers()) {
+            if (marker.getObject() instanceof RiverPatrolModel.CruiseRecordsBean) {
+                return (RiverPatrolModel.CruiseRecordsBean) marker.getObject();
+            }
+        }
+        return null;
     }
 
     /**

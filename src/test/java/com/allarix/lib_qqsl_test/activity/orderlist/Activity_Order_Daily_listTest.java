@@ -1,9 +1,17 @@
 package com.allarix.lib_qqsl_test.activity.orderlist;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.lib_network.net.RetrofitQqslTestProvider;
+import com.allarix.lib_network.net.requestEntity.CruiseCreateRequestBean;
 import com.allarix.lib_qqsl_test.CloudServer;
+import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.OrderListFragment;
+import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.OrderRecordFragment;
 import com.allarix.localserver.LocalServer;
 import com.allarix.qqslcloudtest.R;
 import com.google.android.material.tabs.TabLayout;
@@ -15,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 
@@ -46,5 +56,54 @@ public class Activity_Order_Daily_listTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("工单列表", tabs.getTabAt(0).getText().toString());
         assertEquals("工单记录", tabs.getTabAt(1).getText().toString());
+    }
+
+    /**
+     * The daily tickets are the signed-in user's open ones; a patrol made on one (cruise/create)
+     * moves it to the records.
+     */
+    @Test
+    public void patrolOnADailyTicketMovesItToTheRecords() {
+        CloudServer.signIn("admin");
+        RecyclerView tickets = list(open(0), OrderListFragment.class);
+        assertEquals(2, tickets.getAdapter().getItemCount());
+        assertEquals("堤防日常巡查", ((TextView) CloudServer.row(tickets, 1).findViewById(R.id.tv_title)).getText().toString());
+
+        CruiseCreateRequestBean patrol = new CruiseCreateRequestBean();
+        patrol.setTicketId("802");
+        patrol.setBeginTime(1714521600000L);
+        patrol.setDuration(1800000);
+        patrol.setLength(1.2);
+        patrol.setResult("堤防完好");
+        patrol.setPath("[{\"lat\":36.62,\"lng\":101.77},{\"lat\":36.63,\"lng\":101.78}]");
+        patrol.setRecords(new ArrayList<>());
+        RetrofitQqslTestProvider.getInstance().getRetrofitServer().cruiseCreate(patrol).blockingFirst();
+
+        Activity_Order_Daily_list again = open(0);
+        assertEquals(1, list(again, OrderListFragment.class).getAdapter().getItemCount());
+        RecyclerView records = list(again, OrderRecordFragment.class);
+        assertEquals(1, records.getAdapter().getItemCount());
+        View row = CloudServer.row(records, 0);
+        assertEquals("堤防日常巡查", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("正常", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    private static Activity_Order_Daily_list open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Order_Daily_list.class).putExtra("type", type);
+        return Robolectric.buildActivity(Activity_Order_Daily_list.class, intent).setup().get();
+    }
+
+    /** The list of the page, once its reply is in. */
+    private static RecyclerView list(Activity_Order_Daily_list activity, Class<?> page) {
+        RecyclerView[] list = new RecyclerView[1];
+        CloudServer.await(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(fragment) && fragment.getView() != null) {
+                    list[0] = fragment.getView().findViewById(R.id.recy);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null;
+        });
+        return list[0];
     }
 }

@@ -164,7 +164,7 @@ public class DrinkingScottMapTest {
         assertEquals("", sent.get("type").getAsString());
         assertEquals("管线井口渗水", sent.get("content").getAsString());
         assertEquals("record-1", sent.get("instanceId").getAsString());
-        JsonObject coor = JsonParser.parseString(sent.get("coor").getAsString()).getAsJsonObject();
+        JsonObject coor = sent.getAsJsonObject("coor");
         assertEquals(101.7901, coor.get("lng").getAsDouble(), 1e-9);
     }
 

@@ -95,8 +95,8 @@ public class WaterSupplyScottMapPresenterTest {
         JsonObject sent = cruise.getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals("PIPE", sent.get("type").getAsString());
         assertEquals("渗漏", sent.get("description").getAsString());
-        // the record's position goes as JSON text, longitude first
-        JsonObject coor = JsonParser.parseString(sent.get("coor").getAsString()).getAsJsonObject();
+        // the record's position, sent as JSON text, is kept as the JSON it holds
+        JsonObject coor = sent.getAsJsonObject("coor");
         assertEquals(101.7901, coor.get("lng").getAsDouble(), 1e-9);
         assertEquals(36.6302, coor.get("lat").getAsDouble(), 1e-9);
     }

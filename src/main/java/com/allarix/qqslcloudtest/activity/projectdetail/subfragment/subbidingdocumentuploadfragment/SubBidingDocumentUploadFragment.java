@@ -138,7 +138,7 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
                 intent.putExtra("mark", uuid);
                 intent.putExtra("photoSign", "industry");
                 // Request code 1 matches the photo branch in onActivityResult.
-                getActivity().startActivityForResult(intent, 1);
+                startActivityForResult(intent, 1);
             }
         });
         mbinding.btUpload.setOnClickListener(new View.OnClickListener() {
