@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -66,9 +67,10 @@ public final class LocalServer {
     private final List<Endpoint> endpoints = Endpoints.table();
     private final HttpServer httpServer;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private RequestLineFront front;
 
-    private LocalServer(int port) throws IOException {
-        httpServer = HttpServer.create(new InetSocketAddress(ADDRESS, port), 0);
+    private LocalServer() throws IOException {
+        httpServer = HttpServer.create(new InetSocketAddress(ADDRESS, 0), 0);
         httpServer.createContext("/", this::handle);
         httpServer.setExecutor(executor);
     }
@@ -78,20 +80,27 @@ public final class LocalServer {
      * if one is given: { "collection": [ {record}, ... ], ... }.
      */
     public static LocalServer start(int port, File seedOrNull) throws IOException {
-        LocalServer server = new LocalServer(port);
+        LocalServer server = new LocalServer();
         if (seedOrNull != null) {
             server.store.load(seedOrNull);
         }
         server.httpServer.start();
+        server.front = new RequestLineFront(InetAddress.getByName(ADDRESS), port,
+                server.httpServer.getAddress().getPort(), server.executor);
         return server;
     }
 
     /** "http://127.0.0.1:PORT/": the value of the app's "server" setting. */
     public String url() {
-        return "http://" + ADDRESS + ":" + httpServer.getAddress().getPort() + "/";
+        return "http://" + ADDRESS + ":" + front.port() + "/";
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         httpServer.stop(0);
         executor.shutdownNow();
     }
@@ -148,7 +157,7 @@ public final class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            // The request target as sent: the OSS SDK's "//key" would read as a host in a URI.
+            // The request target as sent (RequestLineFront leaves one slash of the OSS SDK's "//key").
             String target = exchange.getRequestURI().toString();
             int mark = target.indexOf('?');
             String rawPath = mark < 0 ? target : target.substring(0, mark);

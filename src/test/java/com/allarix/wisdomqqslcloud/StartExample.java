@@ -56,6 +56,11 @@ public class StartExample {
             try {
                 channel.invokeMethod(METHOD, toMap(new JSONObject(line)), reply);
                 shadowOf(Looper.getMainLooper()).idle();
+                // some codes answer from a worker thread
+                for (int wait = 0; wait < 20 && !reply.answered && shadowActivity.peekNextStartedActivity() == null; wait++) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             } catch (JSONException | RuntimeException e) {
                 System.out.println("  failed: " + e);
             }

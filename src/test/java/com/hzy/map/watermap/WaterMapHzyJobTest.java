@@ -1,0 +1,142 @@
+package com.hzy.map.watermap;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.localserver.LocalServer;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Text;
+import com.hzy.HzyServer;
+import com.mirerio.hzy.android.xin.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaterMapHzyJobTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HzyServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * Measuring on the river map (plugin code 19): once a segment of a river is chosen, taps
+     * measure a line (numbered points, running distance), switching to "surface" asks to clear
+     * it, three taps and "finish" close an area whose size is written on the map, and "clear"
+     * removes it all.
+     */
+    @Test
+    public void segmentMapMeasuresALineThenAnArea() {
+        HzyServer.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterMapHzy.class);
+        intent.putExtra("specialRegionCode", "630100000000");
+        WaterMapHzy activity = Robolectric.buildActivity(WaterMapHzy.class, intent).setup().get();
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        RecyclerView rivers = activity.findViewById(R.id.river_name_list_listview);
+        HzyServer.await(() -> rivers.getAdapter() != null && rivers.getAdapter().getItemCount() == 3);
+
+        // 湟水河, then its shore-protection level, then its segment 湟水河城东段
+        RecyclerView.ViewHolder row = rivers.getAdapter().createViewHolder(rivers, 0);
+        rivers.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.projectName).performClick();
+        ListView attributes = activity.findViewById(R.id.attributesListview);
+        HzyServer.await(() -> attributes.getAdapter().getCount() == 3);
+        activity.findViewById(R.id.rivers).performClick();
+        ListView segments = activity.findViewById(R.id.riverListListview);
+        HzyServer.await(() -> segments.getAdapter().getCount() == 1);
+        View segment = segments.getAdapter().getView(0, null, segments);
+        assertEquals("湟水河城东段", ((TextView) segment.findViewById(R.id.riverName)).getText().toString());
+        segment.findViewById(R.id.riverListItem).performClick();
+        HzyServer.await(() -> "湟水河城东段".equals(((TextView) activity.findViewById(R.id.mapTitle)).getText().toString()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.measurementLayout).getVisibility());
+
+        // a line of two points about 179 m apart
+        int linesBefore = aMap.getPolylines().size();
+        AMap.OnMapClickListener tap = aMap.getOnMapClickListener();
+        tap.onMapClick(new LatLng(36.620, 101.750));
+        tap.onMapClick(new LatLng(36.620, 101.752));
+        assertEquals(2, measurementMarkers(aMap).size());
+        assertEquals(linesBefore + 1, aMap.getPolylines().size());
+        View second = activity.getInfoWindow(measurementMarkers(aMap).get(1));
+        assertEquals("2#" + activity.getString(R.string.point), text(second, R.id.pointName));
+        assertEquals("0.179km", text(second, R.id.pointDiatance));
+        assertEquals(View.GONE, second.findViewById(R.id.finishSurface).getVisibility());
+
+        // switching to an area while line points exist asks first
+        activity.findViewById(R.id.measurementSurfaceLayout).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.line_measuring_whether_clear_data_swicth_to_measure_surface),
+                text(ask.getWindow().getDecorView(), R.id.cruisePromptText));
+        ask.findViewById(R.id.continueTo).performClick();
+        assertEquals(0, measurementMarkers(aMap).size());
+
+        int areasBefore = aMap.getPolygons().size();
+        tap.onMapClick(new LatLng(36.620, 101.750));
+        tap.onMapClick(new LatLng(36.620, 101.752));
+        tap.onMapClick(new LatLng(36.622, 101.752));
+        View third = activity.getInfoWindow(measurementMarkers(aMap).get(2));
+        assertEquals(View.VISIBLE, third.findViewById(R.id.finishSurface).getVisibility());
+        third.findViewById(R.id.finishSurface).performClick();
+        assertEquals(areasBefore + 1, aMap.getPolygons().size());
+        // half of a 178 m by 222 m rectangle, in units of 10,000 m²
+        String area = areaText(aMap);
+        assertTrue(area, area.endsWith("万平方米"));
+        double size = Double.parseDouble(area.replace("万平方米", ""));
+        assertTrue(area, size > 1.9 && size < 2.1);
+
+        activity.findViewById(R.id.measurementClearLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueTo).performClick();
+        assertEquals(areasBefore, aMap.getPolygons().size());
+        assertEquals(0, measurementMarkers(aMap).size());
+    }
+
+    private static String areaText(AMap aMap) {
+        for (Text text : aMap.getTexts()) {
+            if (text.getText().contains("平方")) {
+                return text.getText();
+            }
+        }
+        return "";
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static List<Marker> measurementMarkers(AMap aMap) {
+        List<Marker> markers = new ArrayList<>();
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if ("measurement".equals(marker.getSnippet())) {
+                markers.add(marker);
+            }
+        }
+        return markers;
+    }
+}
