@@ -3,6 +3,7 @@ package com.hzy.map.watermap;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,27 +55,8 @@ public class WaterMapHzyJobTest {
      */
     @Test
     public void segmentMapMeasuresALineThenAnArea() {
-        HzyServer.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterMapHzy.class);
-        intent.putExtra("specialRegionCode", "630100000000");
-        WaterMapHzy activity = Robolectric.buildActivity(WaterMapHzy.class, intent).setup().get();
+        WaterMapHzy activity = openFirstSegment();
         AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
-        RecyclerView rivers = activity.findViewById(R.id.river_name_list_listview);
-        HzyServer.await(() -> rivers.getAdapter() != null && rivers.getAdapter().getItemCount() == 3);
-
-        // 湟水河, then its shore-protection level, then its segment 湟水河城东段
-        RecyclerView.ViewHolder row = rivers.getAdapter().createViewHolder(rivers, 0);
-        rivers.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.projectName).performClick();
-        ListView attributes = activity.findViewById(R.id.attributesListview);
-        HzyServer.await(() -> attributes.getAdapter().getCount() == 3);
-        activity.findViewById(R.id.rivers).performClick();
-        ListView segments = activity.findViewById(R.id.riverListListview);
-        HzyServer.await(() -> segments.getAdapter().getCount() == 1);
-        View segment = segments.getAdapter().getView(0, null, segments);
-        assertEquals("湟水河城东段", ((TextView) segment.findViewById(R.id.riverName)).getText().toString());
-        segment.findViewById(R.id.riverListItem).performClick();
-        HzyServer.await(() -> "湟水河城东段".equals(((TextView) activity.findViewById(R.id.mapTitle)).getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.measurementLayout).getVisibility());
 
         // a line of two points about 179 m apart
@@ -117,6 +99,68 @@ public class WaterMapHzyJobTest {
         assertEquals(0, measurementMarkers(aMap).size());
     }
 
+    /**
+     * The river details of a segment (plugin code 19): the chosen segment's window names it, and
+     * a building of the river shows its name and the server's attributes in the details tab.
+     */
+    @Test
+    public void segmentAndBuildingShowTheirDetails() {
+        WaterMapHzy activity = openFirstSegment();
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        HzyServer.await(() -> !markers(aMap, "riverInfo").isEmpty());
+        View window = activity.getInfoWindow(markers(aMap, "riverInfo").get(0));
+        assertEquals("湟水河城东段", text(window, R.id.riverSegmentName));
+
+        // the river's buildings (the outlet and the billboard, not the other river's station)
+        // start hidden; the drawer's legend shows the outlets
+        GridView legend = activity.findViewById(R.id.secondaryGridView);
+        HzyServer.await(() -> legend.getAdapter().getCount() == 2);
+        for (int i = 0; i < legend.getAdapter().getCount(); i++) {
+            View item = legend.getAdapter().getView(i, null, legend);
+            if (activity.getString(R.string.drain_outlet).equals(text(item, R.id.legendNameView))) {
+                item.performClick();
+            }
+        }
+        assertEquals(1, markers(aMap, "extraInterest").size());
+        Marker outlet = markers(aMap, "extraInterest").get(0);
+        assertEquals("71", outlet.getTitle());
+        aMap.getOnMarkerClickListener().onMarkerClick(outlet);
+        ListView details = activity.findViewById(R.id.extraDetailsListview);
+        HzyServer.await(() -> details.getAdapter().getCount() == 2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.extraDetailsLayout).getVisibility());
+        assertEquals("八一路排污口", text(details.getAdapter().getView(0, null, details), R.id.attributeValue));
+        View attribute = details.getAdapter().getView(1, null, details);
+        assertEquals("排放方式:", text(attribute, R.id.attributeName));
+        assertEquals("连续", text(attribute, R.id.attributeValue));
+    }
+
+    /**
+     * Opens the map as plugin code 19 does, picks 湟水河, then its shore-protection level, then
+     * its segment 湟水河城东段.
+     */
+    private static WaterMapHzy openFirstSegment() {
+        HzyServer.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterMapHzy.class);
+        intent.putExtra("specialRegionCode", "630100000000");
+        WaterMapHzy activity = Robolectric.buildActivity(WaterMapHzy.class, intent).setup().get();
+        RecyclerView rivers = activity.findViewById(R.id.river_name_list_listview);
+        HzyServer.await(() -> rivers.getAdapter() != null && rivers.getAdapter().getItemCount() == 3);
+
+        RecyclerView.ViewHolder row = rivers.getAdapter().createViewHolder(rivers, 0);
+        rivers.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.projectName).performClick();
+        ListView attributes = activity.findViewById(R.id.attributesListview);
+        HzyServer.await(() -> attributes.getAdapter().getCount() == 3);
+        activity.findViewById(R.id.rivers).performClick();
+        ListView segments = activity.findViewById(R.id.riverListListview);
+        HzyServer.await(() -> segments.getAdapter().getCount() == 1);
+        View segment = segments.getAdapter().getView(0, null, segments);
+        assertEquals("湟水河城东段", ((TextView) segment.findViewById(R.id.riverName)).getText().toString());
+        segment.findViewById(R.id.riverListItem).performClick();
+        HzyServer.await(() -> "湟水河城东段".equals(((TextView) activity.findViewById(R.id.mapTitle)).getText().toString()));
+        return activity;
+    }
+
     private static String areaText(AMap aMap) {
         for (Text text : aMap.getTexts()) {
             if (text.getText().contains("平方")) {
@@ -131,9 +175,13 @@ public class WaterMapHzyJobTest {
     }
 
     private static List<Marker> measurementMarkers(AMap aMap) {
+        return markers(aMap, "measurement");
+    }
+
+    private static List<Marker> markers(AMap aMap, String snippet) {
         List<Marker> markers = new ArrayList<>();
         for (Marker marker : aMap.getMapScreenMarkers()) {
-            if ("measurement".equals(marker.getSnippet())) {
+            if (snippet.equals(marker.getSnippet())) {
                 markers.add(marker);
             }
         }

@@ -5,8 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allarix.lib_common_entity.Item;
 import com.allarix.lib_map.MapServer;
 import com.allarix.lib_map.R;
+import com.allarix.lib_network.net.response_entity.projectshapelistresponse.ShapeBuildBean;
+import com.allarix.lib_water_base.entity.Point;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -25,11 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The project cloud's "工程地图" tab (/map/project_map, no extras): a project's card opens its
  * layout (layer 2), and the building and sensor markers of that layout show their attributes and
- * cards (BIM only for a building with a section type).
+ * cards (BIM only for a building with a section type); each card opens the object's screen
+ * through ARouter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterProjectMapJobTest {
@@ -49,6 +54,16 @@ public class WaterProjectMapJobTest {
     public void projectCardOpensItsLayoutAndTheObjectsShowTheirCards() {
         MapServer.signIn("child");
         RxTool.init(RuntimeEnvironment.getApplication());
+        // a field point measured on this device for the project
+        Point measured = new Point();
+        measured.setProjectId(3);
+        measured.setPointId(61);
+        measured.setName("渠首测点");
+        measured.setType("闸");
+        measured.setTypeMark("节制闸");
+        measured.setLatitude(36.616);
+        measured.setLongitude(101.772);
+        measured.save();
         WaterProjectMap activity = Robolectric.buildActivity(WaterProjectMap.class,
                 new Intent(RuntimeEnvironment.getApplication(), WaterProjectMap.class)).setup().get();
         AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
@@ -75,11 +90,37 @@ public class WaterProjectMapJobTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardBIM).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardDeatil).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardNavi).getVisibility());
+        // the card opens the building's record through ARouter, with the project's instance id
+        activity.findViewById(R.id.cardDeatil).performClick();
+        Intent building = waitForStarted(activity);
+        assertEquals("com.allarix.qqslcloudtest.activity.projectsetonlielookover.Activity_Project_Set_Online_Look_Over",
+                building.getComponent().getClassName());
+        assertEquals("3", building.getStringExtra("treePath"));
+        assertEquals("进水闸", ((ShapeBuildBean) building.getSerializableExtra("shapeBuildBean")).getName());
 
         aMap.getOnMarkerClickListener().onMarkerClick(markers(aMap, "sensor").get(0));
         assertEquals(View.GONE, activity.findViewById(R.id.cardBIM).getVisibility());
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recy_attribute)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardDeatil).getVisibility());
+        activity.findViewById(R.id.cardDeatil).performClick();
+        Intent sensor = waitForStarted(activity);
+        assertEquals("com.allarix.qqslcloudtest.activity.sensordetail.Activity_Sensor_Detail", sensor.getComponent().getClassName());
+        assertEquals(51, sensor.getIntExtra("sensorId", 0));
+
+        MapServer.await(() -> markers(aMap, "field").size() == 1);
+        aMap.getOnMarkerClickListener().onMarkerClick(markers(aMap, "field").get(0));
+        activity.findViewById(R.id.cardDeatil).performClick();
+        Intent field = waitForStarted(activity);
+        assertEquals("com.allarix.qqslcloudtest.activity.fieldonlinelookover.Activity_Field_Online_Look_Over",
+                field.getComponent().getClassName());
+        assertEquals("3", field.getStringExtra("treePath"));
+        assertEquals(61, ((Item) field.getSerializableExtra("point")).getId());
+    }
+
+    /** ARouter runs its interceptors on its own threads, then starts the screen on the main thread. */
+    private static Intent waitForStarted(WaterProjectMap activity) {
+        MapServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static List<Marker> markers(AMap aMap, String snippet) {
