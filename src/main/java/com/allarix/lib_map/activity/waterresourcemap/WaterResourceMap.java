@@ -1102,8 +1102,8 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
 
         aMap.setOnMarkerClickListener(marker -> {
                     String strShippet = marker.getSnippet();
-                    // The filter panel is collapsed and the balloon is placed on every tapped
-                    // marker before the type dispatch below.
+                    // The filter panel is collapsed and every tapped marker but the balloon gets
+                    // the balloon and becomes the navigation target before the type dispatch below.
                     shrinkShapeList();
                     if (!"overlay_balloon".equals(strShippet)) drawNavi(marker.getPosition());
                     // Tapping the balloon only toggles its info window and skips the type
