@@ -216,7 +216,7 @@ public class QqslHomeTest {
         layout(tiles);
         tiles.getChildAt(1).findViewById(R.id.card).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.allarix.qqslcloudtest.activity.checkaccept.Activity_Check_Accept_list", started.getComponent().getClassName());
+        assertEquals("com.allarix.lib_qqsl_test.activity.orderlist.Activity_Order_Daily_list", started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", -1));
         tiles.getChildAt(2).findViewById(R.id.card).performClick();
         assertEquals("com.allarix.lib_qqsl_test.activity.cruiserecord.Activity_Cruise_Record_List",

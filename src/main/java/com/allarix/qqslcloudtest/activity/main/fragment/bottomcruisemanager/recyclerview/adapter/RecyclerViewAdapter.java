@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.lib_image_loader.app.ImageLoaderManager;
 import com.allarix.lib_qqsl_test.activity.cruiserecord.Activity_Cruise_Record_List;
 import com.allarix.qqslcloudtest.R;
-import com.allarix.qqslcloudtest.activity.checkaccept.Activity_Check_Accept_list;
+import com.allarix.lib_qqsl_test.activity.orderlist.Activity_Order_Daily_list;
 import com.allarix.qqslcloudtest.activity.main.fragment.bottomcruisemanager.model.CruiseManagerModel;
 import com.allarix.qqslcloudtest.activity.main.fragment.projectmanager.ProjectManagerFragment;
 import com.allarix.qqslcloudtest.databinding.ItemCruiseManagerBinding;
@@ -68,13 +68,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         // list.
         ImageLoaderManager.getInstance().displayImageForResorce(holder.mBinding.image, model.getImage());
         holder.mBinding.card.setOnClickListener(v -> {
-            // Positions 0 and 1 both open Activity_Check_Accept_list and pass the position as the
-            // "type" extra to tell them apart; 2 opens the cruise record list. Any other position
+            // Positions 0 and 1 (daily and temporary orders) both open Activity_Order_Daily_list and
+            // pass the position as the "type" extra to tell them apart; 2 opens the cruise record list. Any other position
             // does nothing on tap.
             switch (i) {
                 case 0:
                 case 1:
-                    Intent riskCheckIntent = new Intent(activity, Activity_Check_Accept_list.class);
+                    Intent riskCheckIntent = new Intent(activity, Activity_Order_Daily_list.class);
                     riskCheckIntent.putExtra("type",position);
                     activity.startActivity(riskCheckIntent);
                     break;
