@@ -219,7 +219,7 @@ public class Activity_Amap extends BaseActivity<Activity_Amap_View, Activity_Ama
                 mBinding.pointName.setText(item.getName());
                 mBinding.pointType.setText(item.getType());
                 mBinding.detailInfo.setOnClickListener(v -> ARouter.getInstance().build("/hydraulic/activity_field_Online_Look_Over")
-                        .withInt("id", item.getId()).navigation());
+                        .withSerializable("point", item).withString("treePath", treePath).navigation());
             }
             return true;
         });

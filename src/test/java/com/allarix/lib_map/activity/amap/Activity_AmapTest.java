@@ -7,12 +7,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allarix.lib_map.MapServer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.allarix.lib_common_entity.Item;
 import com.allarix.lib_map.R;
 import com.allarix.lib_water_base.entity.Point;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.vondear.rxtool.RxTool;
@@ -28,6 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -90,6 +97,54 @@ public class Activity_AmapTest {
         JsonArray uploaded = uploads.get(uploads.size() - 1).getAsJsonObject().getAsJsonArray("workPoints");
         assertEquals(2, uploaded.size());
         assertEquals("闸1", uploaded.get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    /** A project's uploaded point, shown as a nearby online point, opens its online view. */
+    @Test
+    public void nearbyOnlinePointOpensItsOnlineView() throws Exception {
+        // ARouter keeps the first Application it was given; this test's starts go to this one.
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        Activity_Amap activity = open(3, "北川渠改造");
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        uploadGate();
+        standAt(activity, 36.6101, 101.7702);
+        activity.findViewById(R.id.cons_show_project_field_point).performClick();
+        MapServer.await(() -> online(aMap) != null);
+        Marker marker = online(aMap);
+        aMap.getOnMarkerClickListener().onMarkerClick(marker);
+        activity.findViewById(R.id.detail_info).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.allarix.qqslcloudtest.activity.fieldonlinelookover.Activity_Field_Online_Look_Over",
+                started.getComponent().getClassName());
+        Item item = (Item) started.getSerializableExtra("point");
+        assertEquals(((Item) marker.getObject()).getId(), item.getId());
+        assertEquals("3", started.getStringExtra("treePath"));
+    }
+
+    /** A gate of project 3 as another phone uploads it. */
+    private static void uploadGate() throws Exception {
+        String body = "{\"projectId\":3,\"workPoints\":[{\"code\":\"G1\",\"name\":\"一号闸\",\"buildType\":\"ZHA\","
+                + "\"buildTypeC\":\"节制闸\",\"coor\":\"{\\\"lat\\\":36.6102,\\\"lng\\\":101.7703}\"}]}";
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "qqsl-test/workPoint/upload").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "token-qqsl");
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        connection.disconnect();
+    }
+
+    private static Marker online(AMap aMap) {
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if (marker.getObject() instanceof Item) {
+                return marker;
+            }
+        }
+        return null;
     }
 
     /**

@@ -126,6 +126,27 @@ public class FieldPointTest {
         assertEquals("DUCAO", shadowOf(activity).getResultIntent().getStringExtra("type"));
     }
 
+    /** The detail's "重新选择" hands the picked type back to the point. */
+    @Test
+    public void detailTakesTheReselectedType() {
+        Point point = point("二号闸");
+        Intent intent = new Intent().putExtra("point", point).putExtra("position", 0).putExtra("fromList", true)
+                .putExtra("treePath", "p11");
+        Activity_Field_Detail activity = Robolectric.buildActivity(Activity_Field_Detail.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment info = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        info.getView().findViewById(R.id.tv_reselect).performClick();
+        Intent reselect = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Activity_Field_Type_Reselect.class.getName(), reselect.getComponent().getClassName());
+
+        shadowOf(activity).receiveResult(reselect, Activity.RESULT_OK, new Intent().putExtra("type", "DUCAO").putExtra("name", "渡槽"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("渡槽", ((TextView) info.getView().findViewById(R.id.tv_point_type)).getText().toString());
+        Point saved = LitePal.findAll(Point.class, point.getId()).get(0);
+        assertEquals("渡槽", saved.getType());
+        assertEquals("DUCAO", saved.getTypeMark());
+    }
+
     @Test
     public void localListSearchesOpensAndDeletesPoints() {
         ArrayList<Point> points = new ArrayList<>();

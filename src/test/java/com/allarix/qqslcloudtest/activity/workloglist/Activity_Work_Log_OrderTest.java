@@ -99,4 +99,21 @@ public class Activity_Work_Log_OrderTest {
         assertEquals(Activity_Log_Filter.class.getName(), filter.getComponent().getClassName());
         assertEquals(7, filter.getIntExtra("projectid", 0));
     }
+
+    /**
+     * "我们部门的" supervision logs open in the supervision log detail.
+     */
+    @Test
+    public void departmentSupervisionLogOpensTheSupervisionDetail() {
+        Activity_Work_Log_Order activity = open("supervisor");
+        CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
+                && list(activity, 1).getAdapter() != null);
+        RecyclerView department = list(activity, 1);
+        assertEquals(1, department.getAdapter().getItemCount());
+        CloudServer.tap(CloudServer.row(department, 0));
+        Intent next = CloudServer.started(activity);
+        assertEquals(Activity_Supervisor_Log_Detail.class.getName(), next.getComponent().getClassName());
+        assertEquals(201, next.getIntExtra("logId", 0));
+        assertEquals("监理日志详情", next.getStringExtra("title"));
+    }
 }

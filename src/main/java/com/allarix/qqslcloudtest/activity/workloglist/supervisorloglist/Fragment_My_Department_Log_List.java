@@ -21,6 +21,7 @@ import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.eventbus.WorkLogDepartmentFilterAttributeBeanEvent;
 import com.allarix.qqslcloudtest.activity.worklogdetail.Activity_Work_Log_Detail;
+import com.allarix.qqslcloudtest.activity.supervisorlogdetail.Activity_Supervisor_Log_Detail;
 import com.allarix.qqslcloudtest.activity.workloglist.supervisorloglist.adapter.DepartmentLogOrderListAdapter;
 import com.allarix.qqslcloudtest.databinding.FragmentDepartmentLogOrderListBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -114,7 +115,11 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
                 workLogOrderListAdapter = new DepartmentLogOrderListAdapter(mList) {
                     @Override
                     public void onclick(WorkLogListContent content) {
-                        Activity_Work_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "监理日志详情");
+                        if ("workLog".equals(type)) {
+                            Activity_Work_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "施工日志详情");
+                        } else {
+                            Activity_Supervisor_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "监理日志详情");
+                        }
                     }
                 };
                 mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));

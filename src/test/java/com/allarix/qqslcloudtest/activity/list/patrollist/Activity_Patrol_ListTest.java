@@ -68,7 +68,7 @@ public class Activity_Patrol_ListTest {
 
         CloudServer.tap(CloudServer.row(patrols, 0));
         Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(602L, replay.getLongExtra("id", 0));
+        assertEquals(602, replay.getIntExtra("id", 0));
         assertEquals(7L, replay.getLongExtra("projectId", 0));
     }
 }

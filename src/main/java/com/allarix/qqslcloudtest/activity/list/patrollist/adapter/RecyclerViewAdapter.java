@@ -59,10 +59,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         //item 点击
         holder.getBinding().cvItem.setOnClickListener(v -> {
-            // The target route reads these two extras by the keys "id" and "projectId" as longs.
+            // The target route reads "id" as an int and "projectId" as a long.
             ARouter.getInstance().
                     build("/map/riverPatrol").
-                    withLong("id", patrolListModel.getId()).
+                    withInt("id", patrolListModel.getId()).
                     withLong("projectId", patrolListModel.getProjectId()).
                     navigation();
         });

@@ -145,9 +145,7 @@ public class PointInfoFragment extends BaseFragment {
         });
         mBinding.tvReselect.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), Activity_Field_Type_Reselect.class);
-            // Started from the host activity, so the result first arrives in the activity's
-            // onActivityResult. This fragment sees it only if the activity passes it on.
-            requireActivity().startActivityForResult(intent, REQUESTCODE);
+            startActivityForResult(intent, REQUESTCODE);
         });
         initMultiPlayEdit();
 
