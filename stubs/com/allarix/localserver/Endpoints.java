@@ -783,11 +783,35 @@ final class Endpoints {
                 copy(upload, field, point, field);
             }
             point.add("uploadId", upload.get("id"));
+            buildTypeName(server, point);
             stamp("acquisitionDate").apply(request, server, point);
             stored.add(server.store.create("workPoint", point));
         }
         upload.add("workPoints", stored);
         return upload;
+    }
+
+    /**
+     * A point's "buildTypeC" when not sent: the name that the building types (filed/work/construct,
+     * "buildJson", each class with its "builds") give the point's "buildType".
+     */
+    private static void buildTypeName(LocalServer server, JsonObject point) {
+        JsonElement type = point.get("buildType");
+        if (point.has("buildTypeC") || type == null || !type.isJsonPrimitive()) {
+            return;
+        }
+        for (JsonObject buildClass : server.store.all("buildJson")) {
+            JsonElement builds = buildClass.get("builds");
+            if (builds == null || !builds.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement build : builds.getAsJsonArray()) {
+                if (build.isJsonObject() && RecordStore.matches(build.getAsJsonObject().get("type"), type.getAsString())) {
+                    copy(build.getAsJsonObject(), "name", point, "buildTypeC");
+                    return;
+                }
+            }
+        }
     }
 
     /** The uploads of a project ("projectId") with their points. */

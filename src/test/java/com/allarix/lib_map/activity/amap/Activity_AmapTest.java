@@ -31,10 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -99,7 +95,10 @@ public class Activity_AmapTest {
         assertEquals("闸1", uploaded.get(1).getAsJsonObject().get("name").getAsString());
     }
 
-    /** A project's uploaded point, shown as a nearby online point, opens its online view. */
+    /**
+     * A point collected and uploaded here comes back as a nearby online point named by its type,
+     * and opens its online view.
+     */
     @Test
     public void nearbyOnlinePointOpensItsOnlineView() throws Exception {
         // ARouter keeps the first Application it was given; this test's starts go to this one.
@@ -107,11 +106,14 @@ public class Activity_AmapTest {
         ARouter.init(RuntimeEnvironment.getApplication());
         Activity_Amap activity = open(3, "北川渠改造");
         AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
-        uploadGate();
         standAt(activity, 36.6101, 101.7702);
+        collect(activity, "一号林");
+        activity.findViewById(R.id.tv_right).performClick();
+        MapServer.await(() -> "外业点上传成功:  1".equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.cons_show_project_field_point).performClick();
         MapServer.await(() -> online(aMap) != null);
         Marker marker = online(aMap);
+        assertEquals("林地", ((Item) marker.getObject()).getType());
         aMap.getOnMarkerClickListener().onMarkerClick(marker);
         activity.findViewById(R.id.detail_info).performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -120,22 +122,6 @@ public class Activity_AmapTest {
         Item item = (Item) started.getSerializableExtra("point");
         assertEquals(((Item) marker.getObject()).getId(), item.getId());
         assertEquals("3", started.getStringExtra("treePath"));
-    }
-
-    /** A gate of project 3 as another phone uploads it. */
-    private static void uploadGate() throws Exception {
-        String body = "{\"projectId\":3,\"workPoints\":[{\"code\":\"G1\",\"name\":\"一号闸\",\"buildType\":\"ZHA\","
-                + "\"buildTypeC\":\"节制闸\",\"coor\":\"{\\\"lat\\\":36.6102,\\\"lng\\\":101.7703}\"}]}";
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "qqsl-test/workPoint/upload").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authorization", "token-qqsl");
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        connection.disconnect();
     }
 
     private static Marker online(AMap aMap) {
