@@ -979,7 +979,7 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             anyPoints.add(anyPoint);
         }
         User user = UserManager.getInstance().getUser();
-        ticketBean.setProjectId(user.getDrinkingProjectId());
+        ticketBean.setProjectId(user.getWaterSupplyId());
         SoulPermission.getInstance().checkAndRequestPermissions(Permissions.build(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), new CheckRequestPermissionsListener() {
             @Override
             public void onAllPermissionOk(Permission[] allPermissions) {

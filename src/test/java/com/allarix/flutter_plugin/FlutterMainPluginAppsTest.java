@@ -342,14 +342,15 @@ public class FlutterMainPluginAppsTest {
         }
 
         /**
-         * The supply patrol map gets the order and its way points; the project id is the drinking
-         * project's (5), not the supply project's (6).
+         * The supply patrol map gets the order and its way points, for the supply project that code
+         * 900 stored (6), not the drinking project (5).
          */
         @Test
-        public void code904StartsTheSupplyPatrolWithTheDrinkingProjectId() {
+        public void code904StartsTheSupplyPatrolOfTheProjectStoredBy900() {
             DrinkingServer.signIn();
             locationOn(true);
             MainActivity main = PluginCalls.start();
+            PluginCalls.call(main, arguments(900, "id", 6, "instanceId", "inst-6"));
             HashMap<String, Object> order = ticket(904, 91, "供水管网巡查");
             order.remove("shapeIds");
             order.put("anyPoint", new ArrayList<>(Arrays.asList(wayPoint("1号阀门井", "36.6240", "101.7800"), wayPoint("2号阀门井", "36.6280", "101.7860"))));
@@ -357,13 +358,13 @@ public class FlutterMainPluginAppsTest {
             ShadowActivity.IntentForResult opened = openedForResult(main, WaterSupplyScottMap.class.getName(), 3);
             CruiseBean.TicketBean ticketBean = (CruiseBean.TicketBean) opened.intent.getSerializableExtra("ticketBean");
             assertEquals(91, ticketBean.getTicketId());
-            assertEquals(5, ticketBean.getProjectId());
+            assertEquals(6, ticketBean.getProjectId());
             List<AnyPoint> wayPoints = (List<AnyPoint>) opened.intent.getSerializableExtra("anyPointList");
             assertEquals("2号阀门井", wayPoints.get(1).getName());
             assertEquals("101.7860", wayPoints.get(1).getLng());
 
             WaterSupplyScottMap patrol = Robolectric.buildActivity(WaterSupplyScottMap.class, opened.intent).setup().get();
-            DrinkingServer.await(() -> map(patrol).getPolygons().size() == 1);
+            DrinkingServer.await(() -> map(patrol).getPolylines().size() == 1);
         }
 
         @Test

@@ -1,12 +1,24 @@
 package com.allarix.lib_water_drinking;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.lib_water_base.manager.manager_entity.User;
 import com.allarix.localserver.LocalServer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -22,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The drinking-water and water-supply tests' server: the local server holding drinking-seed.json,
  * the user Flutter would have stored (plugin code 1) with the projects saved by codes 800 and 900,
- * and waiting for replies on the main thread.
+ * waiting for replies on the main thread, and a patrol record filled in on its form.
  */
 public final class DrinkingServer {
 
@@ -77,6 +89,30 @@ public final class DrinkingServer {
             Thread.yield();
         }
         assertTrue("waited 10 s in vain", condition.getAsBoolean());
+    }
+
+    /**
+     * Fills a patrol record form (drinking or supply) as its user does: the type at typeIndex of
+     * the list, that type's first problem and a photo from the camera; saves it and gives back
+     * what the form returns to the patrol map.
+     */
+    public static Intent recordOnTheForm(Activity form, int typeIndex) throws IOException {
+        ((Spinner) form.findViewById(R.id.spinner)).setSelection(typeIndex, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView problems = form.findViewById(R.id.specificProblemListview);
+        HeaderViewListAdapter rows = (HeaderViewListAdapter) problems.getAdapter();
+        rows.getWrappedAdapter().getView(0, null, problems).findViewById(R.id.line).performClick();
+        View footer = rows.getView(rows.getCount() - 1, null, problems);
+        footer.findViewById(R.id.photo).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/hzy/patrol/", output.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        await(() -> ((TextView) footer.findViewById(R.id.photoNumber)).getText().toString().startsWith("(1"));
+        form.findViewById(R.id.addLinear).performClick();
+        return shadowOf(form).getResultIntent();
     }
 
     /**

@@ -42,11 +42,12 @@ public class Control {
     private String drinkingProjectInstanceId;
     private String waterSupplyProjectInstanceId;
 
-    /*巡查类别 (JSON list of ClassifyType), empty until a login supplies them*/
+    /*巡查类别 (JSON list of ClassifyType)*/
     private String classifyCruise = "[]";
-    private String supplyClassity = "[]";
-    private String irrigationClassity = "[]";
-    private String drinkingClassity = "[]";
+    /*灌区、人饮、供水巡查类别, loaded by their live patrols from cruise/record/enum*/
+    private String supplyClassity;
+    private String irrigationClassity;
+    private String drinkingClassity;
 
     /*图片来源: "location" local files, "online" OSS*/
     private String imagePosition;
@@ -185,12 +186,24 @@ public class Control {
         return supplyClassity;
     }
 
+    public void setSupplyClassity(String supplyClassity) {
+        this.supplyClassity = supplyClassity;
+    }
+
     public String getIrrigationClassity() {
         return irrigationClassity;
     }
 
+    public void setIrrigationClassity(String irrigationClassity) {
+        this.irrigationClassity = irrigationClassity;
+    }
+
     public String getDrinkingClassity() {
         return drinkingClassity;
+    }
+
+    public void setDrinkingClassity(String drinkingClassity) {
+        this.drinkingClassity = drinkingClassity;
     }
 
     public void setImagePosition(String imagePosition) {

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_drinking.DrinkingServer;
 import com.allarix.lib_water_drinking.R;
 import com.google.gson.Gson;
@@ -49,6 +50,8 @@ public class DrinkingAddRecordTest {
     @Before
     public void openRecord() {
         DrinkingServer.signIn();
+        // the problem types the patrol map has loaded (cruise/record/enum)
+        Control.getInstance().setDrinkingClassity("[{\"type\":\"WATER\",\"typeC\":\"水体\",\"description\":[\"水体异味\",\"颜色异常\"]}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrinkingAddRecord.class);
         intent.putExtra("index", "0");
         intent.putExtra("address", " 城北泵站旁 ");

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.wisdomqqslcloud.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -46,6 +47,8 @@ public class AddRecordTest {
         Application application = RuntimeEnvironment.getApplication();
         // the patrol map that opens the form has set RxTool up (its presenter calls RxTool.init)
         RxTool.init(application);
+        // the problem types the patrol map has loaded (cruise/record/enum)
+        Control.getInstance().setIrrigationClassity("[{\"type\":\"SEEPAGE\",\"typeC\":\"渠堤渗水\",\"description\":[\"渗水\",\"管涌\"]}]");
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO);
         Intent intent = new Intent(application, AddRecord.class);
@@ -74,7 +77,8 @@ public class AddRecordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent record = shadowOf(activity).getResultIntent();
         assertEquals("东干渠2号桩附近渗水", record.getStringExtra("content"));
-        assertEquals(activity.getString(R.string.water_body), record.getStringExtra("typeMessage"));
+        // the list's first type is the one shown selected
+        assertEquals("渠堤渗水", record.getStringExtra("typeMessage"));
         assertEquals(101.7812, record.getDoubleExtra("lng", 0), 0);
         List<MediaImage> media = new Gson().fromJson(record.getStringExtra("mediaImage"), new TypeToken<List<MediaImage>>() {
         }.getType());

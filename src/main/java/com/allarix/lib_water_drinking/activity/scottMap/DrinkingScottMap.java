@@ -139,6 +139,7 @@ public class DrinkingScottMap extends MvpActivity<DrinkingScottMapView, Drinking
         initEven();
         initLocation();
         presenter.projectShapeList(ticketBean.getProjectId(), mBinding.map);
+        presenter.getCruiseEnum();
     }
 
     private void initEven() {

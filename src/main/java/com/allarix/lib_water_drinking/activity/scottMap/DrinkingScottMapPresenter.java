@@ -16,6 +16,7 @@ import com.allarix.lib_network.net.HttpManager;
 import com.allarix.lib_network.net.HttpService;
 import com.allarix.lib_network.net.RetrofitDrinkingProvider;
 import com.allarix.lib_network.net.base_entity.BaseObserver;
+import com.allarix.lib_network.net.bean.ClassifyType;
 import com.allarix.lib_network.net.bean.Coor;
 import com.allarix.lib_network.net.bean.CruiseClassify;
 import com.allarix.lib_network.net.bean.CruiseOrderBean;
@@ -24,6 +25,7 @@ import com.allarix.lib_network.net.bean.Ticket;
 import com.allarix.lib_network.net.bean.WorkOrder;
 import com.allarix.lib_network.net.requestEntity.CruiseCreateRequestBean;
 import com.allarix.lib_network.net.response_entity.ProjectShapeListBean;
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_drinking.R;
 import com.vondear.rxtool.RxTool;
 import com.vondear.rxui.view.dialog.RxDialogTool;
@@ -80,6 +82,16 @@ public class DrinkingScottMapPresenter extends MvpBasePresenter<DrinkingScottMap
                     }
                 });
 
+    }
+
+    //巡查问题类型, kept in Control for the add-record screen and the upload
+    public void getCruiseEnum() {
+        HttpManager.getInstance().doHttpDeal(retrofitServer.getCruiseEnum(), new BaseObserver<List<ClassifyType>>(activity) {
+            @Override
+            protected void onSuccess(List<ClassifyType> classifyTypeList) {
+                Control.getInstance().setDrinkingClassity(gson.toJson(classifyTypeList));
+            }
+        });
     }
 
     /**

@@ -144,6 +144,7 @@ public class WaterSupplyScottMap extends MvpActivity<WaterSupplyScottMapView, Wa
         initEven();
         initLocation();
         presenter.projectShapeList(ticketBean.getProjectId(), mBinding.map);
+        presenter.getCruiseEnum();
     }
 
     private void initEven() {

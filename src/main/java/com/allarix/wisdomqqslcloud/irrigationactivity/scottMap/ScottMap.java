@@ -165,6 +165,7 @@ public class ScottMap extends MvpActivity<ScottMapView, ScottMapPresenter> imple
         initEvent();
         initLocation();
         presenter.projectShapeList(ticketBean.getProjectId(), binding.map);
+        presenter.getCruiseEnum();
     }
 
     private void initEvent() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_drinking.DrinkingServer;
 import com.allarix.lib_water_drinking.R;
 import com.allarix.lib_water_drinking.activity.DrinkingAddRecord;
@@ -124,20 +125,13 @@ public class DrinkingScottMapTest {
         record.putExtra("mediaImage", new Gson().toJson(Collections.singletonList(photo)));
         shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK, record);
         assertEquals("1" + activity.getString(R.string.tiao), text(R.id.recordAccount));
-        // a second record, without media
+        // a second record made on the form, of a type picked from the list the map loaded
         activity.findViewById(R.id.linear_problem_record).performClick();
         Intent secondRecord = shadowOf(activity).getNextStartedActivity();
         assertEquals("1", secondRecord.getStringExtra("index"));
-        Intent smell = new Intent();
-        smell.putExtra("typeMessage", "水体");
-        smell.putExtra("description", "水体异味");
-        smell.putExtra("content", "出水口有异味");
-        smell.putExtra("lat", 36.6302);
-        smell.putExtra("lng", 101.7901);
-        smell.putExtra("address", "城北水厂");
-        smell.putExtra("instanceId", "record-2");
-        smell.putExtra("mediaImage", "[]");
-        shadowOf(activity).receiveResult(secondRecord, Activity.RESULT_OK, smell);
+        DrinkingServer.await(() -> Control.getInstance().getDrinkingClassity() != null);
+        DrinkingAddRecord form = Robolectric.buildActivity(DrinkingAddRecord.class, secondRecord).setup().get();
+        shadowOf(activity).receiveResult(secondRecord, Activity.RESULT_OK, DrinkingServer.recordOnTheForm(form, 1));
         assertEquals("2" + activity.getString(R.string.tiao), text(R.id.recordAccount));
         assertEquals(2, recordMarkers());
 
@@ -153,15 +147,15 @@ public class DrinkingScottMapTest {
         DrinkingServer.await(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject cruise = cruiseOfTicket("77");
-        assertEquals("水体,水体", cruise.get("result").getAsString());
+        assertEquals("水体,阀门", cruise.get("result").getAsString());
         assertEquals(3, cruise.getAsJsonArray("path").size());
         assertEquals(3, cruise.get("userId").getAsInt());
         JsonArray records = cruise.getAsJsonArray("records");
         assertEquals(2, records.size());
-        assertEquals("record-2", records.get(1).getAsJsonObject().get("instanceId").getAsString());
+        // the picked type reaches the server as its code
+        assertEquals("VALVE", records.get(1).getAsJsonObject().get("type").getAsString());
         JsonObject sent = records.get(0).getAsJsonObject();
-        // the type code is the one the problem classes (Control) give; none are kept here
-        assertEquals("", sent.get("type").getAsString());
+        assertEquals("WATER", sent.get("type").getAsString());
         assertEquals("管线井口渗水", sent.get("content").getAsString());
         assertEquals("record-1", sent.get("instanceId").getAsString());
         JsonObject coor = sent.getAsJsonObject("coor");
@@ -195,7 +189,7 @@ public class DrinkingScottMapTest {
     private int recordMarkers() {
         int count = 0;
         for (com.amap.api.maps.model.Marker marker : aMap.getMapScreenMarkers()) {
-            if ("水体".equals(marker.getTitle())) {
+            if ("水体".equals(marker.getTitle()) || "阀门".equals(marker.getTitle())) {
                 count++;
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_drinking.DrinkingServer;
 import com.allarix.lib_water_supply.R;
 import com.allarix.lib_water_supply.activity.WaterSupplyAddRecord;
@@ -35,7 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,8 +59,8 @@ public class WaterSupplyScottMapTest {
     }
 
     /**
-     * Opened as the plugin opens it: the order (whose project id the plugin takes from the
-     * drinking project, 5) and its two way points.
+     * Opened as the plugin opens it: the order (with the supply project saved by code 900, 6) and
+     * its two way points.
      */
     @Before
     public void openMap() {
@@ -69,7 +69,7 @@ public class WaterSupplyScottMapTest {
         ticketBean.setTicketId(91);
         ticketBean.setTitle("供水管网巡查");
         ticketBean.setContent("检查阀门井");
-        ticketBean.setProjectId(5);
+        ticketBean.setProjectId(6);
         List<AnyPoint> anyPoints = new ArrayList<>(Arrays.asList(point("1号阀门井", "36.6240", "101.7800"),
                 point("2号阀门井", "36.6280", "101.7860")));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterSupplyScottMap.class);
@@ -77,14 +77,13 @@ public class WaterSupplyScottMapTest {
         intent.putExtra("anyPointList", (Serializable) anyPoints);
         activity = Robolectric.buildActivity(WaterSupplyScottMap.class, intent).setup().get();
         aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
-        DrinkingServer.await(() -> aMap.getPolygons().size() == 1);
+        DrinkingServer.await(() -> aMap.getPolylines().size() == 1);
     }
 
     @Test
     public void patrolAlongTheWayPointsReachesTheServer() throws Exception {
-        // the way points by name, the project's line and area (no target shape: both light blue)
+        // the way points by name, the project's line (no target shape: light blue)
         assertTrue(titled("1号阀门井") != null && titled("2号阀门井") != null);
-        assertEquals(1, aMap.getPolylines().size());
         assertEquals(activity.getResources().getColor(R.color.blue_light), aMap.getPolylines().get(0).getColor());
 
         activity.findViewById(R.id.cruiseState).performClick();
@@ -93,20 +92,24 @@ public class WaterSupplyScottMapTest {
         activity.findViewById(R.id.linear_problem_record).performClick();
         Intent addRecord = shadowOf(activity).getNextStartedActivity();
         assertEquals(WaterSupplyAddRecord.class.getName(), addRecord.getComponent().getClassName());
+        // the record made on the form, of a type picked from the list the map loaded
+        DrinkingServer.await(() -> Control.getInstance().getSupplyClassity() != null);
+        WaterSupplyAddRecord form = Robolectric.buildActivity(WaterSupplyAddRecord.class, addRecord).setup().get();
+        shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK, DrinkingServer.recordOnTheForm(form, 1));
 
-        // no record and no media: finishing sends the patrol straight away, its result "normal"
+        // finishing uploads the record's photo first, then sends the patrol
         activity.findViewById(R.id.cruiseState).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.continueTo).performClick();
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
         DrinkingServer.await(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         JsonArray content = JsonParser.parseString(DrinkingServer.get(server.url() + "water-supply/cruise/all?pageSize=100&ticketId=91"))
                 .getAsJsonObject().getAsJsonArray("content");
         JsonObject cruise = content.get(content.size() - 1).getAsJsonObject();
-        assertEquals(activity.getString(R.string.cruise_result_normal), cruise.get("result").getAsString());
+        assertEquals("阀门", cruise.get("result").getAsString());
         assertEquals(2, cruise.getAsJsonArray("path").size());
-        assertEquals(0, cruise.getAsJsonArray("records").size());
+        assertEquals("VALVE", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
     }
 
     @Test
@@ -140,6 +143,7 @@ public class WaterSupplyScottMapTest {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setErrorCode(0);
+        location.setAddress("1号阀门井旁");
         return location;
     }
 }

@@ -1,10 +1,18 @@
 package com.allarix.wisdomqqslcloud.irrigationactivity.scottMap;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.allarix.lib_water_base.config.Control;
 import com.allarix.localserver.LocalServer;
 import com.allarix.wisdomqqslcloud.R;
 import com.allarix.wisdomqqslcloud.irrigationactivity.AddRecord;
@@ -34,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,8 +157,9 @@ public class ScottMapTest {
     }
 
     /**
-     * A record with media sends the media to FileListActivity first; the patrol goes to the
-     * server once the upload screen answers.
+     * A record made on the form (a type picked from the list the map loaded, a photo) sends the
+     * photo to FileListActivity first; the patrol goes to the server once the upload screen
+     * answers, the record with the type picked.
      */
     @Test
     public void recordMediaAreUploadedBeforeThePatrol() throws Exception {
@@ -157,20 +168,34 @@ public class ScottMapTest {
         activity.onLocationChanged(location(36.6201, 101.7801));
         activity.findViewById(R.id.linear_problem_record).performClick();
         Intent addRecord = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK,
-                recordResult("[{\"filePath\":\"/sdcard/hzy/patrol/1.jpg\",\"index\":\"rec-new\",\"end\":0,\"size\":\"2048\"}]"));
+        IrrigationServer.await(() -> Control.getInstance().getIrrigationClassity() != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AddRecord form = Robolectric.buildActivity(AddRecord.class, addRecord).setup().get();
+        ((Spinner) form.findViewById(R.id.spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.photo).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivity();
+        File photo = new File(Environment.getExternalStorageDirectory() + "/hzy/patrol/", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, null);
+        form.findViewById(R.id.addLinear).performClick();
+        shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK, shadowOf(form).getResultIntent());
 
         activity.findViewById(R.id.cruiseState).performClick();
         confirm();
         Intent upload = shadowOf(activity).getNextStartedActivity();
         assertEquals(FileListActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("cruise", upload.getStringExtra("uploadMark"));
-        assertTrue(upload.getStringExtra("mediaImage").contains("/sdcard/hzy/patrol/1.jpg"));
+        assertTrue(upload.getStringExtra("mediaImage").contains(photo.getName()));
         assertEquals(before, cruises().size());
 
         shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, new Intent());
         IrrigationServer.await(activity::isFinishing);
         assertEquals(before + 1, cruises().size());
+        assertEquals("GATE_RUST", lastCruise().getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
     }
 
     private void confirm() {
