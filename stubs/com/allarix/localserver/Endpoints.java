@@ -126,8 +126,10 @@ final class Endpoints {
                 .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
         table.add(post("cruise").create("cruise").beforeStore(jsonText("path", "coor"))
                 .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
-        table.add(get("cruise/detail").detail("cruise", "id"));
-        table.add(get("cruise").detail("cruise", "id"));
+        table.add(get("cruise/detail").detail("cruise", "id").beforeReply(Endpoints::cruiseRecordFiles)
+                .beforeReply(Endpoints::cruiseTicket));
+        table.add(get("cruise").detail("cruise", "id").beforeReply(Endpoints::cruiseRecordFiles)
+                .beforeReply(Endpoints::cruiseTicket));
         table.add(get("cruise/all").page("cruise").ignore("period", "problem").condition(Endpoints::cruiseInPeriod)
                 .condition(Endpoints::cruiseWithProblem));
         table.add(get("cruise/app/cruise/lists").list("patrol").wrapped());
@@ -332,6 +334,70 @@ final class Endpoints {
             JsonElement coor = record.get("coor");
             if (coor != null && coor.isJsonObject() && !coor.getAsJsonObject().has("lon")) {
                 copy(coor.getAsJsonObject(), "lng", coor.getAsJsonObject(), "lon");
+            }
+        }
+    }
+
+    /**
+     * Each of a patrol's records ("records") lists the OSS objects under its "instanceId" folder as
+     * "files" (the app uploads a record's media to ".../cruise/<instanceId>/<name>").
+     */
+    private static void cruiseRecordFiles(ApiRequest request, LocalServer server, JsonObject cruise) {
+        for (JsonObject record : elements(cruise, "records")) {
+            objectFiles("instanceId").apply(request, server, record);
+        }
+    }
+
+    /**
+     * A patrol made on a ticket ("ticketId", a "cruiseTicket") carries what the ticket and its
+     * project hold, as the seeded patrols do: the ticket's "title", "projectId" and shapes
+     * ("shapeIds" as "target"); the project's "name", "typeC" and "coordinate" (as "projectName",
+     * "projectTypeC", "projectCoor"), its shapes (their "type" as "typeC") and its buildings.
+     * Fields the patrol holds itself stay.
+     */
+    private static void cruiseTicket(ApiRequest request, LocalServer server, JsonObject cruise) {
+        JsonElement ticketId = cruise.get("ticketId");
+        JsonObject ticket = ticketId == null || !ticketId.isJsonPrimitive() ? null
+                : server.store.find("cruiseTicket", "id", ticketId.getAsString());
+        if (ticket == null) {
+            return;
+        }
+        JsonObject held = new JsonObject();
+        copy(ticket, "title", held, "title");
+        copy(ticket, "projectId", held, "projectId");
+        JsonArray target = new JsonArray();
+        for (String shapeId : ticket.has("shapeIds") ? ticket.get("shapeIds").getAsString().split(",") : new String[0]) {
+            BigDecimal id = RecordStore.number(new JsonPrimitive(shapeId));
+            if (id != null) {
+                target.add(id);
+            }
+        }
+        held.add("target", target);
+        String projectId = held.has("projectId") ? held.get("projectId").getAsString() : null;
+        JsonObject project = projectId == null ? null : server.store.find("project", "id", projectId);
+        if (project != null) {
+            copy(project, "name", held, "projectName");
+            copy(project, "typeC", held, "projectTypeC");
+            copy(project, "coordinate", held, "projectCoor");
+            JsonArray shapes = new JsonArray();
+            for (JsonObject shape : server.store.all("shape")) {
+                if (RecordStore.matches(shape.get("projectId"), projectId)) {
+                    copy(shape, "type", shape, "typeC");
+                    shapes.add(shape);
+                }
+            }
+            held.add("shapes", shapes);
+            JsonArray builds = new JsonArray();
+            for (JsonObject building : server.store.all("building")) {
+                if (RecordStore.matches(building.get("projectId"), projectId)) {
+                    builds.add(building);
+                }
+            }
+            held.add("builds", builds);
+        }
+        for (Map.Entry<String, JsonElement> field : held.entrySet()) {
+            if (!cruise.has(field.getKey()) || cruise.get(field.getKey()).isJsonNull()) {
+                cruise.add(field.getKey(), field.getValue());
             }
         }
     }

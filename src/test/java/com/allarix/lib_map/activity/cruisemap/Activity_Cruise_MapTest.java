@@ -16,6 +16,7 @@ import com.allarix.lib_map.R;
 import com.allarix.lib_map.activity.riverpatrol.Activity_River_Patrol;
 import com.allarix.lib_map.activity.riverpatrol.model.RiverPatrolModel;
 import com.allarix.lib_map.databinding.ActivityCruiseMapBinding;
+import com.allarix.lib_map.databinding.ActivityRiverPatrolBinding;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
@@ -106,12 +107,17 @@ public class Activity_Cruise_MapTest {
         assertEquals(3, cruise.getAsJsonArray("path").size());
         assertEquals("渠道渗漏", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("description").getAsString());
 
-        // the patrol replays with its record where it was made, named by its problem type
+        // the patrol replays with its record where it was made, named by its problem type, under
+        // its ticket's title, with the ticket project's centre and layout
         Intent replay = new Intent(RuntimeEnvironment.getApplication(), Activity_River_Patrol.class).putExtra("id", 3).putExtra("projectId", 3L);
-        AMap replayMap = ((MapView) Robolectric.buildActivity(Activity_River_Patrol.class, replay).setup().get().findViewById(R.id.aMap)).getMap();
-        MapServer.await(() -> record(replayMap) != null);
+        Activity replayed = Robolectric.buildActivity(Activity_River_Patrol.class, replay).setup().get();
+        AMap replayMap = ((MapView) replayed.findViewById(R.id.aMap)).getMap();
+        MapServer.await(() -> replayMap.getPolygons().size() == 1);
         assertEquals("其他", record(replayMap).getTypeC());
         assertEquals(101.7720, record(replayMap).getCoor().getLon(), 1e-9);
+        ActivityRiverPatrolBinding replayBinding = DataBindingUtil.getBinding(((ViewGroup) replayed.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("干渠巡查", replayBinding.riverName.getText().toString());
+        assertEquals("北川渠改造", replayBinding.projectNameTextView.getText().toString());
     }
 
     private static RiverPatrolModel.CruiseRecordsBean record(AMap map) {

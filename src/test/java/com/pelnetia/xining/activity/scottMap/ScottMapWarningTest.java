@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +26,10 @@ import com.pelnetia.flutter_plugin.pluginentity.CruiseBean;
 import com.pelnetia.xining.WarningServer;
 import com.pelnetia.xining.activity.AddRecordWarning;
 import com.pelnetia.xining.activity.FileListActivity;
+import com.pelnetia.xining.activity.LookPatrolRecordDetails;
+import com.pelnetia.xining.activity.patrolrecord.PatrolRecordWarningActivity;
+
+import org.json.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -118,6 +123,18 @@ public class ScottMapWarningTest {
         assertEquals("水体异味", records.get(0).getAsJsonObject().get("description").getAsString());
         // the stored progress is gone once the patrol is on the server
         assertTrue(LitePal.where("ticketId = ?", "5").find(CruiseOrderJsonString.class).isEmpty());
+
+        // plugin code 203 replays it: its record point opens the record with the uploaded photo
+        Intent replay = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordWarningActivity.class).putExtra("cruiseId", 8);
+        PatrolRecordWarningActivity replayed = Robolectric.buildActivity(PatrolRecordWarningActivity.class, replay).setup().get();
+        AMap replayMap = ((MapView) replayed.findViewById(R.id.map)).getMap();
+        WarningServer.await(() -> replayMap.getMapScreenMarkers().stream().anyMatch(marker -> marker.getObject() instanceof JSONObject));
+        replayMap.getOnMarkerClickListener().onMarkerClick(replayMap.getMapScreenMarkers().stream()
+                .filter(marker -> marker.getObject() instanceof JSONObject).findFirst().get());
+        Intent opened = shadowOf(replayed).getNextStartedActivityForResult().intent;
+        LookPatrolRecordDetails details = Robolectric.buildActivity(LookPatrolRecordDetails.class, opened).setup().get();
+        WarningServer.await(() -> ((GridView) details.findViewById(R.id.photoGridView)).getAdapter() != null);
+        assertEquals("(1" + details.getString(R.string.zhang) + ")", text(details, R.id.photoNumber));
     }
 
     /**
