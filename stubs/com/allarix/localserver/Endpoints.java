@@ -152,7 +152,7 @@ final class Endpoints {
         table.add(get("gd/acceptance/status").list("acceptanceStatus"));
         table.add(post("construction/acceptance").create("acceptance").beforeStore(Endpoints::constructionFinished)
                 .beforeStore(caller("applyUserId", "applyUserName")).beforeStore(stamp("createTime"))
-                .fixed("status", "dsp"));
+                .fixed("status", "dsp").beforeStore(Endpoints::acceptanceStatusName));
         table.add(get("construction/acceptance").detail("acceptance", "id").beforeReply(objectFiles("ossKey")));
         table.add(get("construction/acceptance/list/dsp").list("acceptance").fixed("status", "dsp"));
         table.add(get("construction/acceptance/list/confirmed").list("acceptance").fixed("status", "confirmed"));
@@ -225,6 +225,8 @@ final class Endpoints {
                 .answers(Endpoint.Created.ID).wrapped());
         table.add(get("app/cruise/subHz/cruiser/cleaner/find/by/segment").list("user").wrapped());
         table.add(post("app/cruise/cruise/record/ticket/create").create("riverTicket").beforeStore(stamp("createTime"))
+                .beforeStore(join("userId", "user", "name", "userName")).beforeStore(join("userId", "user", "regionName", "regionName"))
+                .beforeStore(join("userId", "user", "rolesC", "roleC")).beforeStore(join("userId", "user", "phone", "userPhone"))
                 .answers(Endpoint.Created.ID).wrapped());
         table.add(get("app/cruise/cruise/ticket/detail/{id}").detail("riverTicket", "id").wrapped());
         table.add(riverCruise(post("app/cruise/cruise/daily/create"), "DAILY"));
@@ -237,9 +239,38 @@ final class Endpoints {
 
     private static Endpoint riverCruise(Endpoint endpoint, String type) {
         return endpoint.create("riverCruise").fixed("type", type).beforeStore(jsonText("pathGcj"))
-                .beforeStore(numbered("riverCruise", "record")).beforeStore(caller("userId", "userName"))
+                .beforeStore(numbered("riverCruise", "record")).beforeStore(Endpoints::riverCruiseRecords).beforeStore(caller("userId", "userName"))
                 .beforeStore(join("segmentId", "segment", "name", "segmentName")).beforeStore(stamp("createTime"))
                 .answers(Endpoint.Created.ID).wrapped();
+    }
+
+    /**
+     * The river chief's records ("record") as the replay reads them: "classifyC" and "description",
+     * the names that the problem types ("riverCruiseClassify": classify, classifyC, types [{type,
+     * typeC}]) give the "classify" and the "recordTypes" (enum names joined by commas) sent.
+     */
+    private static void riverCruiseRecords(ApiRequest request, LocalServer server, JsonObject cruise) {
+        for (JsonObject record : elements(cruise, "record")) {
+            JsonElement classify = record.get("classify");
+            JsonObject named = classify == null || !classify.isJsonPrimitive() ? null
+                    : server.store.find("riverCruiseClassify", "classify", classify.getAsString());
+            if (named == null || record.has("classifyC")) {
+                continue;
+            }
+            copy(named, "classifyC", record, "classifyC");
+            JsonElement recordTypes = record.get("recordTypes");
+            List<String> names = new ArrayList<>();
+            for (String type : recordTypes == null || !recordTypes.isJsonPrimitive() ? new String[0] : recordTypes.getAsString().split(",")) {
+                for (JsonObject item : elements(named, "types")) {
+                    if (RecordStore.matches(item.get("type"), type) && item.has("typeC")) {
+                        names.add(item.get("typeC").getAsString());
+                    }
+                }
+            }
+            if (!record.has("description")) {
+                record.addProperty("description", String.join(",", names));
+            }
+        }
     }
 
     // ---- decorations ----
@@ -439,6 +470,19 @@ final class Endpoints {
         }
         record.add("constructionName", unit.get("name"));
         record.add("projectId", unit.get("projectId"));
+    }
+
+    /**
+     * An acceptance's "statusC": the name that the acceptance statuses (gd/acceptance/status,
+     * "acceptanceStatus") give its "status".
+     */
+    private static void acceptanceStatusName(ApiRequest request, LocalServer server, JsonObject record) {
+        JsonElement status = record.get("status");
+        JsonObject named = status == null || !status.isJsonPrimitive() ? null
+                : server.store.find("acceptanceStatus", "type", status.getAsString());
+        if (named != null) {
+            copy(named, "typeC", record, "statusC");
+        }
     }
 
     // ---- operations of their own ----
@@ -690,6 +734,7 @@ final class Endpoints {
         JsonObject change = new JsonObject();
         change.add("approvals", approvals);
         change.addProperty("status", "confirmed");
+        acceptanceStatusName(request, server, change);
         change.addProperty("modifiedDate", System.currentTimeMillis());
         return server.store.update("acceptance", "id", id, change);
     }
@@ -715,13 +760,22 @@ final class Endpoints {
         return server.files(bucket, request.parameter("dir"), true);
     }
 
-    /** The files of every bucket under a folder ("dir"). */
+    /**
+     * The caller's files under a folder ("dir"): the objects of its "privateBucket" (every bucket
+     * when it names none) under its "postFix" followed by dir, as every upload key begins with it;
+     * 401 without a known caller.
+     */
     private static JsonElement projectFiles(ApiRequest request, Endpoint endpoint, LocalServer server) {
         String dir = request.parameter("dir");
         if (dir == null) {
             throw new ApiException(400, "dir is required");
         }
-        return server.files(null, dir, true);
+        JsonObject user = server.caller(request);
+        if (user == null) {
+            throw new ApiException(401, "not signed in");
+        }
+        String bucket = user.has("privateBucket") ? user.get("privateBucket").getAsString() : null;
+        return server.files(bucket, (user.has("postFix") ? user.get("postFix").getAsString() : "") + dir, true);
     }
 
     // ---- work points (外业点): kept one record a point in "workPoint", each with the upload

@@ -74,6 +74,8 @@ public final class QqslServer {
         user.setName("张工");
         user.setPhone("13800000001");
         user.setJwtToken("qqsl-token");
+        user.setPrivateBucket("qqsl-private");
+        user.setPostFix("qqsl/");
         UserManager.getInstance().saveUser(user);
     }
 

@@ -101,12 +101,19 @@ public class TicketActivityTest {
     }
 
     /**
-     * From a finished patrol's record the order is sent to the server, which answers its id.
+     * From a finished patrol's record the order is sent to the server, which answers its id; the
+     * record's detail then shows the order with its assignee as the server names it.
      */
     @Test
     public void submittedWorkOrderReachesTheServer() throws Exception {
-        TicketActivity activity = open("3", true);
+        Intent record = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordDetailsHzy.class)
+                .putExtra("cruiseRecordId", 702).putExtra("hasOrder", 0).putExtra("riverId", "3").putExtra("typeMessage", "河岸");
+        PatrolRecordDetailsHzy detail = Robolectric.buildActivity(PatrolRecordDetailsHzy.class, record).setup().get();
+        detail.findViewById(R.id.createTicket_layout).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class, started.intent).setup().get();
         HzyServer.await(() -> text(activity, R.id.type).startsWith("赵河长"));
+        ((EditText) activity.findViewById(R.id.ticket_content_edit)).setText("桥下生活垃圾");
         pickDate(activity, R.id.startDate_layout);
         pickDate(activity, R.id.endDate_layout);
         submit(activity);
@@ -114,9 +121,12 @@ public class TicketActivityTest {
         int ticketId = shadowOf(activity).getResultIntent().getIntExtra("ticketId", 0);
         assertEquals(82, ticketId);
         JSONObject ticket = new JSONObject(HzyServer.get(server, "app/cruise/cruise/ticket/detail/82")).getJSONObject("data");
-        assertEquals("河面", ticket.getString("title"));
-        assertEquals(701, ticket.getInt("cruiseRecordId"));
+        assertEquals("河岸", ticket.getString("title"));
+        assertEquals(702, ticket.getInt("cruiseRecordId"));
         assertEquals(13, ticket.getInt("userId"));
+
+        shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        HzyServer.await(() -> "赵河长(乐家湾镇 : 镇级河长)".equals(text(detail, R.id.order_sp_roles)));
     }
 
     /**

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.Marker;
 import com.hzy.HzyServer;
 import com.hzy.map.AddRecordHzy;
 import com.hzy.map.PatrolRecordActivity;
+import com.hzy.map.PatrolRecordDetailsHzy;
 import com.mirerio.hzy.android.xin.R;
 
 import org.json.JSONArray;
@@ -143,6 +144,15 @@ public class ScottMapHzyTest {
         PatrolRecordActivity patrol = Robolectric.buildActivity(PatrolRecordActivity.class, replay).setup().get();
         TextView recordAccount = patrol.findViewById(R.id.recordAccount);
         HzyServer.await(() -> ("1" + patrol.getString(R.string.tiao)).equals(recordAccount.getText().toString()));
+
+        // its record is named from the server's problem types: the type on tapping, the items in the detail
+        AMap replayMap = ((com.amap.api.maps.MapView) patrol.findViewById(R.id.map)).getMap();
+        HzyServer.await(() -> replayMap.getMapScreenMarkers().stream().anyMatch(m -> "rec-outlet".equals(m.getSnippet())));
+        replayMap.getMapScreenMarkers().stream().filter(m -> "rec-outlet".equals(m.getSnippet())).forEach(m -> replayMap.getOnMarkerClickListener().onMarkerClick(m));
+        Intent shown = shadowOf(patrol).getNextStartedActivity();
+        assertEquals("排污口", shown.getStringExtra("typeMessage"));
+        PatrolRecordDetailsHzy detail = Robolectric.buildActivity(PatrolRecordDetailsHzy.class, shown).setup().get();
+        HzyServer.await(() -> "污水直排,新增排污口".equals(((TextView) detail.findViewById(R.id.description)).getText().toString()));
     }
 
     private static AMapLocation location(double lat, double lng) {

@@ -189,7 +189,7 @@ public class Activity_Project_DetailTest {
 
     @Test
     public void fileGroupListsTheFilesStoredUnderItsFolder() {
-        QqslServer.putObject("qqsl-private", "projects/p11/design/总平面图.pdf", new byte[2048]);
+        QqslServer.putObject("qqsl-private", "qqsl/projects/p11/design/总平面图.pdf", new byte[2048]);
         Activity_Project_Detail activity = openDetail();
         RecyclerView files = showGroup(openPhase(activity), 6);
         assertEquals("总平面图.pdf", ((TextView) files.getChildAt(0).findViewById(R.id.tv_document_name)).getText().toString());

@@ -52,7 +52,7 @@ public class Activity_Project_Submit_LogTest {
     /**
      * Approving needs at least one photo; with one taken, the approval reaches the server, the
      * photo is uploaded to the user's bucket under the project's acceptance folder and the screen
-     * answers RESULT_OK.
+     * answers RESULT_OK; the acceptance's detail shows the status it moved to.
      */
     @Test
     public void approvalWithAPhotoIsStoredAndThePhotoUploaded() throws Exception {
@@ -95,6 +95,10 @@ public class Activity_Project_Submit_LogTest {
         // the approval's uuid is the folder its media go to
         String uuid = approval.get("uuid").getAsString();
         assertEquals(uuid, ((com.allarix.lib_water_base.entity.File) ((java.util.List<?>) upload.intent.getSerializableExtra("fileList")).get(0)).getLastModifiedDate());
+        // its detail names the new status
+        activity.findViewById(R.id.tvDetail).performClick();
+        Activity_Check_Accept_Detail detail = Robolectric.buildActivity(Activity_Check_Accept_Detail.class, CloudServer.started(activity)).setup().get();
+        CloudServer.await(() -> "已确认".equals(((TextView) detail.findViewById(R.id.checkStatus)).getText().toString()));
 
         // the upload screen itself sends the photo to OSS, then hands the result back
         SubmitFiledMeida uploader = Robolectric.buildActivity(SubmitFiledMeida.class, upload.intent).setup().get();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -37,8 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A phase's file group (project information → phase → "设计文件"): the camera's photos are sent to
- * the upload screen for the group's folder, and the group's online list is read again after the
- * upload.
+ * the upload screen for the group's folder, and the group's online list, read again after the
+ * upload, shows them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubBidingDocumentUploadJobTest {
@@ -49,11 +50,11 @@ public class SubBidingDocumentUploadJobTest {
     }
 
     @Test
-    public void photoTakenForTheGroupIsSentToTheUpload() {
+    public void photoTakenForTheGroupIsSentToTheUpload() throws Exception {
         QqslServer.signIn();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        QqslServer.putObject("qqsl-private", "projects/p11/design/总平面图.pdf", new byte[2048]);
+        QqslServer.putObject("qqsl-private", "qqsl/projects/p11/design/总平面图.pdf", new byte[2048]);
         ProjectListModel northCanal = new ProjectListModel(11, "未保存", "北干渠改造工程", null, null, 1700000000000L,
                 "2023-11-15 06:13:20", "p11", 1);
         Intent intent = new Intent().putExtra("title", "北干渠改造工程").putExtra("id", 11).putExtra("treePath", "p11")
@@ -75,9 +76,10 @@ public class SubBidingDocumentUploadJobTest {
         files.getView().findViewById(R.id.iv_camera).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "现场照片.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[20480]);
         ArrayList<String> photos = new ArrayList<>();
-        photos.add("/sdcard/qqsl/1700000000001.jpg,20480");
-        photos.add("/sdcard/qqsl/1700000000002.jpg,40960");
+        photos.add(photo.getPath() + ",20480");
         Intent taken = new Intent().putExtra("mark", camera.intent.getStringExtra("mark")).putStringArrayListExtra("imagePath", photos);
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, taken);
 
@@ -85,17 +87,22 @@ public class SubBidingDocumentUploadJobTest {
         assertEquals(SubmitFiledMeida.class.getName(), upload.intent.getComponent().getClassName());
         assertEquals("industry", upload.intent.getStringExtra("fileSign"));
         List<File> sent = (List<File>) upload.intent.getSerializableExtra("fileList");
-        assertEquals(2, sent.size());
-        assertEquals("1700000000001.jpg", sent.get(0).getName());
-        assertEquals("file://sdcard/qqsl/1700000000002.jpg", sent.get(1).getFullPath());
+        assertEquals(1, sent.size());
+        assertEquals("现场照片.jpg", sent.get(0).getName());
+        assertEquals("file:/" + photo.getPath(), sent.get(0).getFullPath());
         assertEquals("projects/p11/design/", upload.intent.getStringExtra("path"));
+        SubmitFiledMeida uploader = Robolectric.buildActivity(SubmitFiledMeida.class, upload.intent).setup().get();
+        waitUntil(uploader::isFinishing);
 
         // back from the upload the group lists its online files anew: the list is emptied and a
-        // new adapter shows it at once, so the file is back only once the server has answered
+        // new adapter shows it at once, so the photo is there only once the server has answered
         RecyclerView.Adapter before = ((RecyclerView) files.getView().findViewById(R.id.rec_online_document)).getAdapter();
-        shadowOf(activity).receiveResult(upload.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).getResultIntent());
         waitUntil(() -> ((RecyclerView) files.getView().findViewById(R.id.rec_online_document)).getAdapter() != before
                 && ((RecyclerView) files.getView().findViewById(R.id.rec_online_document)).getAdapter().getItemCount() > 0);
-        assertEquals(1, ((RecyclerView) files.getView().findViewById(R.id.rec_online_document)).getAdapter().getItemCount());
+        RecyclerView online = files.getView().findViewById(R.id.rec_online_document);
+        assertEquals(2, online.getAdapter().getItemCount());
+        layout(online);
+        assertEquals("现场照片.jpg", ((TextView) online.getChildAt(1).findViewById(R.id.tv_document_name)).getText().toString());
     }
 }
