@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Sends calls to FlutterMainPlugin the way the Flutter UI does: over channel
  * com.wisdom.water.main of the engine MainActivity hosts, method pluginDistribution.
  */
-final class PluginCalls {
+public final class PluginCalls {
     private static final String CHANNEL = "com.wisdom.water.main";
     private static final long REPLY_WAIT_MILLIS = 5000;
 
@@ -32,7 +32,7 @@ final class PluginCalls {
      * manifest's SoulPermission InitProvider is created first, as at the app's start (Robolectric
      * creates no manifest providers), so that the plugin's permission requests reach MainActivity.
      */
-    static MainActivity start() {
+    public static MainActivity start() {
         Robolectric.setupContentProvider(InitProvider.class);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -40,7 +40,7 @@ final class PluginCalls {
     /**
      * The arguments of a call: remark, then key and value pairs.
      */
-    static HashMap<String, Object> arguments(int remark, Object... keysAndValues) {
+    public static HashMap<String, Object> arguments(int remark, Object... keysAndValues) {
         HashMap<String, Object> arguments = new HashMap<>();
         arguments.put("remark", remark);
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
@@ -53,7 +53,7 @@ final class PluginCalls {
      * Sends the call and runs the main looper. The returned list holds the replies so far and gets
      * the later ones (e.g. when a screen opened for a result closes). An error reply is a Failure.
      */
-    static List<Object> call(MainActivity activity, HashMap<String, Object> arguments) {
+    public static List<Object> call(MainActivity activity, HashMap<String, Object> arguments) {
         final List<Object> replies = new ArrayList<>();
         new MethodChannel(activity.getFlutterEngine().getDartExecutor(), CHANNEL).invokeMethod("pluginDistribution", arguments, new MethodChannel.Result() {
             @Override
@@ -78,7 +78,7 @@ final class PluginCalls {
     /**
      * Sends the call and returns its first reply, waiting for replies made on the database worker.
      */
-    static Object reply(MainActivity activity, HashMap<String, Object> arguments) {
+    public static Object reply(MainActivity activity, HashMap<String, Object> arguments) {
         List<Object> replies = call(activity, arguments);
         long giveUp = System.currentTimeMillis() + REPLY_WAIT_MILLIS;
         while (replies.isEmpty() && System.currentTimeMillis() < giveUp) {

@@ -1,19 +1,29 @@
 package com.allarix.qqslcloudtest;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allarix.flutter_plugin.PluginCalls;
+import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.localserver.LocalServer;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.lib_water_base.manager.manager_entity.User;
+import com.allarix.qqslcloudtest.activity.main.MainActivity;
+import com.allarix.qqslcloudtest.activity.projectcontent.Activity_Project_Content;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -65,16 +75,56 @@ public final class QqslServer {
      * Wi-Fi connection: the screens ask NetworkUtils, which counts only Wi-Fi and 4G as online.
      */
     public static void signIn() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        wifi();
         User user = new User();
         user.setUserId(1);
         user.setName("张工");
         user.setPhone("13800000001");
         user.setJwtToken("qqsl-token");
         UserManager.getInstance().saveUser(user);
+    }
+
+    private static void wifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * The screen a card of a project's home opens, reached as a user reaches it: plugin code 1
+     * stores the signed-in user, code 600 opens the project cloud, the project's row in 项目管理
+     * opens its home, and the card titled {@code card} is tapped.
+     */
+    public static <T extends Activity> T openCard(String project, String card, Class<T> screen) {
+        wifi();
+        User user = UserManager.getInstance().getUser();
+        com.allarix.wisdomqqslcloud.activity.MainActivity host = PluginCalls.start();
+        PluginCalls.reply(host, PluginCalls.arguments(1, "id", user.getUserId(), "phone", user.getPhone(), "name", user.getName(),
+                "jwtToken", user.getJwtToken(), "roles", user.getRoles(), "postFix", user.getPostFix(),
+                "privateBucket", user.getPrivateBucket(), "publicBucket", user.getPublicBucket()));
+        PluginCalls.call(host, PluginCalls.arguments(600));
+        Activity cloud = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView projects = cloud.findViewById(R.id.rec_projects);
+        waitUntil(() -> projects.getAdapter() != null && projects.getAdapter().getItemCount() > 0);
+        tap(projects, R.id.tv_project_name, project, R.id.cons_entire);
+        Activity home = Robolectric.buildActivity(Activity_Project_Content.class, shadowOf(cloud).getNextStartedActivity()).setup().get();
+        tap(home.findViewById(R.id.recy), R.id.text, card, R.id.card);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        shadowOf(home).clearNextStartedActivities(); // the screens' tests read their own starts
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Taps the {@code target} view of the row whose {@code label} text reads {@code text}. */
+    private static void tap(RecyclerView list, int label, String text, int target) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = CloudServer.row(list, i);
+            if (text.equals(((TextView) row.findViewById(label)).getText().toString())) {
+                row.findViewById(target).performClick();
+                return;
+            }
+        }
+        fail("no row " + text);
     }
 
     /**

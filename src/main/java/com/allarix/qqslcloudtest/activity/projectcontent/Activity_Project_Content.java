@@ -75,6 +75,42 @@ public class Activity_Project_Content extends BaseActivityViewModel {
         model.setCorlor(getResources().getColor(R.color.item_blue));
         model.setImage(R.mipmap.qqsl_lofting);
         mList.add(model);
+
+        model = new ProjectContentModel();
+        model.setTitle(getString(R.string.qqsl_scene_serve_order));
+        model.setCorlor(getResources().getColor(R.color.item_blue));
+        model.setImage(R.mipmap.qqsl_scene_serve_order);
+        mList.add(model);
+
+        model = new ProjectContentModel();
+        model.setTitle(getString(R.string.qqsl_work_log));
+        model.setCorlor(getResources().getColor(R.color.item_blue));
+        model.setImage(R.mipmap.qqsl_work_log);
+        mList.add(model);
+
+        model = new ProjectContentModel();
+        model.setTitle(getString(R.string.qqsl_supervisor_log));
+        model.setCorlor(getResources().getColor(R.color.item_blue));
+        model.setImage(R.mipmap.qqsl_supervisor_log);
+        mList.add(model);
+
+        model = new ProjectContentModel();
+        model.setTitle(getString(R.string.qqsl_check_accept));
+        model.setCorlor(getResources().getColor(R.color.item_blue));
+        model.setImage(R.mipmap.qqsl_check_accept);
+        mList.add(model);
+
+        model = new ProjectContentModel();
+        model.setTitle(getString(R.string.qqsl_project_accept));
+        model.setCorlor(getResources().getColor(R.color.item_blue));
+        model.setImage(R.mipmap.qqsl_project_accept);
+        mList.add(model);
+
+        model = new ProjectContentModel();
+        model.setTitle(getString(R.string.qqsl_notify));
+        model.setCorlor(getResources().getColor(R.color.item_blue));
+        model.setImage(R.mipmap.qqsl_notify);
+        mList.add(model);
     }
 
     @Override

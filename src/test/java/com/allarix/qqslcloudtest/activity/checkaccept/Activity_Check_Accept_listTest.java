@@ -12,6 +12,7 @@ import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.CheckAcceptFragment;
 import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.CheckAcceptListFragment;
 import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.checkacceptdetail.Activity_Check_Accept_Detail;
 import com.allarix.qqslcloudtest.activity.checkacceptfilter.Activity_Check_Accept_Filter;
@@ -23,9 +24,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -50,9 +49,7 @@ public class Activity_Check_Accept_listTest {
     @Before
     public void open() {
         CloudServer.signIn("admin");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Check_Accept_list.class)
-                .putExtra("projectId", 7).putExtra("projectCode", "HSH-2024");
-        activity = Robolectric.buildActivity(Activity_Check_Accept_list.class, intent).setup().get();
+        activity = QqslServer.openCard("湟水河堤防工程", "验收申请", Activity_Check_Accept_list.class);
         RecyclerView phases = activity.findViewById(R.id.recy_1);
         CloudServer.await(() -> phases.getAdapter() != null);
     }

@@ -1,6 +1,5 @@
 package com.allarix.qqslcloudtest.activity.notify;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,15 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,8 +39,7 @@ public class Activity_NotifyTest {
     @Test
     public void projectNoticesAndTheTypeFilter() {
         CloudServer.signIn("admin");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Notify.class).putExtra("projectid", 7);
-        Activity_Notify activity = Robolectric.buildActivity(Activity_Notify.class, intent).setup().get();
+        Activity_Notify activity = QqslServer.openCard("湟水河堤防工程", "通知", Activity_Notify.class);
         RecyclerView notices = activity.findViewById(R.id.rec_notify);
         CloudServer.await(() -> notices.getAdapter() != null);
         assertEquals(2, notices.getAdapter().getItemCount());

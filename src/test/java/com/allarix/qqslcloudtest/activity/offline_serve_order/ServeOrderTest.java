@@ -151,14 +151,11 @@ public class ServeOrderTest {
     }
 
     @Test
-    public void sceneServiceOrderOpensOnTheRequestedPage() {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity_Scene_Serve_Order.Companion.actionStart(caller, 11, 1);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        Activity_Scene_Serve_Order activity = Robolectric.buildActivity(Activity_Scene_Serve_Order.class, intent).setup().get();
+    public void sceneServiceOrderCardOpensOnTheNewOrderPage() {
+        Activity_Scene_Serve_Order activity = QqslServer.openCard("北干渠改造工程", "现场服务单", Activity_Scene_Serve_Order.class);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(1, pager.getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
         assertEquals("服务单列表", pager.getAdapter().getPageTitle(1).toString());
     }
 }

@@ -12,6 +12,7 @@ import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.AlreadyAcc
 import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.Prepare2AcceptListFragment;
 import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.Prepare2ConfirmListFragment;
 import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.checkacceptdetail.Activity_Check_Accept_Detail;
 import com.allarix.qqslcloudtest.activity.submitprojectaccept.Activity_Project_Submit_Log;
@@ -21,10 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,10 +58,7 @@ public class Activity_Project_Accept_listTest {
     @Test
     public void pendingAcceptanceOpensTheApprovalFormAndConfirmedTheDetail() {
         CloudServer.signIn("admin");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Project_Accept_list.class)
-                .putExtra("projectId", 7).putExtra("projectCode", "HSH-2024");
-        ActivityController<Activity_Project_Accept_list> controller = Robolectric.buildActivity(Activity_Project_Accept_list.class, intent).setup();
-        Activity_Project_Accept_list activity = controller.get();
+        Activity_Project_Accept_list activity = QqslServer.openCard("湟水河堤防工程", "工程验收", Activity_Project_Accept_list.class);
         TabLayout tabs = activity.findViewById(R.id.tab);
         assertEquals("待验收", tabs.getTabAt(0).getText().toString());
         assertEquals("待确认", tabs.getTabAt(1).getText().toString());
@@ -97,5 +92,12 @@ public class Activity_Project_Accept_listTest {
         CloudServer.await(() -> list(activity, AlreadyAcceptListFragment.class) != null
                 && list(activity, AlreadyAcceptListFragment.class).getAdapter() != null);
         assertEquals(2, list(activity, AlreadyAcceptListFragment.class).getAdapter().getItemCount());
+
+        // back on the first tab its page gets a new view, and lists again
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(0);
+        CloudServer.await(() -> list(activity, Prepare2AcceptListFragment.class) != null
+                && list(activity, Prepare2AcceptListFragment.class) != pending
+                && list(activity, Prepare2AcceptListFragment.class).getAdapter() != null);
+        assertEquals(1, list(activity, Prepare2AcceptListFragment.class).getAdapter().getItemCount());
     }
 }

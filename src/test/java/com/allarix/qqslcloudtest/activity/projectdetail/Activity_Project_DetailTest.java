@@ -61,7 +61,7 @@ public class Activity_Project_DetailTest {
         Activity_Project_Content activity = Robolectric.buildActivity(Activity_Project_Content.class, intent).setup().get();
         RecyclerView cards = activity.findViewById(R.id.recy);
         layout(cards);
-        assertEquals(3, cards.getAdapter().getItemCount());
+        assertEquals(9, cards.getAdapter().getItemCount());
         assertEquals("项目资料", ((TextView) cards.getChildAt(0).findViewById(R.id.text)).getText().toString());
         cards.getChildAt(0).findViewById(R.id.card).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

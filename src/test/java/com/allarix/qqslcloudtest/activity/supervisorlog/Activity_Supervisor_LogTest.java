@@ -1,7 +1,6 @@
 package com.allarix.qqslcloudtest.activity.supervisorlog;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -17,9 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -47,9 +45,7 @@ public class Activity_Supervisor_LogTest {
     @Test
     public void supervisionLogReachesTheServerAfterEveryFieldIsFilled() throws Exception {
         CloudServer.signIn("admin");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Supervisor_Log.class)
-                .putExtra("projectid", 7).putExtra("projectCode", "HSH-2024");
-        Activity_Supervisor_Log activity = Robolectric.buildActivity(Activity_Supervisor_Log.class, intent).setup().get();
+        Activity_Supervisor_Log activity = QqslServer.openCard("湟水河堤防工程", "监理日志", Activity_Supervisor_Log.class);
         RecyclerView phases = activity.findViewById(R.id.recy_1);
         CloudServer.await(() -> phases.getAdapter() != null && activity.getMBinding().getHeWeather6() != null);
         assertEquals("晴  18℃", ((TextView) activity.findViewById(R.id.qqsl_textview3)).getText().toString());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.workloglist.Activity_Work_Log_Order;
 import com.google.gson.JsonArray;
@@ -31,9 +32,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,15 +57,13 @@ public class Activity_Work_LogTest {
     }
 
     /**
-     * Opened as actionStart opens it, for project 7 "HSH-2024"; the phase tree, the staff and
+     * Opened from project 7's home card (tree path "HSH-2024"); the phase tree, the staff and
      * machine options and the weather come from the server.
      */
     @Before
     public void open() {
         CloudServer.signIn("admin");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Work_Log.class)
-                .putExtra("projectid", 7).putExtra("projectCode", "HSH-2024");
-        activity = Robolectric.buildActivity(Activity_Work_Log.class, intent).setup().get();
+        activity = QqslServer.openCard("湟水河堤防工程", "施工日志", Activity_Work_Log.class);
         RecyclerView phases = activity.findViewById(R.id.recy_1);
         CloudServer.await(() -> phases.getAdapter() != null && activity.getMBinding().getHeWeather6() != null
                 && activity.getMBinding().recyMemberPlace.getAdapter() != null);

@@ -49,8 +49,8 @@ class AlreadyAcceptListFragment(val projectId: Int) :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Registration here is paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        // A new view runs this again, so it registers only once; onDestroy unregisters.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         alreadyAcceptListViewModel = ViewModelProvider(this).get(
             AlreadyAcceptListViewModel::class.java
         )

@@ -50,12 +50,12 @@ class CheckAcceptListFragment(projectId: Int) : BaseFragment() {
     }
 
     /**
-     * Registration here is matched by unregister in onDestroy. The request must carry the user and
-     * project before the first load below.
+     * A new view runs this again, so it registers only once; onDestroy unregisters. The request
+     * must carry the user and project before the first load below.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         orderListViewModel = ViewModelProvider(this).get(CheckAcceptListViewModel::class.java)
         // Sets the current user's id as the applicant filter, converted to a string for the
         // request.

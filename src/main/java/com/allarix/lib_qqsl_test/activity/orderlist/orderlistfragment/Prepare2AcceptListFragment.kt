@@ -59,7 +59,7 @@ class Prepare2AcceptListFragment(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //1.得到ViewModel
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         prepare2acceptListViewModel =
             ViewModelProvider(this).get(Prepare2AcceptListViewModel::class.java)

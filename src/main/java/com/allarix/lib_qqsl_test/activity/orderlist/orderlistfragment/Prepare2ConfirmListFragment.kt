@@ -57,7 +57,7 @@ class Prepare2ConfirmListFragment(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         //1.得到ViewModel
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         prepare2ConfirmListViewModel =
             ViewModelProvider(this).get(Prepare2ConfirmListViewModel::class.java)
