@@ -94,7 +94,8 @@ final class Endpoints {
 
         // ---- projects ----
         table.add(get("project").list("project"));
-        table.add(post("project").create("project").beforeStore(unique("project", "number")).beforeStore(stamp("modifiedDate")));
+        table.add(post("project").create("project").beforeStore(unique("project", "number")).beforeStore(stamp("modifiedDate"))
+                .beforeStore(Endpoints::newProject));
         table.add(get("project/{projectId}").detail("project", "projectId"));
         table.add(get("project/pageable/search").page("project").firstPage(1).field("projectName", "name").contains("projectName"));
         table.add(get("map/projects").list("project"));
@@ -491,6 +492,23 @@ final class Endpoints {
             join("constructionId", "constructionTree", "name", "name").apply(request, server, record);
             join("constructionId", "constructionTree", "projectId", "projectId").apply(request, server, record);
         };
+    }
+
+    /**
+     * A new project's "instanceId" (its tree path), its "planning" (the "origin" sent) and its
+     * "typeC" (what the create properties' projectType names the "type" sent).
+     */
+    private static void newProject(ApiRequest request, LocalServer server, JsonObject record) {
+        record.addProperty("instanceId", UUID.randomUUID().toString());
+        copy(record, "origin", record, "planning");
+        JsonElement type = record.get("type");
+        for (JsonObject properties : server.store.all("createProperties")) {
+            for (JsonObject named : elements(properties, "projectType")) {
+                if (type != null && type.isJsonPrimitive() && type.getAsString().equals(named.get("type").getAsString())) {
+                    copy(named, "typeC", record, "typeC");
+                }
+            }
+        }
     }
 
     /** Refuses (400) a record whose field value another record of the collection already has. */

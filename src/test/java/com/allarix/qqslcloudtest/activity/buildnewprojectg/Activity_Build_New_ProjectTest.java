@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
+import com.allarix.qqslcloudtest.activity.projectdetail.Activity_Project_Detail;
 import com.allarix.qqslcloudtest.databinding.ActivityBuildNewProjectBinding;
 import com.google.gson.JsonElement;
 
@@ -22,12 +23,14 @@ import static com.allarix.qqslcloudtest.QqslServer.pickDialogItem;
 import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * "新建" on the home opens the new-project form: origin and type come from the server, the four
- * fields are required, the project is posted, and a number the server holds is refused.
+ * fields are required, the project is posted (and listed, its information showing them), and a
+ * number the server holds is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Build_New_ProjectTest {
@@ -73,6 +76,13 @@ public class Activity_Build_New_ProjectTest {
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(serverHolds("湟水干渠除险加固"));
+
+        // the new project is listed, and its information shows the type and origin picked
+        Activity_Project_Detail detail = QqslServer.openCard("湟水干渠除险加固", "项目资料", Activity_Project_Detail.class);
+        TextView type = detail.findViewById(R.id.tv_project_type);
+        waitUntil(() -> "水库".equals(type.getText().toString()));
+        assertEquals("专项规划", ((TextView) detail.findViewById(R.id.tv_project_origin)).getText().toString());
+        assertNotNull(detail.getIntent().getStringExtra("treePath"));
     }
 
     @Test
