@@ -149,7 +149,7 @@ final class Endpoints {
 
         // ---- construction: sites, acceptance, logs, notices ----
         table.add(get("construction/tree").list("constructionTree"));
-        table.add(get("constructionSite").detail("constructionSite", "id"));
+        table.add(get("constructionSite").detail("constructionSite", "id").beforeReply(objectFiles("instanceId")));
         table.add(post("constructionSite").create("constructionSite"));
         table.add(get("project/constructionSite").list("constructionSite"));
         table.add(get("gd/acceptance/status").list("acceptanceStatus"));

@@ -10,7 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allarix.lib_media.utils.MediaUtils;
 import com.allarix.lib_network.net.response_entity.OfflineServeOrderModel;
+import com.allarix.lib_oss.uploadMultimedia.SubmitFiledMeida;
 import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.list.offlineserveorderlist.Activity_Offline_Serve_Order_List;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +36,6 @@ import static com.allarix.qqslcloudtest.QqslServer.layout;
 import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -117,8 +119,11 @@ public class ServeOrderTest {
     }
 
     @Test
-    public void bindingAnOrderPostsItToTheChosenProject() {
+    public void bindingAnOrderPostsItToTheChosenProject() throws Exception {
         OfflineServeOrderModel order = order("涵洞堵塞");
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "涵洞.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[2048]);
+        MediaUtils.getInstance().getMedia(photo.getPath(), 2048, "image/jpeg", order.getInstanceId(), "field").save();
         Activity_Project_Binding_List activity = Robolectric.buildActivity(Activity_Project_Binding_List.class,
                 new Intent().putExtra("offlineServeOrderModel", order)).setup().get();
         RecyclerView projects = activity.findViewById(R.id.rec_projects);
@@ -127,14 +132,21 @@ public class ServeOrderTest {
         projects.getChildAt(0).findViewById(R.id.cons_entire).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(activity::isFinishing);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertEquals("服务单绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, LitePal.where("mainProjectDescription = ?", "涵洞堵塞").count(OfflineServeOrderModel.class));
-        boolean posted = false;
+        Intent upload = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SubmitFiledMeida uploader = Robolectric.buildActivity(SubmitFiledMeida.class, upload).setup().get();
+        waitUntil(uploader::isFinishing);
+        int posted = 0;
         for (JsonElement site : QqslServer.list("project/constructionSite?projectId=11")) {
-            posted |= site.toString().contains("涵洞堵塞");
+            posted = site.toString().contains("涵洞堵塞") ? site.getAsJsonObject().get("id").getAsInt() : posted;
         }
-        assertTrue(posted);
+        // the posted order, opened as the project's site order list opens it, shows its photo
+        Activity_Offline_Serve_Order_ReadOnly readOnly = Robolectric.buildActivity(Activity_Offline_Serve_Order_ReadOnly.class,
+                new Intent().putExtra("serveOrderId", posted).putExtra("treePath", "p11")).setup().get();
+        RecyclerView media = readOnly.findViewById(R.id.re_multimedia);
+        waitUntil(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 1);
     }
 
     @Test
