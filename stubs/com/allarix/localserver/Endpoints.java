@@ -156,7 +156,8 @@ final class Endpoints {
         table.add(post("construction/acceptance").create("acceptance").beforeStore(Endpoints::constructionFinished)
                 .beforeStore(caller("applyUserId", "applyUserName")).beforeStore(stamp("createTime"))
                 .fixed("status", "dsp").beforeStore(Endpoints::acceptanceStatusName));
-        table.add(get("construction/acceptance").detail("acceptance", "id").beforeReply(objectFiles("ossKey")));
+        table.add(get("construction/acceptance").detail("acceptance", "id").beforeReply(objectFiles("ossKey"))
+                .beforeReply(Endpoints::approvalFiles));
         table.add(get("construction/acceptance/list/dsp").list("acceptance").fixed("status", "dsp"));
         table.add(get("construction/acceptance/list/confirmed").list("acceptance").fixed("status", "confirmed"));
         table.add(post("construction/acceptance/list").list("acceptance").field("constructionName", "constructionName")
@@ -554,6 +555,13 @@ final class Endpoints {
         }
         record.add("constructionName", unit.get("name"));
         record.add("projectId", unit.get("projectId"));
+    }
+
+    /** Each approval of an acceptance lists the OSS objects under its "uuid" folder as "files". */
+    private static void approvalFiles(ApiRequest request, LocalServer server, JsonObject acceptance) {
+        for (JsonObject approval : elements(acceptance, "approvals")) {
+            objectFiles("uuid").apply(request, server, approval);
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import com.allarix.lib_oss.uploadMultimedia.SubmitFiledMeida;
 import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.localserver.LocalServer;
 import com.allarix.qqslcloudtest.R;
+import com.allarix.qqslcloudtest.activity.approvedetail.Activity_Approve_Detail;
 import com.allarix.qqslcloudtest.activity.checkacceptdetail.Activity_Check_Accept_Detail;
 import com.allarix.qqslcloudtest.util.FieldMediaCollect;
 import com.google.gson.JsonObject;
@@ -111,6 +112,14 @@ public class Activity_Project_Submit_LogTest {
         shadowOf(activity).receiveResult(upload.intent, Activity.RESULT_OK, shadowOf(uploader).getResultIntent());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(true, activity.isFinishing());
+
+        // the detail opened again: the new approval's page shows the uploaded photo
+        Activity_Check_Accept_Detail again = Robolectric.buildActivity(Activity_Check_Accept_Detail.class, detail.getIntent()).setup().get();
+        RecyclerView flow = again.findViewById(R.id.recAcceotFlow);
+        CloudServer.await(() -> flow.getAdapter() != null);
+        CloudServer.row(flow, 1).findViewById(R.id.cons_all).performClick();
+        Activity_Approve_Detail approved = Robolectric.buildActivity(Activity_Approve_Detail.class, CloudServer.started(again)).setup().get();
+        assertEquals("(1张)", ((TextView) approved.findViewById(R.id.photoNumber)).getText().toString());
     }
 
     /**
