@@ -9,15 +9,20 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.allarix.lib_network.net.RetrofitIrrigationProvider;
+import com.allarix.lib_network.net.response_entity.CruiseDetailsBean;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.localserver.LocalServer;
 import com.allarix.wisdomqqslcloud.R;
+import com.allarix.wisdomqqslcloud.activity.LookPatrolRecordDetails;
 import com.allarix.wisdomqqslcloud.irrigationactivity.AddRecord;
 import com.allarix.wisdomqqslcloud.irrigationactivity.FileListActivity;
 import com.allarix.wisdomqqslcloud.irrigationactivity.IrrigationServer;
+import com.allarix.wisdomqqslcloud.irrigationactivity.patrolrecord.PatrolRecordActivity;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -192,10 +197,27 @@ public class ScottMapTest {
         assertTrue(upload.getStringExtra("mediaImage").contains(photo.getName()));
         assertEquals(before, cruises().size());
 
-        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, new Intent());
+        FileListActivity files = Robolectric.buildActivity(FileListActivity.class, upload).setup().get();
+        IrrigationServer.await(files::isFinishing);
+        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, shadowOf(files).getResultIntent());
         IrrigationServer.await(activity::isFinishing);
         assertEquals(before + 1, cruises().size());
-        assertEquals("GATE_RUST", lastCruise().getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
+        JsonObject cruise = lastCruise();
+        assertEquals("GATE_RUST", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
+
+        // plugin code 103 replays it on its ticket's channel; the record list opens the record with its photo
+        CruiseDetailsBean details = RetrofitIrrigationProvider.getInstance().getRetrofitServer().getCruiseDetail(cruise.get("id").getAsInt()).execute().body();
+        PatrolRecordActivity replay = Robolectric.buildActivity(PatrolRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PatrolRecordActivity.class).putExtra("cruiseDetails", details)).setup().get();
+        AMap replayMap = ((MapView) replay.findViewById(R.id.map)).getMap();
+        IrrigationServer.await(() -> replayMap.getPolylines().size() == 2);
+        replay.findViewById(R.id.linear_problem_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_marker).performClick();
+        LookPatrolRecordDetails record = Robolectric.buildActivity(LookPatrolRecordDetails.class, shadowOf(replay).getNextStartedActivity()).setup().get();
+        IrrigationServer.await(() -> ((GridView) record.findViewById(R.id.photoGridView)).getAdapter() != null);
+        assertEquals("闸门锈蚀", ((TextView) record.findViewById(R.id.type)).getText().toString());
+        assertEquals("(1" + record.getString(R.string.zhang) + ")", ((TextView) record.findViewById(R.id.photoNumber)).getText().toString());
     }
 
     private void confirm() {

@@ -124,13 +124,15 @@ public class ScottMapWarningTest {
         // the stored progress is gone once the patrol is on the server
         assertTrue(LitePal.where("ticketId = ?", "5").find(CruiseOrderJsonString.class).isEmpty());
 
-        // plugin code 203 replays it: its record point opens the record with the uploaded photo
+        // plugin code 203 replays it under its ticket's title: the record list opens the record with the uploaded photo
         Intent replay = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordWarningActivity.class).putExtra("cruiseId", 8);
         PatrolRecordWarningActivity replayed = Robolectric.buildActivity(PatrolRecordWarningActivity.class, replay).setup().get();
         AMap replayMap = ((MapView) replayed.findViewById(R.id.map)).getMap();
         WarningServer.await(() -> replayMap.getMapScreenMarkers().stream().anyMatch(marker -> marker.getObject() instanceof JSONObject));
-        replayMap.getOnMarkerClickListener().onMarkerClick(replayMap.getMapScreenMarkers().stream()
-                .filter(marker -> marker.getObject() instanceof JSONObject).findFirst().get());
+        assertEquals("巡检标题 : 湟水日常巡查", text(replayed, R.id.riverName));
+        replayed.findViewById(R.id.linear_problem_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_marker).performClick();
         Intent opened = shadowOf(replayed).getNextStartedActivityForResult().intent;
         LookPatrolRecordDetails details = Robolectric.buildActivity(LookPatrolRecordDetails.class, opened).setup().get();
         WarningServer.await(() -> ((GridView) details.findViewById(R.id.photoGridView)).getAdapter() != null);
