@@ -164,7 +164,7 @@ public class ScottMapTest {
     /**
      * A record made on the form (a type picked from the list the map loaded, a photo) sends the
      * photo to FileListActivity first; the patrol goes to the server once the upload screen
-     * answers, the record with the type picked.
+     * answers, the record with the type picked; its replay (103) opens the record with the photo.
      */
     @Test
     public void recordMediaAreUploadedBeforeThePatrol() throws Exception {
