@@ -418,7 +418,7 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         User user = UserManager.getInstance().getUser();
         HashMap map1 = new HashMap();
         map1.put("message","项目信息存储成功");
-        map1.put("projectId",user.getWaterSupplyProjectInstanceId());
+        map1.put("projectId",user.getWaterSupplyId());
         result.success(map1);
     }
     /**

@@ -128,13 +128,13 @@ public class FlutterMainPluginStoreTest {
     }
 
     @Test
-    public void supplyProjectSavedIsReadBackAsItsInstanceId() {
+    public void supplyProjectSavedIsReadBack() {
         signIn("13800000000");
 
         reply(activity, arguments(900, "id", 9, "instanceId", "supply-9"));
 
-        assertEquals("supply-9", ((HashMap) reply(activity, arguments(901))).get("projectId"));
-        assertEquals(9, UserManager.getInstance().getUser().getWaterSupplyId());
+        assertEquals(9, ((HashMap) reply(activity, arguments(901))).get("projectId"));
+        assertEquals("supply-9", UserManager.getInstance().getUser().getWaterSupplyProjectInstanceId());
     }
 
     @Test

@@ -3,14 +3,18 @@ package com.allarix.lib_water_drinking.activity.scottMap;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.allarix.lib_network.net.RetrofitDrinkingProvider;
 import com.allarix.lib_network.net.bean.MediaImage;
+import com.allarix.lib_network.net.response_entity.CruiseDetailsBean;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_drinking.DrinkingServer;
 import com.allarix.lib_water_drinking.R;
 import com.allarix.lib_water_drinking.activity.DrinkingAddRecord;
 import com.allarix.lib_water_drinking.activity.DrinkingFileListActivity;
+import com.allarix.lib_water_drinking.activity.patrolrecord.DrinkingPatrolRecordActivity;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
@@ -20,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelnetia.flutter_plugin.pluginentity.CruiseBean;
+import com.pelnetia.xining.activity.LookPatrolRecordDetails;
 import com.vondear.rxtool.RxLocationTool;
 import com.vondear.rxtool.model.Gps;
 
@@ -112,7 +117,9 @@ public class DrinkingScottMapTest {
         assertEquals(wgs84.getLongitude(), addRecord.getDoubleExtra("lng", 0), 1e-9);
         assertEquals("城北泵站旁", addRecord.getStringExtra("address"));
         MediaImage photo = new MediaImage();
-        photo.setFilePath("/sdcard/hzy/patrol/leak.jpg");
+        java.io.File leak = new java.io.File(activity.getCacheDir(), "leak.jpg");
+        java.nio.file.Files.write(leak.toPath(), new byte[]{1, 2, 3});
+        photo.setFilePath(leak.getPath());
         photo.setIndex("record-1");
         Intent record = new Intent();
         record.putExtra("typeMessage", "水体");
@@ -135,14 +142,16 @@ public class DrinkingScottMapTest {
         assertEquals("2" + activity.getString(R.string.tiao), text(R.id.recordAccount));
         assertEquals(2, recordMarkers());
 
-        // finishing asks first, then uploads the record's photo
+        // finishing asks first, then uploads the records' photos
         activity.findViewById(R.id.cruiseState).performClick();
         confirm();
         Intent upload = shadowOf(activity).getNextStartedActivity();
         assertEquals(DrinkingFileListActivity.class.getName(), upload.getComponent().getClassName());
         assertEquals("cruise", upload.getStringExtra("uploadMark"));
         assertTrue(upload.getStringExtra("mediaImage").contains("leak.jpg"));
-        shadowOf(activity).receiveResult(upload, Activity.RESULT_OK, new Intent());
+        DrinkingFileListActivity uploading = Robolectric.buildActivity(DrinkingFileListActivity.class, upload).setup().get();
+        DrinkingServer.await(uploading::isFinishing);
+        shadowOf(activity).receiveResult(upload, shadowOf(uploading).getResultCode(), shadowOf(uploading).getResultIntent());
 
         DrinkingServer.await(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -160,6 +169,23 @@ public class DrinkingScottMapTest {
         assertEquals("record-1", sent.get("instanceId").getAsString());
         JsonObject coor = sent.getAsJsonObject("coor");
         assertEquals(101.7901, coor.get("lng").getAsDouble(), 1e-9);
+
+        // the replay (plugin code 803) of that very patrol: its order's title and project, and a
+        // record point opening the record with its photo
+        CruiseDetailsBean details = RetrofitDrinkingProvider.getInstance().getRetrofitServer().getCruiseDetail(cruise.get("id").getAsInt()).execute().body();
+        DrinkingPatrolRecordActivity replay = Robolectric.buildActivity(DrinkingPatrolRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DrinkingPatrolRecordActivity.class).putExtra("cruiseDetails", details)).setup().get();
+        AMap replayMap = ((com.amap.api.maps.MapView) replay.findViewById(R.id.map)).getMap();
+        DrinkingServer.await(() -> replayMap.getPolygons().size() == 1);
+        assertEquals("巡检标题 : 城北管线月度巡查", ((TextView) replay.findViewById(R.id.riverName)).getText().toString());
+        for (com.amap.api.maps.model.Marker marker : replayMap.getMapScreenMarkers()) {
+            if ("record-1".equals(marker.getSnippet())) {
+                replayMap.getOnMarkerClickListener().onMarkerClick(marker);
+            }
+        }
+        LookPatrolRecordDetails recordDetails = Robolectric.buildActivity(LookPatrolRecordDetails.class, shadowOf(replay).getNextStartedActivity()).setup().get();
+        assertEquals("水体", ((TextView) recordDetails.findViewById(com.allarix.xining.R.id.type)).getText().toString());
+        assertEquals(1, ((GridView) recordDetails.findViewById(com.allarix.xining.R.id.photoGridView)).getAdapter().getCount());
     }
 
     @Test
