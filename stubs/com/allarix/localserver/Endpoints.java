@@ -510,6 +510,14 @@ final class Endpoints {
                 }
             }
         }
+        // the project takes the running number: the next project is given the one after it
+        List<JsonObject> properties = server.store.all("createProperties");
+        JsonObject latest = properties.isEmpty() ? null : properties.get(properties.size() - 1);
+        if (latest != null && latest.has("orderNum")) {
+            JsonObject change = new JsonObject();
+            change.addProperty("orderNum", latest.get("orderNum").getAsInt() + 1);
+            server.store.update("createProperties", "id", latest.get("id").getAsString(), change);
+        }
     }
 
     /** Refuses (400) a record whose field value another record of the collection already has. */

@@ -11,8 +11,10 @@ import com.google.gson.JsonElement;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -30,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * "新建" on the home opens the new-project form: origin and type come from the server, the four
  * fields are required, the project is posted (and listed, its information showing them), and a
- * number the server holds is refused.
+ * number the server holds is refused (run first: a project made takes the running number).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Build_New_ProjectTest {
 
@@ -83,6 +86,10 @@ public class Activity_Build_New_ProjectTest {
         waitUntil(() -> "水库".equals(type.getText().toString()));
         assertEquals("专项规划", ((TextView) detail.findViewById(R.id.tv_project_origin)).getText().toString());
         assertNotNull(detail.getIntent().getStringExtra("treePath"));
+
+        // the next project is given the next running number
+        TextView next = Robolectric.buildActivity(Activity_Build_New_Project.class).setup().get().findViewById(R.id.tv_count);
+        waitUntil(() -> next.getText().toString().equals("第4个项目"));
     }
 
     @Test
