@@ -224,7 +224,7 @@ final class Endpoints {
         table.add(get("app/workbench/complaint/detail/{id}").detail("complaint", "id").wrapped());
         table.add(get("app/cruise/matter/generate/code").answer(Endpoints::matterCode).wrapped());
         table.add(post("app/cruise/cruise/record/mater/register").create("matter").beforeStore(stamp("createTime"))
-                .answers(Endpoint.Created.ID).wrapped());
+                .beforeStore(stamp("registerDate")).beforeStore(Endpoints::matterPlace).answers(Endpoint.Created.ID).wrapped());
         table.add(get("app/cruise/subHz/cruiser/cleaner/find/by/segment").list("user").wrapped());
         table.add(post("app/cruise/cruise/record/ticket/create").create("riverTicket").beforeStore(stamp("createTime"))
                 .beforeStore(join("userId", "user", "name", "userName")).beforeStore(join("userId", "user", "regionName", "regionName"))
@@ -234,7 +234,7 @@ final class Endpoints {
         table.add(riverCruise(post("app/cruise/cruise/daily/create"), "DAILY"));
         table.add(riverCruise(post("app/cruise/cruise/special/create"), "SPECIAL"));
         table.add(riverCruise(post("app/cruise/cruise/create"), "TICKET"));
-        table.add(get("app/cruise/cruise/detail/{id}").detail("riverCruise", "id").wrapped());
+        table.add(get("app/cruise/cruise/detail/{id}").detail("riverCruise", "id").beforeReply(Endpoints::riverRecordLinks).wrapped());
         table.add(get("app/cruise/cruise/record/detail/{id}").answer(element("riverCruise", "record")).wrapped());
         return table;
     }
@@ -247,12 +247,22 @@ final class Endpoints {
     }
 
     /**
-     * The river chief's records ("record") as the replay reads them: "classifyC" and "description",
+     * The river chief's records ("record") as the replay reads them: "buildName" (of the "buildId"
+     * sent), "ticketId" (the work order sent as "ticket" becomes a ticket), "classifyC" and "description",
      * the names that the problem types ("riverCruiseClassify": classify, classifyC, types [{type,
      * typeC}]) give the "classify" and the "recordTypes" (enum names joined by commas) sent.
      */
     private static void riverCruiseRecords(ApiRequest request, LocalServer server, JsonObject cruise) {
         for (JsonObject record : elements(cruise, "record")) {
+            join("buildId", "waterBuild", "name", "buildName").apply(request, server, record);
+            JsonElement ticket = record.get("ticket");
+            if (ticket != null && ticket.isJsonObject() && !record.has("ticketId")) {
+                JsonObject made = ticket.getAsJsonObject().deepCopy();
+                made.add("cruiseRecordId", record.get("id"));
+                stamp("createTime").apply(request, server, made);
+                riverTicketAssignee(request, server, made);
+                record.add("ticketId", server.store.create("riverTicket", made).get("id"));
+            }
             JsonElement classify = record.get("classify");
             JsonObject named = classify == null || !classify.isJsonPrimitive() ? null
                     : server.store.find("riverCruiseClassify", "classify", classify.getAsString());
@@ -271,6 +281,50 @@ final class Endpoints {
             }
             if (!record.has("description")) {
                 record.addProperty("description", String.join(",", names));
+            }
+        }
+    }
+
+    /** A ticket sent in a river chief's record takes its assignee's name, region, role and phone, as a created one does. */
+    private static void riverTicketAssignee(ApiRequest request, LocalServer server, JsonObject ticket) {
+        join("userId", "user", "name", "userName").apply(request, server, ticket);
+        join("userId", "user", "regionName", "regionName").apply(request, server, ticket);
+        join("userId", "user", "rolesC", "roleC").apply(request, server, ticket);
+        join("userId", "user", "phone", "userPhone").apply(request, server, ticket);
+    }
+
+    /**
+     * A river chief's record takes the ticket and the event registered on it later (their
+     * "cruiseRecordId") where it names none.
+     */
+    private static void riverRecordLinks(ApiRequest request, LocalServer server, JsonObject cruise) {
+        for (JsonObject record : elements(cruise, "record")) {
+            for (String[] link : new String[][]{{"riverTicket", "ticketId"}, {"matter", "matterId"}}) {
+                JsonObject made = server.store.find(link[0], "cruiseRecordId", record.get("id").getAsString());
+                if (made != null && (!record.has(link[1]) || RecordStore.matches(record.get(link[1]), "0"))) {
+                    record.add(link[1], made.get("id"));
+                }
+            }
+        }
+    }
+
+    /**
+     * An event registered on a river chief's record takes the record's place ("coorGcj", "address")
+     * and the name of the water resource of the patrol's segment ("waterResourceName").
+     */
+    private static void matterPlace(ApiRequest request, LocalServer server, JsonObject matter) {
+        JsonElement recordId = matter.get("cruiseRecordId");
+        for (JsonObject cruise : server.store.all("riverCruise")) {
+            for (JsonObject record : elements(cruise, "record")) {
+                if (recordId != null && RecordStore.matches(record.get("id"), recordId.getAsString())) {
+                    copy(record, "coorGcj", matter, "coorGcj");
+                    copy(record, "address", matter, "address");
+                    JsonObject segment = server.store.find("segment", "id", cruise.get("segmentId").getAsString());
+                    JsonObject river = segment == null ? null : server.store.find("waterResource", "id", segment.get("waterResourceId").getAsString());
+                    if (river != null) {
+                        copy(river, "name", matter, "waterResourceName");
+                    }
+                }
             }
         }
     }

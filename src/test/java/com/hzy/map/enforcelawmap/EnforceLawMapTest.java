@@ -2,6 +2,7 @@ package com.hzy.map.enforcelawmap;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 
 import com.allarix.localserver.LocalServer;
 import com.amap.api.maps.AMap;
@@ -71,7 +72,11 @@ public class EnforceLawMapTest {
         // half of a 178 m by 222 m rectangle
         assertTrue(String.valueOf(area), area > 19000 && area < 21000);
         assertTrue(result.getFloatExtra("maxDistance", 0) > 1000);
-        assertEquals(3, ((ArrayList<?>) result.getSerializableExtra("illegalBuildAreaCoorGcj")).size());
+        // the system hands the result over in a parcel
+        Parcel parcel = Parcel.obtain();
+        result.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(3, ((ArrayList<?>) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("illegalBuildAreaCoorGcj")).size());
     }
 
     private static List<Marker> measurementMarkers(AMap aMap) {

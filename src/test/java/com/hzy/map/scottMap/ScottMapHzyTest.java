@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allarix.localserver.LocalServer;
@@ -11,9 +12,12 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.hzy.HzyServer;
+import com.hzy.entity.WorkOrder;
 import com.hzy.map.AddRecordHzy;
+import com.hzy.map.EvenDetailsActivity;
 import com.hzy.map.PatrolRecordActivity;
 import com.hzy.map.PatrolRecordDetailsHzy;
+import com.hzy.map.addevent.AddEventActivity;
 import com.mirerio.hzy.android.xin.R;
 
 import org.json.JSONArray;
@@ -117,6 +121,10 @@ public class ScottMapHzyTest {
         result.putExtra("buildId", "71");
         result.putExtra("buildName", "八一路排污口");
         result.putExtra("mediaImage", "[]");
+        WorkOrder order = new WorkOrder();
+        order.setTitle("封堵排口");
+        order.setUserId(11);
+        result.putExtra("workOrder", order);
         shadowOf(activity).receiveResult(record.intent, Activity.RESULT_OK, result);
         assertEquals("1" + activity.getString(R.string.tiao), ((TextView) activity.findViewById(R.id.recordAccount)).getText().toString());
 
@@ -153,6 +161,28 @@ public class ScottMapHzyTest {
         assertEquals("排污口", shown.getStringExtra("typeMessage"));
         PatrolRecordDetailsHzy detail = Robolectric.buildActivity(PatrolRecordDetailsHzy.class, shown).setup().get();
         HzyServer.await(() -> "污水直排,新增排污口".equals(((TextView) detail.findViewById(R.id.description)).getText().toString()));
+        // the facility and the work order sent with the record are the server's: named, and a ticket
+        assertEquals("八一路排污口", ((TextView) detail.findViewById(R.id.tv_build_name)).getText().toString());
+        HzyServer.await(() -> "李巡河(城东区 : 巡河员)".equals(((TextView) detail.findViewById(R.id.order_sp_roles)).getText().toString()));
+
+        // an event registered on the record is placed at it, on the patrol's river, and the record names it on replay
+        detail.findViewById(R.id.create_matter_layout).performClick();
+        Intent register = shadowOf(detail).getNextStartedActivityForResult().intent;
+        AddEventActivity event = Robolectric.buildActivity(AddEventActivity.class, register).setup().get();
+        ((EditText) event.findViewById(R.id.ticket_title_edit)).setText("排口黑水");
+        event.findViewById(R.id.ticket_submit_textview).performClick();
+        HzyServer.await(event::isFinishing);
+        Intent eventDetail = new Intent(RuntimeEnvironment.getApplication(), EvenDetailsActivity.class).putExtra("code", "43");
+        EvenDetailsActivity shownEvent = Robolectric.buildActivity(EvenDetailsActivity.class, eventDetail).setup().get();
+        HzyServer.await(() -> "城东区八一路".equals(((TextView) shownEvent.findViewById(R.id.address)).getText().toString()));
+        assertEquals("湟水河", ((TextView) shownEvent.findViewById(R.id.evenRiver)).getText().toString());
+        JSONObject placed = new JSONObject(HzyServer.get(server, "app/workbench/matter/detail/43")).getJSONObject("data");
+        assertEquals(36.606, placed.getJSONObject("coorGcj").getDouble("lat"), 0);
+        PatrolRecordActivity again = Robolectric.buildActivity(PatrolRecordActivity.class, replay).setup().get();
+        AMap againMap = ((com.amap.api.maps.MapView) again.findViewById(R.id.map)).getMap();
+        HzyServer.await(() -> againMap.getMapScreenMarkers().stream().anyMatch(m -> "rec-outlet".equals(m.getSnippet())));
+        againMap.getMapScreenMarkers().stream().filter(m -> "rec-outlet".equals(m.getSnippet())).forEach(m -> againMap.getOnMarkerClickListener().onMarkerClick(m));
+        assertEquals(43, shadowOf(again).getNextStartedActivity().getIntExtra("matterId", 0));
     }
 
     private static AMapLocation location(double lat, double lng) {

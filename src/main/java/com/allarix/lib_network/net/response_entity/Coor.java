@@ -1,10 +1,12 @@
 package com.allarix.lib_network.net.response_entity;
 
+import java.io.Serializable;
+
 /**
  * A plain latitude/longitude pair in degrees, as the map endpoints send it in their coordinate
  * fields.
  */
-public class Coor {
+public class Coor implements Serializable {
     private double lat;
     private double lng;
     private double ele;
