@@ -230,7 +230,7 @@ final class Endpoints {
                 .beforeStore(join("userId", "user", "name", "userName")).beforeStore(join("userId", "user", "regionName", "regionName"))
                 .beforeStore(join("userId", "user", "rolesC", "roleC")).beforeStore(join("userId", "user", "phone", "userPhone"))
                 .answers(Endpoint.Created.ID).wrapped());
-        table.add(get("app/cruise/cruise/ticket/detail/{id}").detail("riverTicket", "id").wrapped());
+        table.add(get("app/cruise/cruise/ticket/detail/{id}").detail("riverTicket", "id").beforeReply(Endpoints::ticketCruiseResult).wrapped());
         table.add(riverCruise(post("app/cruise/cruise/daily/create"), "DAILY"));
         table.add(riverCruise(post("app/cruise/cruise/special/create"), "SPECIAL"));
         table.add(riverCruise(post("app/cruise/cruise/create"), "TICKET"));
@@ -305,6 +305,14 @@ final class Endpoints {
                     record.add(link[1], made.get("id"));
                 }
             }
+        }
+    }
+
+    /** A river chief's ticket without a "cruiseResult" takes the "result" of the patrol made on it. */
+    private static void ticketCruiseResult(ApiRequest request, LocalServer server, JsonObject ticket) {
+        JsonObject cruise = server.store.find("riverCruise", "ticketId", ticket.get("id").getAsString());
+        if (cruise != null && !ticket.has("cruiseResult")) {
+            copy(cruise, "result", ticket, "cruiseResult");
         }
     }
 

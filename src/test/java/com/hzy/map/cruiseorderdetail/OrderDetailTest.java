@@ -6,9 +6,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.localserver.LocalServer;
+import com.amap.api.location.AMapLocation;
 import com.hzy.HzyServer;
 import com.hzy.map.NavigationViewActivity;
 import com.hzy.map.complaintorderdetail.ComplaintOrderDetailActivity;
+import com.hzy.map.scottMap.ScottMapHzy;
 import com.mirerio.hzy.android.xin.R;
 
 import org.junit.AfterClass;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +81,34 @@ public class OrderDetailTest {
         assertEquals("河面漂浮物", text(activity, R.id.tv_complaint_title));
         assertEquals("南川河城中段", text(activity, R.id.tv_complaint_segment));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recy_photo)).getAdapter().getItemCount());
+    }
+
+    /**
+     * A work-order patrol (ticket 80): once it is finished, its task's detail shows the patrol's result.
+     */
+    @Test
+    public void ticketShowsTheResultOfItsPatrol() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScottMapHzy.class).putExtra("riverId", "3")
+                .putExtra("waterResourceId", 21).putExtra("ticketId", 80).putExtra("cruiseType", 2);
+        ScottMapHzy patrol = Robolectric.buildActivity(ScottMapHzy.class, intent).setup().get();
+        patrol.findViewById(R.id.cruiseState).performClick();
+        patrol.onLocationChanged(location(36.600, 101.700));
+        patrol.onLocationChanged(location(36.603, 101.730));
+        patrol.findViewById(R.id.cruiseState).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueTo).performClick();
+        HzyServer.await(patrol::isFinishing);
+
+        patrol.findViewById(R.id.linear_order).performClick();
+        CruiseOrderDetailActivity task = Robolectric.buildActivity(CruiseOrderDetailActivity.class, shadowOf(patrol).getNextStartedActivity()).setup().get();
+        TextView result = task.findViewById(R.id.tv_cruise_result);
+        HzyServer.await(() -> patrol.getString(R.string.hzy_cruise_result_normal).equals(result.getText().toString()));
+    }
+
+    private static AMapLocation location(double lat, double lng) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        return location;
     }
 
     private static String text(android.app.Activity activity, int id) {
