@@ -327,11 +327,9 @@ final class Endpoints {
                 if (recordId != null && RecordStore.matches(record.get("id"), recordId.getAsString())) {
                     copy(record, "coorGcj", matter, "coorGcj");
                     copy(record, "address", matter, "address");
-                    JsonObject segment = server.store.find("segment", "id", cruise.get("segmentId").getAsString());
-                    JsonObject river = segment == null ? null : server.store.find("waterResource", "id", segment.get("waterResourceId").getAsString());
-                    if (river != null) {
-                        copy(river, "name", matter, "waterResourceName");
-                    }
+                    join("segmentId", "segment", "waterResourceId", "waterResourceId").apply(request, server, cruise);
+                    join("waterResourceId", "waterResource", "name", "waterResourceName").apply(request, server, cruise);
+                    copy(cruise, "waterResourceName", matter, "waterResourceName");
                 }
             }
         }
