@@ -106,7 +106,7 @@ final class Endpoints {
         table.add(get("project/buildings").list("building"));
         table.add(get("project/sensors/{projectId}").list("sensor"));
         table.add(get("project/workPoint").answer(Endpoints::workPointUploads));
-        table.add(get("workPoint").detail("workPoint", "id").beforeReply(objectFiles("uuid")));
+        table.add(get("workPoint").detail("workPoint", "id").beforeReply(objectFiles("code")));
         table.add(post("workPoint/upload").answer(Endpoints::uploadWorkPoints));
         table.add(get("project/unit").list("projectUnit"));
         table.add(get("project/unit/{projectId}").list("projectPhase"));

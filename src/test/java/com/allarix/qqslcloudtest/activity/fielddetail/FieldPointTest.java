@@ -181,6 +181,8 @@ public class FieldPointTest {
 
     @Test
     public void onlinePointShowsItsRecordAndAttributeGroups() {
+        // where the field upload (fileSign "field") puts a point's photo: fieldWork/<the point's code>/
+        QqslServer.putObject("qqsl-private", "qqsl/fieldWork/dc-1/进口.jpg", new byte[16]);
         Item item = new Gson().fromJson("{\"id\":60,\"name\":\"渡槽进口\",\"type\":\"渡槽\"}", Item.class);
         Activity_Field_Online_Look_Over activity = Robolectric.buildActivity(Activity_Field_Online_Look_Over.class,
                 new Intent().putExtra("point", item).putExtra("treePath", "p11")).setup().get();
@@ -193,6 +195,7 @@ public class FieldPointTest {
         assertEquals(6, rows.getAdapter().getItemCount());
         assertEquals("2250.5", ((TextView) rows.getChildAt(3).findViewById(R.id.tv_value)).getText().toString());
         assertEquals("渡槽", ((TextView) rows.getChildAt(5).findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(1, ((RecyclerView) base.getView().findViewById(R.id.re_multimedia)).getAdapter().getItemCount());
 
         pager.setCurrentItem(1);
         Fragment build = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
