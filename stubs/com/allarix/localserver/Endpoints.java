@@ -106,7 +106,8 @@ final class Endpoints {
         table.add(get("project/buildings").list("building"));
         table.add(get("project/sensors/{projectId}").list("sensor"));
         table.add(get("project/workPoint").answer(Endpoints::workPointUploads));
-        table.add(get("workPoint").detail("workPoint", "id").beforeReply(objectFiles("uuid")));
+        table.add(get("workPoint").detail("workPoint", "id").beforeReply(objectFiles("uuid"))
+                .beforeReply(Endpoints::pointAttribute));
         table.add(post("workPoint/upload").answer(Endpoints::uploadWorkPoints));
         table.add(get("project/unit").list("projectUnit"));
         table.add(get("project/unit/{projectId}").list("projectPhase"));
@@ -1026,6 +1027,54 @@ final class Endpoints {
                 }
             }
         }
+    }
+
+    /**
+     * A point's "attribute" when it holds none (a point the app collected): the attribute groups
+     * of its "buildType" in the building types ("buildJson"), each { title, children: [ {title:
+     * "name: value"} ] }, the values from the "attributes" ({alias, value}) the app sent.
+     */
+    private static void pointAttribute(ApiRequest request, LocalServer server, JsonObject point) {
+        if (point.has("attribute")) {
+            return;
+        }
+        JsonObject attribute = new JsonObject();
+        JsonElement type = point.get("buildType");
+        JsonElement sent = point.get("attributes");
+        String[][] groups = {{"structure", "structureAttributeGroup", "结构"}, {"dimension", "dimensionAttributeGroup", "尺寸"},
+                {"hydraulics", "hydraulicsAttributeGroup", "水力"}, {"mater", "materAttributeGroup", "材料"}};
+        for (JsonObject buildClass : server.store.all("buildJson")) {
+            JsonElement builds = buildClass.get("builds");
+            for (JsonElement build : builds != null && builds.isJsonArray() ? builds.getAsJsonArray() : new JsonArray()) {
+                if (type == null || !type.isJsonPrimitive() || !RecordStore.matches(build.getAsJsonObject().get("type"), type.getAsString())) {
+                    continue;
+                }
+                for (String[] group : groups) {
+                    JsonObject held = build.getAsJsonObject().getAsJsonObject(group[1]);
+                    if (held == null) {
+                        continue;
+                    }
+                    JsonArray children = new JsonArray();
+                    for (JsonElement named : list(held, held.has("attribute") ? "attribute" : "attributes")) {
+                        String value = "";
+                        for (JsonElement given : sent != null && sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()) {
+                            if (RecordStore.matches(given.getAsJsonObject().get("alias"), named.getAsJsonObject().get("alias").getAsString())
+                                    && given.getAsJsonObject().has("value")) {
+                                value = given.getAsJsonObject().get("value").getAsString();
+                            }
+                        }
+                        JsonObject child = new JsonObject();
+                        child.addProperty("title", named.getAsJsonObject().get("name").getAsString() + ": " + value);
+                        children.add(child);
+                    }
+                    JsonObject shown = new JsonObject();
+                    shown.addProperty("title", group[2]);
+                    shown.add("children", children);
+                    attribute.add(group[0], shown);
+                }
+            }
+        }
+        point.add("attribute", attribute);
     }
 
     /** The uploads of a project ("projectId") with their points. */

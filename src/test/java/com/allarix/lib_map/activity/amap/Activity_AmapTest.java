@@ -12,6 +12,7 @@ import com.allarix.lib_common_entity.Item;
 import com.allarix.lib_map.R;
 import com.allarix.lib_water_base.entity.Point;
 import com.allarix.localserver.LocalServer;
+import com.allarix.qqslcloudtest.activity.fieldonlinelookover.Activity_Field_Online_Look_Over;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -122,6 +123,9 @@ public class Activity_AmapTest {
         Item item = (Item) started.getSerializableExtra("point");
         assertEquals(((Item) marker.getObject()).getId(), item.getId());
         assertEquals("3", started.getStringExtra("treePath"));
+        // its building attributes tab reads the point's attribute groups
+        Robolectric.buildActivity(Activity_Field_Online_Look_Over.class, started).setup();
+        MapServer.await(() -> "获取成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static Marker online(AMap aMap) {
