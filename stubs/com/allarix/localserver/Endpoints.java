@@ -125,7 +125,8 @@ final class Endpoints {
 
         // ---- patrols (cruise) of the irrigation, drinking, supply and warning providers ----
         table.add(post("cruise/create").create("cruise").beforeStore(jsonText("path", "coor"))
-                .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
+                .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate"))
+                .beforeStore(Endpoints::cruiseSummary));
         table.add(post("cruise").create("cruise").beforeStore(jsonText("path", "coor"))
                 .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
         table.add(get("cruise/detail").detail("cruise", "id").beforeReply(Endpoints::cruiseRecordFiles)
@@ -430,6 +431,22 @@ final class Endpoints {
                 copy(coor.getAsJsonObject(), "lng", coor.getAsJsonObject(), "lon");
             }
         }
+    }
+
+    /**
+     * What the patrol list (cruise/all) shows of a patrol as the seeded ones hold it: its ticket's
+     * "title" (when it has none) and its records as "problemNum" and "problem".
+     */
+    private static void cruiseSummary(ApiRequest request, LocalServer server, JsonObject cruise) {
+        JsonElement ticketId = cruise.get("ticketId");
+        JsonObject ticket = ticketId == null || !ticketId.isJsonPrimitive() ? null
+                : server.store.find("cruiseTicket", "id", ticketId.getAsString());
+        if (ticket != null && !cruise.has("title")) {
+            copy(ticket, "title", cruise, "title");
+        }
+        int problems = elements(cruise, "records").size();
+        cruise.addProperty("problemNum", problems);
+        cruise.addProperty("problem", problems > 0);
     }
 
     /**

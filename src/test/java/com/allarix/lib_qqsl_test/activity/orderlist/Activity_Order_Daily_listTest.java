@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.lib_network.net.RetrofitQqslTestProvider;
 import com.allarix.lib_network.net.requestEntity.CruiseCreateRequestBean;
 import com.allarix.lib_qqsl_test.CloudServer;
+import com.allarix.lib_qqsl_test.activity.cruiserecord.Activity_Cruise_Record_List;
 import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.OrderListFragment;
 import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.OrderRecordFragment;
 import com.allarix.localserver.LocalServer;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
@@ -60,7 +62,7 @@ public class Activity_Order_Daily_listTest {
 
     /**
      * The daily tickets are the signed-in user's open ones; a patrol made on one (cruise/create)
-     * moves it to the records.
+     * moves it to the records and to the patrol records.
      */
     @Test
     public void patrolOnADailyTicketMovesItToTheRecords() {
@@ -76,7 +78,10 @@ public class Activity_Order_Daily_listTest {
         patrol.setLength(1.2);
         patrol.setResult("堤防完好");
         patrol.setPath("[{\"lat\":36.62,\"lng\":101.77},{\"lat\":36.63,\"lng\":101.78}]");
-        patrol.setRecords(new ArrayList<>());
+        CruiseCreateRequestBean.RecordsBean record = new CruiseCreateRequestBean.RecordsBean();
+        record.setDescription("堤脚渗水");
+        record.setCoor("{\"lat\":36.63,\"lng\":101.78}");
+        patrol.setRecords(new ArrayList<>(Collections.singletonList(record)));
         RetrofitQqslTestProvider.getInstance().getRetrofitServer().cruiseCreate(patrol).blockingFirst();
 
         Activity_Order_Daily_list again = open(0);
@@ -85,7 +90,16 @@ public class Activity_Order_Daily_listTest {
         assertEquals(1, records.getAdapter().getItemCount());
         View row = CloudServer.row(records, 0);
         assertEquals("堤防日常巡查", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("正常", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("有问题", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+
+        // "巡检记录" lists it under its ticket's title, with its record as a problem
+        Activity_Cruise_Record_List all = Robolectric.buildActivity(Activity_Cruise_Record_List.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity_Cruise_Record_List.class)).setup().get();
+        RecyclerView listed = all.findViewById(R.id.rec_patrol);
+        CloudServer.await(() -> listed.getAdapter() != null);
+        View made = CloudServer.row(listed, listed.getAdapter().getItemCount() - 1);
+        assertEquals("堤防日常巡查", ((TextView) made.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("有问题", ((TextView) made.findViewById(R.id.tv_status)).getText().toString());
     }
 
     private static Activity_Order_Daily_list open(int type) {
