@@ -129,9 +129,9 @@ final class Endpoints {
                 .beforeStore(Endpoints::cruiseSummary));
         table.add(post("cruise").create("cruise").beforeStore(jsonText("path", "coor"))
                 .beforeStore(Endpoints::cruiseRecords).beforeStore(caller("userId", "userName")).beforeStore(stamp("createdDate")));
-        table.add(get("cruise/detail").detail("cruise", "id").beforeReply(Endpoints::cruiseRecordFiles)
+        table.add(get("cruise/detail").detail("cruise", "id").beforeReply(elementFiles("records", "instanceId"))
                 .beforeReply(Endpoints::cruiseTicket));
-        table.add(get("cruise").detail("cruise", "id").beforeReply(Endpoints::cruiseRecordFiles)
+        table.add(get("cruise").detail("cruise", "id").beforeReply(elementFiles("records", "instanceId"))
                 .beforeReply(Endpoints::cruiseTicket));
         table.add(get("cruise/all").page("cruise").ignore("period", "problem").condition(Endpoints::cruiseInPeriod)
                 .condition(Endpoints::cruiseWithProblem));
@@ -159,7 +159,7 @@ final class Endpoints {
                 .beforeStore(caller("applyUserId", "applyUserName")).beforeStore(stamp("createTime"))
                 .fixed("status", "dsp").beforeStore(Endpoints::acceptanceStatusName));
         table.add(get("construction/acceptance").detail("acceptance", "id").beforeReply(objectFiles("ossKey"))
-                .beforeReply(Endpoints::approvalFiles));
+                .beforeReply(elementFiles("approvals", "uuid")));
         table.add(get("construction/acceptance/list/dsp").list("acceptance").fixed("status", "dsp"));
         table.add(get("construction/acceptance/list/confirmed").list("acceptance").fixed("status", "confirmed"));
         table.add(post("construction/acceptance/list").list("acceptance").field("constructionName", "constructionName")
@@ -450,13 +450,16 @@ final class Endpoints {
     }
 
     /**
-     * Each of a patrol's records ("records") lists the OSS objects under its "instanceId" folder as
-     * "files" (the app uploads a record's media to ".../cruise/<instanceId>/<name>").
+     * Each element of the record's list field lists the OSS objects under its own field's folder as
+     * "files": a patrol's "records" by "instanceId" (the app uploads a record's media to
+     * ".../cruise/<instanceId>/<name>"), an acceptance's "approvals" by "uuid".
      */
-    private static void cruiseRecordFiles(ApiRequest request, LocalServer server, JsonObject cruise) {
-        for (JsonObject record : elements(cruise, "records")) {
-            objectFiles("instanceId").apply(request, server, record);
-        }
+    private static Endpoint.Decoration elementFiles(String list, String field) {
+        return (request, server, record) -> {
+            for (JsonObject element : elements(record, list)) {
+                objectFiles(field).apply(request, server, element);
+            }
+        };
     }
 
     /**
@@ -641,13 +644,6 @@ final class Endpoints {
         }
         record.add("constructionName", unit.get("name"));
         record.add("projectId", unit.get("projectId"));
-    }
-
-    /** Each approval of an acceptance lists the OSS objects under its "uuid" folder as "files". */
-    private static void approvalFiles(ApiRequest request, LocalServer server, JsonObject acceptance) {
-        for (JsonObject approval : elements(acceptance, "approvals")) {
-            objectFiles("uuid").apply(request, server, approval);
-        }
     }
 
     /**
