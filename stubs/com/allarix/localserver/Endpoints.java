@@ -152,7 +152,7 @@ final class Endpoints {
         // ---- construction: sites, acceptance, logs, notices ----
         table.add(get("construction/tree").list("constructionTree"));
         table.add(get("constructionSite").detail("constructionSite", "id").beforeReply(objectFiles("instanceId")));
-        table.add(post("constructionSite").create("constructionSite"));
+        table.add(post("constructionSite").create("constructionSite").beforeStore(stamp("modifyDate")));
         table.add(get("project/constructionSite").list("constructionSite"));
         table.add(get("gd/acceptance/status").list("acceptanceStatus"));
         table.add(post("construction/acceptance").create("acceptance").beforeStore(Endpoints::constructionFinished)
@@ -881,8 +881,8 @@ final class Endpoints {
     }
 
     /**
-     * Approves an acceptance: adds the approval (remark, uuid, the caller as acceptor) and moves
-     * it to "confirmed".
+     * Approves an acceptance: adds the approval (remark, uuid, the caller as acceptor, its status
+     * named as the acceptance's) and moves it to "confirmed".
      */
     private static JsonElement approve(ApiRequest request, Endpoint endpoint, LocalServer server) {
         JsonObject body = request.bodyObject();
@@ -902,6 +902,7 @@ final class Endpoints {
         approval.add("remark", body.get("remark"));
         approval.add("uuid", body.get("uuid"));
         approval.addProperty("status", "confirmed");
+        acceptanceStatusName(request, server, approval);
         JsonArray approvals = acceptance.has("approvals") && acceptance.get("approvals").isJsonArray()
                 ? acceptance.getAsJsonArray("approvals") : new JsonArray();
         approvals.add(approval);

@@ -305,6 +305,14 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
                 typeMessage= data_list.get(i).getName().trim();
                 typeMessageEnum= data_list.get(i).getValue().trim();
                 contentEdit.setText(data_list.get(i).getName().trim());
+                // The picked type's problems fill the list below, one unchecked flag each.
+                typeDescription.clear();
+                typeDescriptionList.clear();
+                for (String description : mClassifyTypeList.get(i).getDescription()) {
+                    typeDescription.add(description.isEmpty() ? getString(R.string.other) : description);
+                    typeDescriptionList.add(false);
+                }
+                specificProblemAdapter.notifyDataSetChanged();
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {

@@ -4,20 +4,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allarix.lib_media.utils.MediaUtils;
 import com.allarix.lib_network.net.response_entity.OfflineServeOrderModel;
 import com.allarix.lib_oss.uploadMultimedia.SubmitFiledMeida;
+import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.list.offlineserveorderlist.Activity_Offline_Serve_Order_List;
 import com.allarix.qqslcloudtest.activity.list.projectbindinglist.Activity_Project_Binding_List;
 import com.allarix.qqslcloudtest.activity.offlineserveorderreadonly.Activity_Offline_Serve_Order_ReadOnly;
+import com.allarix.qqslcloudtest.activity.projectdetail.Activity_Project_Detail;
 import com.allarix.qqslcloudtest.activity.sceneceserveorder.Activity_Scene_Serve_Order;
 import com.google.gson.JsonElement;
 
@@ -31,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static com.allarix.qqslcloudtest.QqslServer.layout;
 import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
@@ -139,14 +148,36 @@ public class ServeOrderTest {
         SubmitFiledMeida uploader = Robolectric.buildActivity(SubmitFiledMeida.class, upload).setup().get();
         waitUntil(uploader::isFinishing);
         int posted = 0;
+        long bound = 0;
         for (JsonElement site : QqslServer.list("project/constructionSite?projectId=11")) {
-            posted = site.toString().contains("涵洞堵塞") ? site.getAsJsonObject().get("id").getAsInt() : posted;
+            if (site.toString().contains("涵洞堵塞")) {
+                posted = site.getAsJsonObject().get("id").getAsInt();
+                bound = site.getAsJsonObject().get("modifyDate").getAsLong();
+            }
         }
         // the posted order, opened as the project's site order list opens it, shows its photo
         Activity_Offline_Serve_Order_ReadOnly readOnly = Robolectric.buildActivity(Activity_Offline_Serve_Order_ReadOnly.class,
                 new Intent().putExtra("serveOrderId", posted).putExtra("treePath", "p11")).setup().get();
         RecyclerView media = readOnly.findViewById(R.id.re_multimedia);
         waitUntil(() -> media.getAdapter() != null && media.getAdapter().getItemCount() == 1);
+
+        // the project's information (项目资料 → phase → 现场服务单) lists it with the time it was bound
+        Activity_Project_Detail detail = QqslServer.openCard("北干渠改造工程", "项目资料", Activity_Project_Detail.class);
+        RecyclerView chapters = detail.findViewById(R.id.recy_1);
+        waitUntil(() -> chapters.getAdapter() != null);
+        layout(chapters);
+        chapters.getChildAt(0).findViewById(R.id.tv_text).performClick();
+        ViewPager[] pager = new ViewPager[1];
+        waitUntil(() -> (pager[0] = detail.findViewById(R.id.view_pager)) != null && pager[0].getAdapter() != null
+                && pager[0].getAdapter().getCount() == 7);
+        pager[0].setCurrentItem(5);
+        Fragment sites = ((FragmentPagerAdapter) pager[0].getAdapter()).getItem(5);
+        RecyclerView[] orders = new RecyclerView[1];
+        waitUntil(() -> sites.getView() != null && (orders[0] = sites.getView().findViewById(R.id.recy_item)).getAdapter() != null);
+        View row = CloudServer.row(orders[0], orders[0].getAdapter().getItemCount() - 1);
+        assertEquals(String.valueOf(posted), ((TextView) row.findViewById(R.id.tv_serve_order_id)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(bound)),
+                ((TextView) row.findViewById(R.id.tv_modify_date)).getText().toString());
     }
 
     @Test

@@ -113,13 +113,14 @@ public class Activity_Project_Submit_LogTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(true, activity.isFinishing());
 
-        // the detail opened again: the new approval's page shows the uploaded photo
+        // the detail opened again: the new approval's page shows the uploaded photo and its status
         Activity_Check_Accept_Detail again = Robolectric.buildActivity(Activity_Check_Accept_Detail.class, detail.getIntent()).setup().get();
         RecyclerView flow = again.findViewById(R.id.recAcceotFlow);
         CloudServer.await(() -> flow.getAdapter() != null);
         CloudServer.row(flow, 1).findViewById(R.id.cons_all).performClick();
         Activity_Approve_Detail approved = Robolectric.buildActivity(Activity_Approve_Detail.class, CloudServer.started(again)).setup().get();
         assertEquals("(1张)", ((TextView) approved.findViewById(R.id.photoNumber)).getText().toString());
+        assertEquals("已确认", ((TextView) approved.findViewById(R.id.checkStatus)).getText().toString());
     }
 
     /**

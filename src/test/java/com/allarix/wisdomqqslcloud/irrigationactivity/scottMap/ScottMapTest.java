@@ -10,6 +10,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -164,7 +167,7 @@ public class ScottMapTest {
     /**
      * A record made on the form (a type picked from the list the map loaded, a photo) sends the
      * photo to FileListActivity first; the patrol goes to the server once the upload screen
-     * answers, the record with the type picked; its replay (103) opens the record with the photo.
+     * answers, the record with the type and problem picked; its replay (103) opens the record with the photo.
      */
     @Test
     public void recordMediaAreUploadedBeforeThePatrol() throws Exception {
@@ -178,6 +181,11 @@ public class ScottMapTest {
         AddRecord form = Robolectric.buildActivity(AddRecord.class, addRecord).setup().get();
         ((Spinner) form.findViewById(R.id.spinner)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
+        // the picked type's problems are listed; ticking one puts it into the record's description
+        ListView list = form.findViewById(R.id.specificProblemListview);
+        ListAdapter problems = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        assertEquals(2, problems.getCount());
+        problems.getView(1, null, list).findViewById(R.id.line).performClick();
         form.findViewById(R.id.photo).performClick();
         Intent camera = shadowOf(form).getNextStartedActivity();
         File photo = new File(Environment.getExternalStorageDirectory() + "/hzy/patrol/", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
@@ -204,6 +212,7 @@ public class ScottMapTest {
         assertEquals(before + 1, cruises().size());
         JsonObject cruise = lastCruise();
         assertEquals("GATE_RUST", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals("启闭不灵", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("description").getAsString());
 
         // plugin code 103 replays it on its ticket's channel; the record list opens the record with its photo
         CruiseDetailsBean details = RetrofitIrrigationProvider.getInstance().getRetrofitServer().getCruiseDetail(cruise.get("id").getAsInt()).execute().body();
