@@ -675,7 +675,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    mediaImageList.add(mediaImage);
+                    mediaImageList.add(0, mediaImage);
                 }
             }
             if (requestCode == 2) {

@@ -3,8 +3,14 @@ package com.pelnetia.xining.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -15,6 +21,7 @@ import com.pelnetia.media.CustomVoide;
 import com.pelnetia.media.RecordActivity;
 import com.pelnetia.xining.WarningServer;
 
+import org.json.JSONArray;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,6 +130,44 @@ public class AddRecordWarningTest {
         assertEquals(record.getString(R.string.video_duration_too_short_please_re_recording), ShadowToast.getTextOfLatestToast());
         shadowOf(record).receiveResult(video.intent, Activity.RESULT_OK, new Intent().putExtra("result", file("long.mp4", 20000)));
         WarningServer.await(() -> "(1/".equals(text(R.id.voideNumber)));
+    }
+
+    /**
+     * The grid shows the newest photo first; deleting it leaves the record with the other one.
+     */
+    @Test
+    public void deletedPhotoLeavesTheRecord() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        String first = takePhoto();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        takePhoto();
+        GridView photos = record.findViewById(R.id.photoGridView);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.deleteTextView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueTo).performClick();
+
+        ListView problems = record.findViewById(R.id.specificProblemListview);
+        problems.getAdapter().getView(2, null, problems).performClick();
+        record.findViewById(R.id.addLinear_warning).performClick();
+        JSONArray media = new JSONArray(shadowOf(record).getResultIntent().getStringExtra("mediaImage"));
+        assertEquals(1, media.length());
+        assertEquals(first, media.getJSONObject(0).getString("filePath"));
+    }
+
+    /**
+     * The camera writes the photo into the file the screen names; its path.
+     */
+    private String takePhoto() throws Exception {
+        record.findViewById(R.id.photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(record).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory() + "/hzy/patrol/", output.getLastPathSegment());
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(record).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        return photo.getPath();
     }
 
     private static String file(String name, int size) throws IOException {
