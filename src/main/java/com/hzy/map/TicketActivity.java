@@ -219,7 +219,6 @@ public class TicketActivity extends Activity implements View.OnClickListener {
             }
         } else {
             if (timestamp < startDate) {
-                workOrder.setEndDate(timestamp);
                 ShowToast.showToast(TicketActivity.this, getString(R.string.end_date_cant_smaller_than_start_date), 500);
                 return;
             } else {

@@ -130,6 +130,33 @@ public class TicketActivityTest {
     }
 
     /**
+     * Amending the record's work order: an end date before its start is refused, and the order
+     * keeps the end date it had.
+     */
+    @Test
+    public void refusedEndDateLeavesTheOrder() {
+        long day = 24 * 60 * 60 * 1000L;
+        long end = System.currentTimeMillis() + 5 * day;
+        WorkOrder order = new WorkOrder();
+        order.setTitle("封堵排口");
+        order.setContent("排口有黑水");
+        order.setBeginDate(System.currentTimeMillis() + 3 * day);
+        order.setEndDate(end);
+        order.setUserId(11);
+        order.setUserName("李巡河(城东区 : 巡河员)");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TicketActivity.class)
+                .putExtra("riverId", "3").putExtra("workOrder", order).putExtra("hasWorkOrder", true);
+        TicketActivity activity = Robolectric.buildActivity(TicketActivity.class, intent).setup().get();
+        HzyServer.await(() -> text(activity, R.id.type).equals("李巡河(城东区 : 巡河员)"));
+
+        pickDate(activity, R.id.endDate_layout);
+        assertEquals(activity.getString(R.string.end_date_cant_smaller_than_start_date), ShadowToast.getTextOfLatestToast());
+        submit(activity);
+        WorkOrder amended = (WorkOrder) shadowOf(activity).getResultIntent().getSerializableExtra("workOrder");
+        assertEquals(end, amended.getEndDate());
+    }
+
+    /**
      * A segment without cruisers or cleaners cannot take a work order.
      */
     @Test
