@@ -111,7 +111,7 @@ final class Endpoints {
         table.add(post("workPoint/upload").answer(Endpoints::uploadWorkPoints));
         table.add(get("project/unit").list("projectUnit"));
         table.add(get("project/unit/{projectId}").list("projectPhase"));
-        table.add(post("project/value").create("elementValue").answers(Endpoint.Created.FLAG));
+        table.add(post("project/value").create("elementValue").beforeStore(Endpoints::elementValues).answers(Endpoint.Created.FLAG));
         table.add(post("element/elementGroup").create("elementGroup").answers(Endpoint.Created.ID).wrapped());
         table.add(get("project/files").answer(Endpoints::projectFiles));
         table.add(get("project/department/users").list("user"));
@@ -599,6 +599,25 @@ final class Endpoints {
             change.addProperty("orderNum", latest.get("orderNum").getAsInt() + 1);
             server.store.update("createProperties", "id", latest.get("id").getAsString(), change);
         }
+    }
+
+    /** Saved element values (project/value) are written into the elements of their group ("projectUnit" of the "groupInstanceId"). */
+    private static void elementValues(ApiRequest request, LocalServer server, JsonObject saved) {
+        JsonElement group = saved.get("groupInstanceId");
+        JsonObject unit = group == null || !group.isJsonPrimitive() ? null : server.store.find("projectUnit", "instanceId", group.getAsString());
+        if (unit == null) {
+            return;
+        }
+        for (JsonObject value : elements(saved, "elementValues")) {
+            for (JsonObject element : elements(unit, "elements")) {
+                if (value.has("instanceId") && RecordStore.matches(element.get("instanceId"), value.get("instanceId").getAsString())) {
+                    copy(value, "value", element, "value");
+                }
+            }
+        }
+        JsonObject change = new JsonObject();
+        change.add("elements", unit.get("elements"));
+        server.store.update("projectUnit", "instanceId", group.getAsString(), change);
     }
 
     /** Refuses (400) a record whose field value another record of the collection already has. */

@@ -150,6 +150,11 @@ public class Activity_Project_DetailTest {
         save.performClick();
         // the toast follows the server's answer to POST project/value
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the project's information opened again shows the values saved
+        RecyclerView again = showGroup(openPhase(openDetail()), 0);
+        assertEquals("zhang@example.com", ((EditText) again.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
+        assertEquals("13800000009", ((EditText) again.getChildAt(1).findViewById(R.id.et_content)).getText().toString());
     }
 
     @Test
