@@ -162,8 +162,8 @@ final class Endpoints {
                 .beforeReply(elementFiles("approvals", "uuid")));
         table.add(get("construction/acceptance/list/dsp").list("acceptance").fixed("status", "dsp"));
         table.add(get("construction/acceptance/list/confirmed").list("acceptance").fixed("status", "confirmed"));
-        table.add(post("construction/acceptance/list").list("acceptance").field("constructionName", "constructionName")
-                .contains("constructionName").range("startTime", "endTime", "createTime"));
+        table.add(post("construction/acceptance/list").list("acceptance").ignore("constructionName")
+                .range("startTime", "endTime", "createTime"));
         table.add(post("construction/acceptance/approve").answer(Endpoints::approve));
         table.add(get("daily/prop").answer(latest("dailyProp")));
         table.add(post("construction/log").create("workLog").beforeStore(parsedInto("materials", "materialUseList"))
@@ -176,10 +176,10 @@ final class Endpoints {
                 .answers(Endpoint.Created.FLAG));
         table.add(get("supervision/log").detail("supervisionLog", "id").beforeReply(objectFiles("uuid")));
         for (String owner : new String[]{"self", "department"}) {
-            table.add(post(owner + "/construction/logs").page("workLog").field("constructionName", "name")
-                    .contains("constructionName").range("startTime", "endTime", "createTime"));
-            table.add(post(owner + "/supervision/logs").page("supervisionLog").field("constructionName", "name")
-                    .contains("constructionName").range("startTime", "endTime", "createTime"));
+            table.add(post(owner + "/construction/logs").page("workLog").ignore("constructionName")
+                    .range("startTime", "endTime", "createTime"));
+            table.add(post(owner + "/supervision/logs").page("supervisionLog").ignore("constructionName")
+                    .range("startTime", "endTime", "createTime"));
         }
         table.add(post("notice/page").page("notice").range("createdTime", "endTime", "modifyTime"));
         table.add(get("company/queryArticles").list("article").wrapped());

@@ -1,5 +1,6 @@
 package com.allarix.qqslcloudtest.activity.checkaccept;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,12 +25,15 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Check_Accept_listTest {
@@ -138,5 +142,20 @@ public class Activity_Check_Accept_listTest {
         Intent filter = CloudServer.started(activity);
         assertEquals(Activity_Check_Accept_Filter.class.getName(), filter.getComponent().getClassName());
         assertEquals(7, filter.getIntExtra("projectid", 0));
+
+        // a status picked without a phase lists the applications in that status
+        Activity_Check_Accept_Filter screen = Robolectric.buildActivity(Activity_Check_Accept_Filter.class, filter).setup().get();
+        CloudServer.await(() -> {
+            screen.findViewById(R.id.tvCheckAcceptResult).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        CloudServer.tap(CloudServer.row(ShadowDialog.getLatestDialog().findViewById(com.allarix.lib_common_ui.R.id.recycler), 0));
+        screen.findViewById(R.id.bt_submit).performClick();
+        RecyclerView.Adapter<?> all = list.getAdapter();
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, new Intent());
+        CloudServer.await(() -> list.getAdapter() != all && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertEquals("待审批", ((TextView) CloudServer.row(list, i).findViewById(R.id.project_module)).getText().toString());
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.allarix.qqslcloudtest.activity.workloglist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Work_Log_OrderTest {
@@ -98,6 +101,18 @@ public class Activity_Work_Log_OrderTest {
         Intent filter = CloudServer.started(activity);
         assertEquals(Activity_Log_Filter.class.getName(), filter.getComponent().getClassName());
         assertEquals(7, filter.getIntExtra("projectid", 0));
+
+        // a sender picked without a phase lists that sender's logs in "我们部门的"
+        Activity_Log_Filter screen = Robolectric.buildActivity(Activity_Log_Filter.class, filter).setup().get();
+        RecyclerView people = screen.findViewById(R.id.recy_send_man);
+        CloudServer.await(() -> people.getAdapter() != null);
+        CloudServer.tap(CloudServer.row(screen.findViewById(R.id.rec_send_person), 0));
+        ((CheckBox) CloudServer.row(people, 1).findViewById(R.id.select_checkbox)).setChecked(true);
+        screen.getMBinding().upPanelSendMan.btConfirm.performClick();
+        screen.findViewById(R.id.bt_submit).performClick();
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, new Intent());
+        CloudServer.await(() -> list(activity, 1).getAdapter().getItemCount() == 1
+                && "王监理".equals(((TextView) CloudServer.row(list(activity, 1), 0).findViewById(R.id.edit_time)).getText().toString()));
     }
 
     /**
