@@ -199,7 +199,8 @@ public class Prepare {
         Path arouter;
         try (Stream<Path> s = Files.list(aars)) {
             arouter = s.filter(p -> p.getFileName().toString().startsWith("com.alibaba.arouter-api-")
-                    && Files.isDirectory(p)).findFirst().orElse(null);
+                    && Files.isDirectory(p) && Files.exists(target.resolve("aar-files").resolve(p.getFileName() + ".aar")))
+                    .findFirst().orElse(null);
         }
         if (arouter == null) return;
         String owner = "com/alibaba/android/arouter/core/LogisticsCenter";
@@ -278,7 +279,8 @@ public class Prepare {
         Path res = base.resolve("src/main/res");
         if (Files.isDirectory(res)) Collections.addAll(cmd, "-S", res.toString());
         try (Stream<Path> s = Files.list(aars)) {
-            for (Path dir : (Iterable<Path>) s.filter(Files::isDirectory).sorted()::iterator) {
+            for (Path dir : (Iterable<Path>) s.filter(p -> Files.isDirectory(p)
+                    && Files.exists(target.resolve("aar-files").resolve(p.getFileName() + ".aar"))).sorted()::iterator) {
                 if (hasResources(dir.resolve("res"))) Collections.addAll(cmd, "-S", dir.resolve("res").toString());
             }
         }
