@@ -51,6 +51,9 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         } else if (response.code() == 200 && response.body() != null) {
             success(response.body());
         }
+        if (response.code() != 200 || response.body() == null) {
+            failure(response.code(), response.message());
+        }
         // The loading dialog is closed after every response, whatever the status, but only when an
         // activity was given.
         if (activity != null) {
@@ -71,6 +74,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         } else {
             Log.e("error", t.getMessage());
         }
+        failure(0, t.getMessage());
     }
 
     public abstract void success(T t);
@@ -80,8 +84,12 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
     public void getWaterResource(String phone) {
         retrofitServer = RetrofitBaseUrlProvider.getInstance().getRetrofitServer();
         // The refresh call uses this same class with the same activity, so its own response goes
-        // through the same status handling.
+        // through the same status handling, except that a 401 does not start another refresh.
         retrofitServer.getJWT(phone).enqueue(new RetrofitEntityCallBack<JwtToken>(activity) {
+            @Override
+            public void getWaterResource(String phone) {
+            }
+
             @Override
             public void success(JwtToken jwtToken) {
                 Log.d("JWT", jwtToken.getJwtToken());
