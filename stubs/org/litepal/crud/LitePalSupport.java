@@ -73,6 +73,15 @@ public class LitePalSupport {
 
     /**
      * Deletes this object's row; afterwards the object counts as not stored.
+     *
+     * @return the number of rows deleted
+     */
+    public int delete() {
+        return ObjectStore.delete(this);
+    }
+
+    /**
+     * Deletes this object's row as {@link #delete()} does, off the calling thread.
      */
     public UpdateOrDeleteExecutor deleteAsync() {
         return new UpdateOrDeleteExecutor(() -> ObjectStore.delete(this));

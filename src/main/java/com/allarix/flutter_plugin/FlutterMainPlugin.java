@@ -1,6 +1,7 @@
 package com.allarix.flutter_plugin;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -501,6 +502,10 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
 
             @Override
             public void onFinish(boolean success) {
+                if (!success) {
+                    result.error("", "", "");
+                    return;
+                }
                 HashMap hashMap = new HashMap();
                 hashMap.put("result", "success");
                 result.success(hashMap);
@@ -539,13 +544,12 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         List<ImageAddress> imageAddresses = LitePal.where("unionId = ?", String.valueOf(id)).order("id desc").find(ImageAddress.class);
         for (ImageAddress imgAdr : imageAddresses) {
             if (imgAdr.getUnionId() == id && imgAdr.getPath().equals(path)) {
-                imgAdr.deleteAsync().listen(i -> {
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("result", "success");
-                    result.success(hashMap);
-                });
+                imgAdr.delete();
             }
         }
+        HashMap hashMap = new HashMap();
+        hashMap.put("result", "success");
+        result.success(hashMap);
     }
 
     /**
@@ -630,7 +634,11 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
                     mainActivity.startActivity(Intent.createChooser(intent, "请选择浏览器"));
                 }
             } else {
-                mainActivity.startActivity(intent);
+                try {
+                    mainActivity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    RxToast.warning("未找到可打开该链接的应用");
+                }
             }
         }
     }
@@ -1059,6 +1067,7 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("", e.getMessage(), null);
         }
 
     }
@@ -1363,6 +1372,8 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
      * 定时器  进度条 百分比文本
      */
     private void updateProgress() {
+        downloadTimer.cancel();
+        downloadTimer = new Timer();
         downloadTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1386,6 +1397,7 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
                     updateProgressBar.setProgress(updateProgress);
                     updatePercent.setText(updateProgress + "%");
                     if (updateProgress == 100) {
+                        downloadTimer.cancel();
                         updateInstallLayout.setVisibility(View.VISIBLE);
                         updateProgressLayout.setVisibility(View.GONE);
                     }
@@ -1476,6 +1488,7 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             }
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
+            return new ArrayList<>(nsTrueLatLng);
         }
         return unSubmitted;
     }
