@@ -34,6 +34,7 @@ public class MultimediaViewPagerAdapter extends RecyclerView.Adapter<MultimediaV
     private final List<String> paths;
     private final List<File> files;
     private final MediaPlayer play;
+    private ObjectAnimator fadeAnimator;
 
     /**
      * paths 与 files 一一对应：paths 是本地路径，files 提供类型
@@ -57,6 +58,9 @@ public class MultimediaViewPagerAdapter extends RecyclerView.Adapter<MultimediaV
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         holder.binding.vv.stopPlayback();
+        if (fadeAnimator != null) {
+            fadeAnimator.end();
+        }
         if (play.isPlaying()) {
             play.pause();
         }
@@ -97,11 +101,15 @@ public class MultimediaViewPagerAdapter extends RecyclerView.Adapter<MultimediaV
 
     private void playMP3(ImageView ivPicture, String path) {
         try {
+            if (fadeAnimator != null) {
+                fadeAnimator.end();
+            }
             play.reset();
             play.setDataSource(path);
             play.prepare();
             play.start();
             ObjectAnimator objectAnimator = AnimationUtils.getInstance().loopFade(ivPicture, 2000);
+            fadeAnimator = objectAnimator;
             //播放完毕后停止闪烁
             play.setOnCompletionListener(mp -> objectAnimator.setRepeatCount(1));
         } catch (IOException e) {
