@@ -2,6 +2,7 @@ package com.allarix.lib_common_ui.activity.pdfview;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -76,7 +77,7 @@ public class PDFViewActivity extends AppCompatActivity implements DownloadFile.L
 
     @Override
     public void onFailure(Exception e) {
-
+        Toast.makeText(this, "PDF加载失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
