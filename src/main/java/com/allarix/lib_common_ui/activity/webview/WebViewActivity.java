@@ -68,7 +68,7 @@ public class WebViewActivity extends AppCompatActivity {
         //支持通过JS打开新窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         //启用JS
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(JS);
         //支持缩放，默认为true
         webSettings.setSupportZoom(true);
         //设置内置的缩放控件，若为false，则该WebView不可缩放
@@ -102,7 +102,7 @@ public class WebViewActivity extends AppCompatActivity {
         if (assetsUrl != null && !assetsUrl.isEmpty()) {
             mBinding.webview.loadUrl(assetsUrl);
         } else {
-            mBinding.webview.loadData(formatHtml(assets), "text/html", "utf-8");
+            mBinding.webview.loadDataWithBaseURL(null, formatHtml(assets), "text/html", "utf-8", null);
         }
     }
 
