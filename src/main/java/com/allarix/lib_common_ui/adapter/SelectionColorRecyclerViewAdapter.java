@@ -42,6 +42,8 @@ public abstract class SelectionColorRecyclerViewAdapter extends RecyclerView.Ada
         // Row 0 hides its divider.
         if (position == 0) {
             holder.view_divid.setVisibility(View.GONE);
+        } else {
+            holder.view_divid.setVisibility(View.VISIBLE);
         }
         holder.text.setFocusableInTouchMode(true);
         holder.text.setFocusable(false);
@@ -61,9 +63,9 @@ public abstract class SelectionColorRecyclerViewAdapter extends RecyclerView.Ada
         holder.text.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Reports on ACTION_DOWN, at the first touch. Returning true for every event means
+                // Reports on ACTION_UP, when the touch ends. Returning true for every event means
                 // the TextView's own click handling never runs.
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     onClickItem(list.get(position).getName());
                 }
                 return true;

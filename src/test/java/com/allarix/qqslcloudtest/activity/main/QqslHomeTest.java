@@ -119,9 +119,10 @@ public class QqslHomeTest {
         MainActivity activity = open();
         RecyclerView selection = activity.findViewById(R.id.re_selection);
         layout(selection);
-        // the filter rows answer the first touch
-        selection.getChildAt(1).findViewById(com.allarix.lib_common_ui.R.id.tv_text)
-                .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)); // 待上传
+        // the filter rows answer a tap when the finger lifts
+        View pending = selection.getChildAt(1).findViewById(com.allarix.lib_common_ui.R.id.tv_text); // 待上传
+        pending.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        pending.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
         waitUntil(() -> adapter(activity).getItemCount() == 1);
         assertEquals("北干渠改造工程", adapter(activity).getList().get(0).getProjectName());
         assertEquals(1, adapter(activity).getList().get(0).getPrepare2upload());
