@@ -10,7 +10,7 @@ public class CustomDialog extends Dialog {
 
     public CustomDialog(Context context, int theme) {
 
-        this(context, 0, 0);
+        this(context, theme, 0);
     }
 
     /**
@@ -26,6 +26,8 @@ public class CustomDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(resId);
+        if (resId != 0) {
+            setContentView(resId);
+        }
     }
 }
