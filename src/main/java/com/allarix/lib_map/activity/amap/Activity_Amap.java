@@ -39,6 +39,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.PolygonOptions;
+import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
 import com.google.gson.Gson;
 import com.qw.soul.permission.SoulPermission;
@@ -77,6 +78,7 @@ public class Activity_Amap extends BaseActivity<Activity_Amap_View, Activity_Ama
      */
     private final List<Point> pointList = new ArrayList<>();
     private final List<Marker> fieldMarkers = new ArrayList<>();
+    private final List<Text> fieldTexts = new ArrayList<>();
     private final List<Marker> otherFieldMarkers = new ArrayList<>();
     private final List<Point> searchPoints = new ArrayList<>();
     private SearchPointsAdapter searchPointsAdapter;
@@ -162,6 +164,8 @@ public class Activity_Amap extends BaseActivity<Activity_Amap_View, Activity_Ama
             mBinding.ivShowProjectFieldPoint.setImageResource(isShowOnlineField ? R.mipmap.selected : R.drawable.circle_empty_orange);
             if (isShowOnlineField) {
                 if (sourceLatitude == 0) {
+                    isShowOnlineField = false;
+                    mBinding.ivShowProjectFieldPoint.setImageResource(R.drawable.circle_empty_orange);
                     RxToast.warning(getString(R.string.orientationing_please_try_again));
                     return;
                 }
@@ -218,6 +222,7 @@ public class Activity_Amap extends BaseActivity<Activity_Amap_View, Activity_Ama
                 mBinding.pointDetailsRelativeLayout.setVisibility(View.VISIBLE);
                 mBinding.pointName.setText(item.getName());
                 mBinding.pointType.setText(item.getType());
+                mBinding.pointCenter.setText(marker.getPosition().latitude + "," + marker.getPosition().longitude);
                 mBinding.detailInfo.setOnClickListener(v -> ARouter.getInstance().build("/hydraulic/activity_field_Online_Look_Over")
                         .withSerializable("point", item).withString("treePath", treePath).navigation());
             }
@@ -359,6 +364,10 @@ public class Activity_Amap extends BaseActivity<Activity_Amap_View, Activity_Ama
             marker.remove();
         }
         fieldMarkers.clear();
+        for (Text text : fieldTexts) {
+            text.remove();
+        }
+        fieldTexts.clear();
         for (Point point : pointList) {
             setFiledPointMarker(point);
         }
@@ -378,8 +387,8 @@ public class Activity_Amap extends BaseActivity<Activity_Amap_View, Activity_Ama
         Marker marker = aMap.addMarker(new MarkerOptions().position(latLng).title(point.getName())
                 .icon(BitmapDescriptorFactory.fromView(view)));
         marker.setObject(point);
-        aMap.addText(new TextOptions().text(point.getName()).fontColor(getResources().getColor(R.color.red))
-                .position(latLng).rotate(-30).fontSize(28));
+        fieldTexts.add(aMap.addText(new TextOptions().text(point.getName()).fontColor(getResources().getColor(R.color.red))
+                .position(latLng).rotate(-30).fontSize(28)));
         fieldMarkers.add(marker);
     }
 
