@@ -216,19 +216,19 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
      * @param uploadFiledWorkPoints
      */
     public void saveFieldWork(UploadFiledWorkPointBean uploadFiledWorkPointBean, List<Point> uploadFiledWorkPoints) {
-        // Points are marked uploaded only after the request succeeds and only while the view is
-        // attached. The loading dialog is closed on success either way.
+        // Points are marked uploaded only after the request succeeds, whether or not the view is
+        // still attached. The loading dialog is closed on success either way.
         HttpManager.getInstance()
                 .doHttpDeal(retrofitServer.uploadFieldWork(uploadFiledWorkPointBean), new BaseObserver<Object>(activity) {
 
                     @Override
                     protected void onSuccess(Object baseBeanResonse) {
+                        //更新已经上传的外业点
+                        for (Point point : uploadFiledWorkPoints) {
+                            point.setUploaded(true);
+                            point.update(point.getId());
+                        }
                         ifViewAttached(view -> {
-                            //更新已经上传的外业点
-                            for (Point point : uploadFiledWorkPoints) {
-                                point.setUploaded(true);
-                                point.update(point.getId());
-                            }
                             RxToast.success("外业点上传成功:  " + uploadFiledWorkPointBean.getWorkPoints().size());
                             view.saveFieldWorkSuccess();
                         });
@@ -299,9 +299,9 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
      */
     public ArrayList<File> checkFielIsUploaded(List<File> fileList){
         // Returns the files whose object key is absent from the user's private bucket. If the
-        // client or service throws, the files found so far are returned, and files after the
-        // failing one are left out.
+        // client or service throws, the failing file and every file after it are also returned.
         ArrayList<File> IsUploadFile = new ArrayList<>();
+        int i = 0;
 
         OSS oss = null;
         try {
@@ -326,7 +326,7 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
             oss = new OSSClient(activity.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
 
             String mObjectKey = null;
-            for (int i=0; i<fileList.size(); i++){
+            for (; i<fileList.size(); i++){
                 // Key layout is postFix + "fieldWork/" + last-modified value + "/" + name. For
                 // example, postFix "u1/", value 123 and name "a.jpg" give
                 // "u1/fieldWork/123/a.jpg".
@@ -343,6 +343,7 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
             return IsUploadFile;
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
+            IsUploadFile.addAll(fileList.subList(i, fileList.size()));
         }
 
         return IsUploadFile;
