@@ -494,7 +494,19 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
 
     @Override
     protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        if (navigationTimer != null) {
+            navigationTimer.cancel();
+        }
+        if (routeBroadcastTimer != null) {
+            routeBroadcastTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         clearAmap();
+        mBinding.map.onDestroy();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -933,7 +945,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
     }
 
     private void drawShapeLine(ShapDetailResponse shapDetailResponse) {
-        String name = "".equals(shapDetailResponse.getLevel()) ? shapDetailResponse.getType() : shapDetailResponse.getType();
+        String name = (shapDetailResponse.getLevel() == null || "".equals(shapDetailResponse.getLevel())) ? shapDetailResponse.getType() : shapDetailResponse.getLevel();
         shapDetailResponse.getRemark();
         shapDetailResponse.getCreateDate();
         int id = shapDetailResponse.getId();
@@ -1584,8 +1596,8 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                 localCount += 1;
                 // refresh nearby field points every 100 location updates
                 if (localCount % 100 == 0) {
-                    LatLng latLng2 = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
-                    getNearlyFieldPoint(latLng2);
+                    String url = String.valueOf(latLng.longitude) + ',' + String.valueOf(latLng.latitude);
+                    presenter.getNearlyFieldWorkPoint(projectId, url);
                 }
             }
         }
@@ -1602,7 +1614,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                 if (walkRouteResult.getPaths().size() > 0) {
                     this.mWalkRouteResult = walkRouteResult;
                     threadMethod(20, walkRouteResult.getPaths().get(0));
-                } else if (walkRouteResult != null && walkRouteResult.getPaths() == null) {
+                } else {
                     threadMethod(17, null);
                 }
             } else {
@@ -1933,6 +1945,9 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                     threadMethod(12, latLng);
                 }
             }
+            // This runs on every map tap, including measurement taps. It replaces the balloon and
+            // queries nearby field points.
+            getNearlyFieldPoint(latLng);
             // In navigation-pick mode the tapped spot becomes the navigation target and its
             // balloon info window is opened.
             if (isNavigation) {
@@ -1945,9 +1960,6 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                 navigating_longitude = latLng.longitude;
                 overlay_balloon.showInfoWindow();
             }
-            // This runs on every map tap, including measurement taps. It replaces the balloon and
-            // queries nearby field points.
-            getNearlyFieldPoint(latLng);
         });
         /**
          * 使用自定义的信息窗口
@@ -2116,14 +2128,14 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                     return;
                 }
 
-                // Filtering runs off the main thread. search_points is cleared and refilled on
-                // this worker thread, and the result is passed on through threadMethod.
+                // Filtering runs off the main thread. Matches are gathered in a local list on
+                // this worker thread and handed to the main thread, which refills search_points.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
 
-                        search_content = String.valueOf(editable);
-                        search_points.clear();
+                        final String content = String.valueOf(editable);
+                        final List<SearchPoint> results = new ArrayList<>();
 
                         try {
                             Control.getInstance().getMapSetting();
@@ -2141,7 +2153,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                                     SearchPoint search_point = new SearchPoint();
                                     search_point.setName(mPoints.get(i).getName());
                                     search_point.setType("外业点");
-                                    search_points.add(search_point);
+                                    results.add(search_point);
                                 }
                             }
                             for (int i = 0; i < interestPointList.size(); i++) {
@@ -2149,7 +2161,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                                     SearchPoint search_point = new SearchPoint();
                                     search_point.setName(interestPointList.get(i).getName());
                                     search_point.setType("兴趣点");
-                                    search_points.add(search_point);
+                                    results.add(search_point);
                                 }
                             }
                             // Design points are matched on their remark, not on a name.
@@ -2160,16 +2172,24 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                                         SearchPoint search_point = new SearchPoint();
                                         search_point.setName(((ShapeBuildBean) designBuildingList.get(i)).getRemark());
                                         search_point.setType("设计点");
-                                        search_points.add(search_point);
+                                        results.add(search_point);
                                     }
                                 }
                             }
                         } catch (Exception e) {
                             // A failure part-way through keeps whatever matches were already
-                            // added. threadMethod below still runs.
+                            // added. The post below still runs.
                             Log.i("Activity_Amap_Design", e.toString());
                         }
-                        threadMethod(6, null);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                search_content = content;
+                                search_points.clear();
+                                search_points.addAll(results);
+                                showSearchResult();
+                            }
+                        });
 
                     }
                 }).start();
@@ -2627,9 +2647,12 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
             }
         };
         // An overlay is added only while satellite mode is on and the map exists; each call
-        // replaces the reference held in mtileOverlay.
+        // removes the overlay held in mtileOverlay and replaces it.
         if (isShowSatellite) {
             if (aMap != null) {
+                if (mtileOverlay != null) {
+                    mtileOverlay.remove();
+                }
                 mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                         .tileProvider(tileProvider)
                         .diskCacheEnabled(false)
@@ -4295,14 +4318,16 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.blue));
             // The highlight starts at the first place the name contains the first character of
             // search_content and covers search_content's length. For name "ABCD" and search "BC",
-            // the span is 1 to 3. search_content must not be empty, and that range must lie inside
-            // the name, or setSpan throws.
-            int start = search_points.get(position).getName().indexOf(search_content.charAt(0));
-            int end = start + search_content.length();
-            //输出匹配到的名称
-            Log.i("Activity_Amap_Design", "名称：" + search_points.get(position).getName() + "开始位置：" + start + "结束位置" + end);
-            spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            tv.setText(spannableString);
+            // the span is 1 to 3. An empty search_content leaves the name plain; otherwise that
+            // range must lie inside the name, or setSpan throws.
+            if (!search_content.isEmpty()) {
+                int start = search_points.get(position).getName().indexOf(search_content.charAt(0));
+                int end = start + search_content.length();
+                //输出匹配到的名称
+                Log.i("Activity_Amap_Design", "名称：" + search_points.get(position).getName() + "开始位置：" + start + "结束位置" + end);
+                spannableString.setSpan(foregroundColorSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                tv.setText(spannableString);
+            }
 
 
             search_linearLayout.setOnClickListener(new View.OnClickListener() {
