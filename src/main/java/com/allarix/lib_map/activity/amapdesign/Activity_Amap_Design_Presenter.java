@@ -200,13 +200,12 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
         HttpManager.getInstance().doHttpDeal(retrofitServer.putBuildList(uploadLoftingBean), new BaseObserver<Object>(activity) {
             @Override
             protected void onSuccess(Object o) {
-                // The upload flags are set and persisted only while the view is attached. If it
-                // has detached, the beans stay marked as not uploaded.
+                // The upload flags are set and persisted whether or not the view is attached.
+                for (ShapeBuildBean shapeBuildBean : shapeBuildBeans) {
+                    shapeBuildBean.setUploaded(true);
+                    shapeBuildBean.update(shapeBuildBean.getId());
+                }
                 ifViewAttached(view -> {
-                    for (ShapeBuildBean shapeBuildBean : shapeBuildBeans) {
-                        shapeBuildBean.setUploaded(true);
-                        shapeBuildBean.update(shapeBuildBean.getId());
-                    }
                     // The count shown is the number of work points in the upload request, not the
                     // number of beans marked.
                     RxToast.success("放样点上传成功:  " + uploadLoftingBean.getWorkPoints().size());
@@ -272,11 +271,11 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
 
     /**
      * Returns the files that have no object in the private bucket, checked one at a time. On a
-     * ClientException or ServiceException, only the files collected before the failure are
-     * returned.
+     * ClientException or ServiceException, the files not yet checked are returned as well.
      */
     public ArrayList<File> checkFielIsUploaded(List<File> files) {
         ArrayList<File> toUploadFiles = new ArrayList<>();
+        int checked = 0;
         //判断文件存不存在
 
         try {
@@ -320,11 +319,14 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
                 } else {
                     toUploadFiles.add(files.get(i));
                 }
+                checked = i + 1;
             }
         } catch (ClientException e) {
             e.printStackTrace();
+            toUploadFiles.addAll(files.subList(checked, files.size()));
         } catch (ServiceException e) {
             e.printStackTrace();
+            toUploadFiles.addAll(files.subList(checked, files.size()));
         }
         return toUploadFiles;
     }
