@@ -92,6 +92,7 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
      */
     private float x, y;
     private Timer timer;
+    private Timer sparkTimer;
     private AlertDialog.Builder builder;
     private boolean builderShow = true;
     private ObjectAnimator anim;
@@ -363,7 +364,7 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
             // not ready yet, so message 3 keeps albumFlag set and the task waits for the next
             // tick.
             System.out.println("循环执行");
-            String imagePath = Control.getInstance().getImagePath();
+            final String imagePath = Control.getInstance().getImagePath();
             if ("".equals(imagePath)) {
                 Message msg = Message.obtain();
                 msg.what = 3;
@@ -372,8 +373,13 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
             } else {
                 // deleteList and imageList are parallel lists that must keep the same length and
                 // order. Each new photo gets an unselected flag at the same index as its path.
-                deleteList.add(false);
-                imageList.add(imagePath);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        deleteList.add(false);
+                        imageList.add(imagePath);
+                    }
+                });
                 // Stops polling once one path has been taken. Message 2 then clears the stored
                 // path, so a later capture waits for its own new path instead of adding this one
                 // again.
@@ -387,7 +393,8 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
 
     //灯光闪动
     public void spark() {
-        new Timer().schedule(new TimerTask() {
+        sparkTimer = new Timer();
+        sparkTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -418,6 +425,17 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
     }
 
 
+    private void playShutterSound() {
+        MediaPlayer mp = MediaPlayer.create(CameraActivity.this, R.raw.music);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        mp.start();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -429,6 +447,7 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
     @Override
     protected void onDestroy() {
         mAlbumOrientationEventListener.disable();
+        sparkTimer.cancel();
         // timer exists only after a capture. Clearing the shared path keeps a pending result from
         // being picked up later.
         if (timer != null) {
@@ -462,8 +481,7 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
                     // starts the level check, and the picture is taken later by the action button.
                     if (photoSign.equals("field")) {
                         mCameraSurfaceView.takePicture(mOrientation);
-                        MediaPlayer mp = MediaPlayer.create(CameraActivity.this, R.raw.music);
-                        mp.start();
+                        playShutterSound();
                         photoMessage.setVisibility(View.VISIBLE);
                         edit.setVisibility(View.GONE);
                         Message message = Message.obtain();
@@ -638,8 +656,7 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
                 angleMessage.setVisibility(View.GONE);
                 //拍照执行方法
                 mCameraSurfaceView.takePicture(mOrientation);
-                MediaPlayer mp = MediaPlayer.create(CameraActivity.this, R.raw.music);
-                mp.start();
+                playShutterSound();
 
                 action.setVisibility(View.GONE);
                 actionMessage.setVisibility(View.GONE);
@@ -698,7 +715,7 @@ public class CameraActivity extends Activity implements View.OnClickListener, Vi
                     angle.setVisibility(View.VISIBLE);
                     angleMessage.setVisibility(View.VISIBLE);
                     //度数
-                    int a = (int) Math.toDegrees(x);
+                    int a = (int) Math.toDegrees(Math.atan2(x, event.values[2]));
                     // Folds values beyond one turn back by 360. For example, -400 becomes 40 and
                     // 561 becomes 201.
                     if (Math.abs(a) > 360) {
