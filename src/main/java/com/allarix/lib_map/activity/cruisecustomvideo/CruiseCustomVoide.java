@@ -166,8 +166,7 @@ public class CruiseCustomVoide extends Activity implements View.OnClickListener 
     public void onClick(View view) {
         if (view.getId() == R.id.movieRecorderView) {
             focusImageView.setVisibility(View.VISIBLE);
-            MovieRecorderView movieRecorderView = new MovieRecorderView(this);
-            movieRecorderView.initView();//MovieRecorderView 设置焦点
+            mRecorderView.initView();//MovieRecorderView 设置焦点
             // The focus indicator is shown for 2000 ms, then hidden again.
             new Handler().postDelayed(new Runnable() {
                 @Override
