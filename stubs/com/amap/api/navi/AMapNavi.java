@@ -85,6 +85,10 @@ public class AMapNavi {
         return false;
     }
 
+    public void removeAMapNaviListener(AMapNaviListener listener) {
+        listeners.remove(listener);
+    }
+
     public void stopNavi() {
     }
 

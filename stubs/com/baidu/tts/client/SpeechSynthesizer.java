@@ -123,6 +123,13 @@ public class SpeechSynthesizer {
         return 0;
     }
 
+    public int release() {
+        stop();
+        listener = null;
+        mode = null;
+        return 0;
+    }
+
     private void log(String message) {
         if (LoggerProxy.isPrintable()) {
             Log.w(TAG, message);

@@ -253,9 +253,11 @@ public class NavigationExactViewActivity extends Activity implements AMapLocatio
         mapPosition.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // currentPoint is set only by onLocationChange, so this needs at least one
-                // navigation fix first.
-                aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(currentPoint.getLatitude(), currentPoint.getLongitude())));
+                // currentPoint is set only by onLocationChange; before the first navigation fix
+                // the button does nothing.
+                if (currentPoint != null) {
+                    aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(currentPoint.getLatitude(), currentPoint.getLongitude())));
+                }
             }
         });
     }
@@ -413,6 +415,14 @@ public class NavigationExactViewActivity extends Activity implements AMapLocatio
 
         // This assumes initTTs reached getInstance, which holds for the ONLINE mode set above.
         mSpeechSynthesizer.stop();
+        mSpeechSynthesizer.release();
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         if (mAMapNaviView != null) {
             mAMapNaviView.onDestroy();
             mapView.onDestroy();
