@@ -57,4 +57,22 @@ public class Activity_Project_Measure_Map extends BaseActivityViewModel {
     public void initEvent() {
 
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.amap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.amap.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBinding.amap.onDestroy();
+    }
 }
