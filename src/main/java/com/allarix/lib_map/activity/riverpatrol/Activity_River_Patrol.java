@@ -147,6 +147,30 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mBinding.aMap.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mBinding.aMap.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mBinding.aMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mBinding.aMap.onDestroy();
+    }
+
+    @Override
     public void initView() {
         //巡航航道
         shapeNameListAdapter = new ShapeNameListAdapter();
@@ -396,10 +420,10 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
     AMap.OnMarkerClickListener markerClickListener = new AMap.OnMarkerClickListener() {
         @Override
         public boolean onMarkerClick(Marker marker) {
-            // Markers carrying a ShapListModel BuildBean show their info window. Any other
+            // Markers carrying a build or shape bean show their info window. Any other
             // non-null object is treated as a CruiseRecordsBean. Start, end and project-center
             // markers have no object, so taps on them do nothing.
-            if (marker.getObject() instanceof ShapListModel.CoorsBean.BuildBean) {
+            if (marker.getObject() instanceof CruiseDetailsBean.BuildsBean || marker.getObject() instanceof CruiseDetailsBean.ShapesBean) {
                 Log.i(TAG, "======>>" + marker.getObject());
                 marker.showInfoWindow();
             } else {
@@ -446,10 +470,12 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
         navigation_linear.setVisibility(View.GONE);
         recommended_textView.setVisibility(View.GONE);
         distance_linear.setVisibility(View.GONE);
-        // The marker object is cast without a check. Only markers holding this type may reach this
-        // adapter.
-        ShapListModel.CoorsBean.BuildBean buildBean = (ShapListModel.CoorsBean.BuildBean) marker.getObject();
-        int id = buildBean.getId();
+        // Only build and shape markers reach this adapter; any object that is not a build bean is
+        // cast as a shape bean.
+        Object markerObject = marker.getObject();
+        String typeC = markerObject instanceof CruiseDetailsBean.BuildsBean
+                ? ((CruiseDetailsBean.BuildsBean) markerObject).getTypeC()
+                : ((CruiseDetailsBean.ShapesBean) markerObject).getTypeC();
         // infoWindowType is set to 1 by the shape list and never set back to 0 in this class.
         // After the first list tap, coordinates are no longer shown.
         switch (infoWindowType) {
@@ -458,8 +484,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
                 coors_linear.setVisibility(View.VISIBLE);
                 creatDate_linear.setVisibility(View.GONE);
                 shapeName = "";
-                shapeType = buildBean.getTypeC();
-                shapeName = buildBean.getRemark();
+                shapeType = typeC;
                 double lat2 = marker.getPosition().latitude;
                 double lng2 = marker.getPosition().longitude;
                 // Six decimals, joined by ';', for example "36.579407;101.834344".
@@ -469,8 +494,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
                 //点击工程布置显示布置的信息
                 coors_linear.setVisibility(View.GONE);
                 creatDate_linear.setVisibility(View.GONE);
-                shapeType = buildBean.getTypeC();
-                shapeName = buildBean.getRemark();
+                shapeType = typeC;
                 break;
         }
 
@@ -505,7 +529,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
         if (pathoptimizeList.size() < 3) return;
         // Uses the first and the second-to-last point as bounds. This framing is replaced by the
         // full-track bounds at the end of the method.
-        LatLngBounds latLngBounds = new LatLngBounds(pathoptimizeList.get(0), pathoptimizeList.get(pathoptimizeList.size() - 2));
+        LatLngBounds latLngBounds = new LatLngBounds.Builder().include(pathoptimizeList.get(0)).include(pathoptimizeList.get(pathoptimizeList.size() - 2)).build();
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
 
         smoothMarker = new SmoothMoveMarker(aMap);
@@ -565,6 +589,9 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
         // WRITE_EXTERNAL_STORAGE for that reason. zIndex -9999 keeps these tiles below every
         // vector overlay.
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(urlTileProvider)
                     .diskCacheEnabled(true)
@@ -801,8 +828,8 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
     }
 
     private void changeIcon() {
-        // The popup is built once. The result text is captured on the first call, so later changes
-        // to result are not shown.
+        // The popup is built once. The result and content texts are captured on the first call, so
+        // later changes to them are not shown.
         if (popupWindow == null) {
             popupView = View.inflate(this, R.layout.patrolcontent_map, null);
             // -1 is MATCH_PARENT width; the height is 350 px.
@@ -810,6 +837,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
             TextView cruise_result = popupView.findViewById(R.id.cruise_result);
             TextView cruise_content = popupView.findViewById(R.id.cruise_content);
             cruise_result.setText("巡检结果：" + result);
+            cruise_content.setText(cruiseContent);
             // The lookContent click hides patrolDesLay. Dismissing the popup shows it again and
             // restores window alpha.
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
