@@ -120,11 +120,16 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
                 } else {
                     bitmap = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
                 }
-                voideThumbImageView = imageView;
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        voideThumbImageView = imageView;
+                        handler.handleMessage(message);
+                    }
+                });
             }
         }).start();
     }
