@@ -126,11 +126,12 @@ public class Activity_Video_Player extends AppCompatActivity implements ViewPage
                 } else {
                     bitmap = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
                 }
-                voideThumbImageView = imageView;
-                Message message = Message.obtain();
-                message.what = 0;
-                message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
