@@ -31,6 +31,7 @@ import com.vondear.rxui.view.dialog.RxDialogTool;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
@@ -45,6 +46,7 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
     private final HttpService retrofitServer;
     private Activity activity;
     private Gson gson;
+    private static final ExecutorService SAVE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     public WaterMapPresenter(Activity activity) {
         this.retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
@@ -183,17 +185,17 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                     @Override
                     protected void onSuccess(final List<FieldWorkPointResponse> bean) {
                         ifViewAttached(view ->
-                                Executors.newSingleThreadScheduledExecutor().execute(() -> {
+                                SAVE_EXECUTOR.execute(() -> {
                                     bean.toString();
                                     //保存数据
                                     for (FieldWorkPointResponse fieldWorkPointResponse : bean) {
                                         fieldWorkPointResponse.setOnlineId(fieldWorkPointResponse.getId());
                                         fieldWorkPointResponse.setProjectId(projectId);
-                                        // The match is on projectId, so this updates every stored
-                                        // header row of the project. The async save is not
+                                        // The match is on the online id, so each header keeps
+                                        // its own row. The async save is not
                                         // awaited.
-                                        fieldWorkPointResponse.saveOrUpdateAsync("projectId=?"
-                                                , String.valueOf(fieldWorkPointResponse.getProjectId())).
+                                        fieldWorkPointResponse.saveOrUpdateAsync("onlineId=?"
+                                                , String.valueOf(fieldWorkPointResponse.getOnlineId())).
                                                 listen(new SaveCallback() {
                                                     @Override
                                                     public void onFinish(boolean success) {
@@ -234,7 +236,7 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                                             if (positionCoor != null) {
                                                 positionCoor.
                                                         saveOrUpdate("lat=? and lng=?", String.valueOf
-                                                                (coor.getLat()), String.valueOf(coor.getLng()));
+                                                                (positionCoor.getLat()), String.valueOf(positionCoor.getLng()));
                                             }
                                             List<AttributesBeanY> attributes = workPoint.getAttributes();
                                             if (attributes == null) {
@@ -262,7 +264,7 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
 
                                     // The async saves above are not awaited, so some rows may
                                     // still be unwritten when the view is notified.
-                                    view.getOnlineFieldWorkPointListSuccess(projectId);
+                                    activity.runOnUiThread(() -> ifViewAttached(v -> v.getOnlineFieldWorkPointListSuccess(projectId)));
                                 }));
                     }
                 });

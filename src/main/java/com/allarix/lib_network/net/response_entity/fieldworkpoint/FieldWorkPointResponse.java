@@ -18,6 +18,10 @@ public class FieldWorkPointResponse extends LitePalSupport {
         return id;
     }
 
+    public int getOnlineId() {
+        return onlineId;
+    }
+
     public void setOnlineId(int onlineId) {
         this.onlineId = onlineId;
     }

@@ -6,4 +6,14 @@ import org.litepal.crud.LitePalSupport;
  * The position a field work point was set at by hand.
  */
 public class PositionCoorBean extends LitePalSupport {
+    private String lat;
+    private String lng;
+
+    public String getLat() {
+        return lat;
+    }
+
+    public String getLng() {
+        return lng;
+    }
 }
