@@ -669,6 +669,8 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
         fieldWorkList.clear();
         sensorWorkList.clear();
         sensorWorkNameList.clear();
+        sensorWorkAdaper.notifyDataSetChanged();
+        boundsList.clear();
     }
 
     private void drawShapeBuild(LatLng latLng, ShapeBuildBean build, ShapDetailResponse.CoorsBean shapBuildBean) {//建筑物显示
@@ -944,6 +946,32 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
         return new WaterMapPresenter(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        mMapView.onDestroy();
+    }
+
     private ActivityQqslProjectMapBinding mBinding;
 
     private void initView() {
@@ -1171,7 +1199,7 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
         // Only the id and the name are set. The detail card reads the id when it opens the design
         // layer.
         Item point = new Item(contentBean.getId(), contentBean.getName(),null,null,null,null,null);
-        selectDetailButton(0, contentBean.getCoordinate(), point, false,"project",true,null);
+        selectDetailButton(0, contentBean.getCoordinate(), point, false,"project",contentBean.getCoordinate() != null,null);
     }
 
     private void initBuildingDetailData(ShapeBuildBean build) {
@@ -1683,7 +1711,6 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
         if (type.equals("BILLBOARD")) {//广告牌
             billboardList.add(marker);
             marker.setVisible(false);
-            skMarkerList.add(marker);
         } else if (type.equals("GATE")) {//闸
             gateMarkerList.add(marker);
         } else if (type.equals("FENSHJ")) {
