@@ -53,6 +53,7 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
         // showing other rows.
         textViews.add(holder.projectName);
         holder.projectName.setText(bean.getName());
+        holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         holder.projectName.setOnClickListener(view -> {
             // Colours are reset before the subclass runs, so any highlight it sets on the tapped
             // view is the one left standing.
