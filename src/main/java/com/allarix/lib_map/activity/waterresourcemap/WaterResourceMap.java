@@ -448,10 +448,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
                 projectInstanceId = wr.getCode();
                 currentProjectCoor.clear();
                 // Only the first coordinate of the first part is used to move the camera. A null
-                // coordinate list leaves currentProjectCoor empty, and the camera stays put. An
-                // empty outer list or empty first part makes get(0) throw
-                // IndexOutOfBoundsException.
-                if (wr.getRiverSimpleCoorsGcj() != null) {
+                // or empty coordinate list, or an empty first part, leaves currentProjectCoor
+                // empty, and the camera stays put.
+                if (wr.getRiverSimpleCoorsGcj() != null && !wr.getRiverSimpleCoorsGcj().isEmpty() && !wr.getRiverSimpleCoorsGcj().get(0).isEmpty()) {
                     currentProjectCoor.add(new LatLng(wr.getRiverSimpleCoorsGcj().get(0).get(0).getLat(), wr.getRiverSimpleCoorsGcj().get(0).get(0).getLng()));
                 }
                 Log.d(TAG, wr.toString());
@@ -2464,8 +2463,10 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
                         mProjectListTemp.add(wr);
                     }
                 }
-                mWaterResourceListAdapter.setData(mProjectListTemp);
-                mWaterResourceListAdapter.notifyDataSetChanged();
+                if (mWaterResourceListAdapter != null) {
+                    mWaterResourceListAdapter.setData(mProjectListTemp);
+                    mWaterResourceListAdapter.notifyDataSetChanged();
+                }
                 // Returning false lets the SearchView run its default handling too.
                 return false;
             }
@@ -2619,6 +2620,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
             }
         };
         if (isShowSatellite) {
+            if (null != mtileOverlay) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(tileProvider)
                     .diskCacheEnabled(true)
@@ -2867,6 +2871,18 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         mlocationClient.setLocationOption(mLocationOption);
         //启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void selectPolyLine(WaterResourceRiverList wr) {
