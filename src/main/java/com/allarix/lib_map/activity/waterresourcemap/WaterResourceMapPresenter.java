@@ -32,6 +32,7 @@ import com.vondear.rxui.view.dialog.RxDialogTool;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
@@ -43,6 +44,7 @@ import org.litepal.crud.callback.SaveCallback;
  */
 public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMapView>
     implements MvpPresenter<WaterResourceMapView>{
+  private static final ExecutorService fieldWorkExecutor = Executors.newSingleThreadExecutor();
   private final HttpService retrofitServer =
       RetrofitWaterResourceProvider.getInstance().getRetrofitServer();
   private Activity activity;
@@ -191,11 +193,11 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
               @Override
               protected void onSuccess(List<FieldWorkPointResponse> rspList) {
                   // The storage work runs only if a view is attached when the response arrives. It
-                  // runs on a new single-thread executor so the database writes stay off the main
+                  // runs on a shared single-thread executor so the database writes stay off the main
                   // thread.
                   ifViewAttached(
                       view ->
-                          Executors.newSingleThreadScheduledExecutor()
+                          fieldWorkExecutor
                               .execute(
                                   () -> {
                                     rspList.toString();
@@ -206,14 +208,9 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
                                       rsp.setProjectId(projectId);
                                       // The upsert is keyed on projectId, so a stored response for
                                       // the same project is updated instead of duplicated. Async
-                                      // saves are not awaited, and their result is ignored.
-                                      rsp.saveOrUpdateAsync(
-                                              "projectId=?", String.valueOf(rsp.getProjectId()))
-                                          .listen(
-                                              new SaveCallback() {
-                                                @Override
-                                                public void onFinish(boolean success) {}
-                                              });
+                                      // saves run synchronously, and their result is ignored.
+                                      rsp.saveOrUpdate(
+                                              "projectId=?", String.valueOf(rsp.getProjectId()));
                                       List<FieldWorkPointsBean> fieldWorkPointsBeanList =
                                           rsp.getWorkPoints();
                                       if (fieldWorkPointsBeanList != null) {
@@ -234,14 +231,9 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
                                             fieldWorkPointsBean.setIsDeleted(t.get(0).getIsDeleted());
                                           }
                                           fieldWorkPointsBean
-                                              .saveOrUpdateAsync(
+                                              .saveOrUpdate(
                                                   "pointId=?",
-                                                  String.valueOf(fieldWorkPointsBean.getPointId()))
-                                              .listen(
-                                                  new SaveCallback() {
-                                                    @Override
-                                                    public void onFinish(boolean success) {}
-                                                  });
+                                                  String.valueOf(fieldWorkPointsBean.getPointId()));
                                           // The centre coordinate is linked to its point through
                                           // pid and saved synchronously.
                                           CenterCoorBean centerCoorBean = fieldWorkPointsBean.getCoor();
@@ -256,8 +248,8 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
                                           if (positionCoorBean != null) {
                                             positionCoorBean.saveOrUpdate(
                                                 "lat=? and lng=?",
-                                                String.valueOf(centerCoorBean.getLat()),
-                                                String.valueOf(centerCoorBean.getLng()));
+                                                String.valueOf(positionCoorBean.getLat()),
+                                                String.valueOf(positionCoorBean.getLng()));
                                           }
 
                                           List<AttributesBeanY> attributesBeans =
@@ -269,23 +261,18 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
                                               Log.d("外业点ID:--------->", "" + attributesBeanY.getId());
                                               attributesBeanY.setPointId(attributesBeanY.getId());
                                               attributesBeanY
-                                                  .saveOrUpdateAsync(
+                                                  .saveOrUpdate(
                                                       "pointId=?",
-                                                      String.valueOf(attributesBeanY.getPointId()))
-                                                  .listen(
-                                                      new SaveCallback() {
-                                                        @Override
-                                                        public void onFinish(boolean success) {}
-                                                      });
+                                                      String.valueOf(attributesBeanY.getPointId()));
                                             }
                                           }
                                         }
                                       }
                                     }
-                                    // This runs on the executor thread, not the main thread. It is
-                                    // reached after the saves have been issued, not after they
-                                    // finish.
-                                    view.getOnlineFieldWorkPointListSuccess(projectId);
+                                    // The view is signalled on the main thread once the saves
+                                    // above have finished.
+                                    activity.runOnUiThread(
+                                        () -> view.getOnlineFieldWorkPointListSuccess(projectId));
                                   }));
               }
             });
