@@ -50,11 +50,13 @@ public abstract class WaterResourceListAdapter extends RecyclerView.Adapter<Wate
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Turned off because every bound TextView is kept in textViews. A recycled holder would
+        // Turned off because every attached TextView is kept in textViews. A recycled holder would
         // put one TextView under several rows.
         holder.setIsRecyclable(false);
         WaterResourceRiverList waterResourceRiverList = mList.get(position);
-        textViews.add(holder.projectName);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(waterResourceRiverList.getName());
         // Colours are reset before onClickItem runs, so only what the subclass sets on the tapped
         // row stays different.
@@ -64,10 +66,24 @@ public abstract class WaterResourceListAdapter extends RecyclerView.Adapter<Wate
         });
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        textViews.remove(holder.projectName);
+    }
+
     protected abstract void onClickItem(List<TextView> textViews, LinearLayout ll, TextView projectName, WaterResourceRiverList waterResourceRiverList);
 
     /**
-     * Resets every title bound so far to R.color.text, including rows that are now off screen.
+     * Resets every title currently attached to R.color.text.
      */
     public void initTextColor() {
         for (TextView textView : textViews) {
