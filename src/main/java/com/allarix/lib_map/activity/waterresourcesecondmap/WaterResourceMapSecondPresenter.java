@@ -31,6 +31,7 @@ import com.vondear.rxui.view.dialog.RxDialogTool;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import io.reactivex.Observable;
@@ -166,7 +167,8 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                 ifViewAttached(view -> {
 
                     // Store the online field work points locally on a background thread
-                    Executors.newSingleThreadScheduledExecutor().execute(() -> {
+                    ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                    executor.execute(() -> {
                         fieldWorkPointResponses.toString();
 
                         for (FieldWorkPointResponse fieldWorkPointResponse : fieldWorkPointResponses) {
@@ -174,10 +176,10 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                             // The server id is copied to onlineId because LitePal manages the id
                             // column itself.
                             fieldWorkPointResponse.setOnlineId(fieldWorkPointResponse.getId());
-                            // The project id comes from the argument, so the upsert key below and
-                            // the projectId query in getLocalPoints match it.
+                            // The project id comes from the argument, so the projectId query in
+                            // getLocalPoints matches it.
                             fieldWorkPointResponse.setProjectId(projectId);
-                            fieldWorkPointResponse.saveOrUpdateAsync("projectId=?", fieldWorkPointResponse.getProjectId() + "").listen(new SaveCallback() {
+                            fieldWorkPointResponse.saveOrUpdateAsync("onlineId=?", fieldWorkPointResponse.getOnlineId() + "").listen(new SaveCallback() {
                                 @Override
                                 public void onFinish(boolean success) {
                                 }
@@ -211,7 +213,7 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                                     }
                                     PositionCoorBean positionCoorBean = fieldWorkPointsBean.getPositionCoor();
                                     if (positionCoorBean != null) {
-                                        positionCoorBean.saveOrUpdate("lat=? and lng=?", center.getLat() + "", center.getLng() + "");
+                                        positionCoorBean.saveOrUpdate("lat=? and lng=?", positionCoorBean.getLat() + "", positionCoorBean.getLng() + "");
                                     }
                                     List<AttributesBeanY> attributesBeans = fieldWorkPointsBean.getAttributes();
                                     if (attributesBeans != null) {
@@ -234,6 +236,7 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                         // assume every row is written.
                         view.getOnlineFieldWorkPointListSuccess(projectId);
                     });
+                    executor.shutdown();
 
                 });
             }
