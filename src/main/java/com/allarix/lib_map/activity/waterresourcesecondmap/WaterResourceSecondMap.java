@@ -285,6 +285,7 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
     private List<Polyline> landscapeEntertainmentList = new ArrayList<>();//景观娱乐
     private List<Polyline> sewageList = new ArrayList<>();//排污控制
     private List<Polyline> agriculturalWaterAreaList = new ArrayList<>();//农业用水
+    private List<Polyline> developmentUtilizationList = new ArrayList<>();
     private List<Marker> markerWindonList = new ArrayList<>();
     //添加的Markers
     private List<Marker> waterOriginMarkers = new ArrayList<>();
@@ -411,6 +412,18 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
         initEvent();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+    }
+
     private void initEvent() {
         initSearch();
         // layerFlag 1 opens the right drawer with the place list; 2 toggles the filter list
@@ -464,8 +477,10 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
                         mProjectListTemp.add(response);
                     }
                 }
-                mWaterOriginListAdapter.setData(mProjectListTemp);
-                mWaterOriginListAdapter.notifyDataSetChanged();
+                if (mWaterOriginListAdapter != null) {
+                    mWaterOriginListAdapter.setData(mProjectListTemp);
+                    mWaterOriginListAdapter.notifyDataSetChanged();
+                }
                 // Returning false leaves the SearchView's own handling of the change in place.
                 return false;
             }
@@ -540,11 +555,11 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
                 // rather than just the marker.
                 currentProjectCoor.clear();
                 if (response.getCoorJson() != null) {
-                    currentProjectCoor.add(new LatLng(Double.parseDouble(response.getCoorJson().getLat()),
-                            Double.parseDouble(response.getCoorJson().getLng())));
+                    currentProjectCoor.add(response.getCoorJson().getLat() != null && !response.getCoorJson().getLat().isEmpty() ? new LatLng(Double.parseDouble(response.getCoorJson().getLat()),
+                            Double.parseDouble(response.getCoorJson().getLng())) : new LatLng(0, 0));
                 }
                 if (response.getCoorJson() != null) {
-                    addBalloon(Double.parseDouble(response.getCoorJson().getLat()), Double.parseDouble(response.getCoorJson().getLng()));
+                    drawNavi(currentProjectCoor.get(0));
                 }
                 if (response.getClassOneArea() != null) {
                     for (List<WaterPlaceSecondResponse.ClassAreaBean> list : response.getClassOneArea()) {
@@ -982,6 +997,8 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
                     sewageList.add(polyline_add);//排污控制
                 else if (type.equals("AgriculturalWaterArea"))
                     agriculturalWaterAreaList.add(polyline_add);//农业用水
+                else if (type.equals("DevelopmentUtilizationZone"))
+                    developmentUtilizationList.add(polyline_add);
                 waterFunctionAreaPolylineList.add(polyline_add);//加入全部
             }
             View view1 = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
@@ -2236,6 +2253,10 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
             for (Polyline polyline : waterFunctionAreaPolylineList) {
                 polyline.setVisible(false);
             }
+        } else if (type.equals("DevelopmentUtilizationZone")) {
+            for (int i = 0; i < developmentUtilizationList.size(); i++) {
+                developmentUtilizationList.get(i).setVisible(false);
+            }
         } else if (type.equals("transitionRegion")) {
             for (int i = 0; i < transitionList.size(); i++) {
                 transitionList.get(i).setVisible(false);
@@ -2269,8 +2290,8 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
                 polyline.setVisible(true);
             }
         } else if (type.equals("DevelopmentUtilizationZone")) {
-            for (int i = 0; i < transitionList.size(); i++) {
-                transitionList.get(i).setVisible(true);
+            for (int i = 0; i < developmentUtilizationList.size(); i++) {
+                developmentUtilizationList.get(i).setVisible(true);
             }
         } else if (type.equals("transitionRegion")) {
             for (int i = 0; i < transitionList.size(); i++) {
@@ -3402,6 +3423,8 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
             }
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null)
+                mtileOverlay.remove();
             // z-index -9999 places the imagery under all vector overlays and under the label
             // tiles, which initLabelMap adds at -9000.
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(urlTileProvider) // 设置瓦片图层的提供者
