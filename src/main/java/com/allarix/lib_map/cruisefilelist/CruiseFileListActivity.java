@@ -54,6 +54,7 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 	private String uploadMark;
 	private String TAG = "FileListActivity";
 	private int uploadCount;
+	private boolean uploadFailed;
 
 
 	@Override
@@ -103,6 +104,10 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 	//多媒体上传
 	public void uploadMeidas() {
 		for (int i = 0; i < fileList.size(); i++) {
+			if (fileList.get(i).getEnd() == 100) {
+				handler.sendEmptyMessage(0);
+				continue;
+			}
 			if (fileList.get(i).getEnd() != 100) {
 				String postFix = UserManager.getInstance().getUser().getPostFix();
 				final String privateBucket = UserManager.getInstance().getUser().getPrivateBucket();
@@ -180,6 +185,7 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 					public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
 						Message msg = handler.obtainMessage();
 						msg.what = 0;//标记为一个文件上传结束
+						msg.arg1 = 1;
 						handler.sendMessage(msg);
 						System.out.println("异常了");
 						// 请求发生异常
@@ -207,11 +213,14 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 				adapter.notifyDataSetChanged();//更新UI
 			} else if (msg.what == 0) {
 				uploadNumber++;
+				if (msg.arg1 == 1) {
+					uploadFailed = true;
+				}
 				if (uploadNumber == fileList.size()) {
 					Intent intent = getIntent();
-					setResult(Activity.RESULT_OK, intent);
+					setResult(uploadFailed ? Activity.RESULT_CANCELED : Activity.RESULT_OK, intent);
 					CruiseFileListActivity.this.finish();
-					RxToast.showToast(CruiseFileListActivity.this, "多媒体上传成功", 500);
+					RxToast.showToast(CruiseFileListActivity.this, uploadFailed ? "多媒体上传失败" : "多媒体上传成功", 500);
 				}
 				mediaUploadNumber.setText("已上传" + uploadNumber + "个");
 
