@@ -112,8 +112,12 @@ public class FrontDeskService extends Service {
                     // openFd only works for assets stored uncompressed in the package. An
                     // IOException is only printed, and playback is skipped.
                     AssetFileDescriptor fileDescriptor = getAssets().openFd("music.mp3");
+                    if (bgmediaPlayer != null) {
+                        bgmediaPlayer.release();
+                    }
                     bgmediaPlayer = new MediaPlayer();
                     bgmediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                    fileDescriptor.close();
                     bgmediaPlayer.prepare();
                     // The near-zero volume keeps the player running while practically silent.
                     bgmediaPlayer.setVolume(0.0001f, 0.0001f);
