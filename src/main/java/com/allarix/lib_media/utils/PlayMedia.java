@@ -46,7 +46,9 @@ public class PlayMedia {
             // The FileProvider content uri replaces the file uri, and the flags grant the
             // receiving app temporary access to it. getUriForFile throws if the path lies outside
             // the directories the provider exposes.
-            uri = FileProvider.getUriForFile(activity, "com.allarix.qqslcloudtest.fileprovider", new File(mediaURL));
+            if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+                uri = FileProvider.getUriForFile(activity, "com.allarix.qqslcloudtest.fileprovider", new File(mediaURL));
+            }
 
             intent.setDataAndType(uri, "image/*");
             activity.startActivity(intent);
@@ -55,7 +57,9 @@ public class PlayMedia {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            uri = FileProvider.getUriForFile(activity, "com.allarix.qqslcloudtest.fileprovider", new File(mediaURL));
+            if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+                uri = FileProvider.getUriForFile(activity, "com.allarix.qqslcloudtest.fileprovider", new File(mediaURL));
+            }
 
             intent.setDataAndType(uri, "video/*");
             activity.startActivity(intent);
