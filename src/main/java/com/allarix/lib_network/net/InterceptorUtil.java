@@ -27,8 +27,8 @@ public class InterceptorUtil {
      * 获取网络日志拦截器
      */
     public static LoggingInterceptor getLogIntercepter() {
-        // Logs every request and response at the ALL level through the WARN logger.
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(LoggingLevel.ALL, LoggingInterceptor.Logger.WARN);
+        // Logging is off, so request headers and bodies are not written to the device log.
+        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(LoggingLevel.NONE, LoggingInterceptor.Logger.WARN);
         return loggingInterceptor;
 
     }
