@@ -58,18 +58,18 @@ public abstract class BaseObserver<T> extends DefaultObserver<T> {
         RxDialogTool.loadingHttpCancel();
         if (e instanceof SocketTimeoutException) {//请求超时
             RxToast.error("请求超时");
-            Log.e("error", e.getMessage());
+            Log.e("error", String.valueOf(e.getMessage()));
         } else if (e instanceof ConnectException) {//网络连接失败
-            Log.e("error", e.getMessage());
+            Log.e("error", String.valueOf(e.getMessage()));
         }else if (e instanceof UnknownError){
 
-            Log.e("error", e.getMessage());
+            Log.e("error", String.valueOf(e.getMessage()));
 
         }
         else {
             // Only errors outside the listed types reach onfail and onfailByMessage, with the
             // fixed code 4001. Timeouts and connection failures only toast or log.
-            Log.e("error", e.getMessage());
+            Log.e("error", String.valueOf(e.getMessage()));
             onfail(4001);
             onfailByMessage(e.getMessage());
         }
