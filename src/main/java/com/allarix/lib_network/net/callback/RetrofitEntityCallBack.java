@@ -73,6 +73,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
     public void onFailure(Call<T> call, Throwable throwable) {
         // The dialog is cancelled before logging, so it is closed whichever failure branch runs.
         RxDialogTool.loadingHttpCancel();
+        failure(0, throwable.getMessage());
         if (throwable instanceof SocketTimeoutException) {
             Log.e("error", throwable.getMessage());
         } else if (throwable instanceof ConnectException) {
