@@ -8,7 +8,7 @@ import java.io.Serializable
 data class WorkLogListContent(
     var applyUserId: Int = 0,
     var applyUserName: String = "",
-    var constructionId: Any = Any(),
+    var constructionId: Any = 0,
     var createTime: Long = 0,
     var finishPercent: String = "",
     var id: Int = 0,
