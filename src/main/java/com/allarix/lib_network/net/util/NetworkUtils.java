@@ -31,7 +31,9 @@ public class NetworkUtils {
                 switch (networkType){
                     case TelephonyManager.NETWORK_TYPE_LTE:
                         networkStatus = "4G";
+                        break;
                     default:
+                        networkStatus = "3G";
                 }
                 break;
             default:
