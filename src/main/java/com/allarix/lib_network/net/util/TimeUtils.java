@@ -7,7 +7,7 @@ public class TimeUtils {
     public static String getTimes(int time) {
         int timeDifference = time;
         //防止超过24小时 以天为单位
-        if (timeDifference / 60 / 60 / 24 > 1) {
+        if (timeDifference > 60 * 60 * 24) {
             return "大于1天";
         }
 
