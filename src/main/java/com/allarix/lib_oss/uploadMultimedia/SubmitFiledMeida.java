@@ -115,11 +115,12 @@ public class SubmitFiledMeida extends Activity implements View.OnClickListener {
                 fileList = (List<File>) msg.obj;
                 adapter.notifyDataSetChanged();
             } else if (msg.what == -1) {
-                uploadNumber++;
                 adapter.notifyDataSetChanged();
-                for (int i = 0; i < uploadNumber; i++) {
-                    fileList.get(i).setUploaded(true);
-                    fileList.get(i).update(fileList.get(i).getId());
+                for (int i = 0; i < fileList.size(); i++) {
+                    if (fileNameList.contains(fileList.get(i).getName())) {
+                        fileList.get(i).setUploaded(true);
+                        fileList.get(i).update(fileList.get(i).getId());
+                    }
                 }
                 Intent intent = getIntent();
                 intent.putExtra("sign", new Gson().toJson(fileNameList));
@@ -148,6 +149,7 @@ public class SubmitFiledMeida extends Activity implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 });
+                singleThreadScheduledExecutor.shutdown();
 
                 adapter.notifyDataSetChanged();
                 if (uploadNumber == fileList.size()) {
