@@ -122,7 +122,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
         mBinding.recRefresh.setOnLoadMoreListener {
             // Load-more stops once count reaches totalPage: after pages 0, 1 and 2 of a 3-page
             // result, count is 3.
-            if (count == totalPage) {
+            if (count >= totalPage) {
                 findViewById<SmartRefreshLayout>(R.id.rec_refresh).finishLoadMoreWithNoMoreData()
             } else {
                 getList(true)
