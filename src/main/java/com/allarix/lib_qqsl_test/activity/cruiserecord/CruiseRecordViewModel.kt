@@ -33,8 +33,8 @@ class CruiseRecordViewModel : ViewModel() {
         period: String,
         problem: String
     ): LiveData<CruiseRecordResponse> {
-        // Each call creates a new LiveData. The success callback reads this field only when the
-        // response arrives, so the result goes into whichever LiveData the latest call created.
+        // Each call creates a new LiveData. The request keeps the LiveData created for it, so the
+        // result goes into the LiveData returned by that same call.
         mMineViewmode = MutableLiveData<CruiseRecordResponse>()
         getCruiseRecordList(activity, currentPage, period, problem)
         return mMineViewmode as MutableLiveData<CruiseRecordResponse>
@@ -48,12 +48,13 @@ class CruiseRecordViewModel : ViewModel() {
     ) {
         // The page size is fixed at 10. currentPage, period and problem are sent to the server
         // unchanged.
+        val target = mMineViewmode
         HttpManager.getInstance().doHttpDeal<CruiseRecordResponse>(
             retrofitServer.getCruiseAll(period, problem, currentPage, 10),
             object : BaseObserver<CruiseRecordResponse> (activity){
                 override fun onSuccess(result: CruiseRecordResponse?) {
                     // The result is nullable and passed on as is, so observers can receive null.
-                    mMineViewmode!!.setValue(result)
+                    target!!.setValue(result)
                 }
             })
     }
