@@ -36,8 +36,8 @@ class AlreadyAcceptListViewModel : ViewModel() {
         activity: Activity,
         checkAcceptRequest: CheckAcceptRequest
     ): MutableLiveData<List<CheckAcceptListResponse>> {
-        // Each call creates a new LiveData. The callback reads this field when the response
-        // arrives, so the result lands in the most recently created LiveData.
+        // Each call creates a new LiveData. The request keeps the LiveData current when it
+        // starts, so each result lands in the LiveData returned to its own caller.
         mListViewmode = MutableLiveData()
         getList(activity, checkAcceptRequest)
         return mListViewmode
@@ -47,6 +47,7 @@ class AlreadyAcceptListViewModel : ViewModel() {
         activity: Activity,
         checkAcceptRequest: CheckAcceptRequest
     ) {
+        val target = mListViewmode
         HttpManager.getInstance()
             .doHttpDeal(
                 retrofitServer.getCheckListAccept(checkAcceptRequest),
@@ -54,7 +55,7 @@ class AlreadyAcceptListViewModel : ViewModel() {
                     // The result is declared non-null here, so observers receive a list rather
                     // than null.
                     protected override fun onSuccess(result: List<CheckAcceptListResponse>) {
-                        mListViewmode.setValue(result)
+                        target.setValue(result)
                     }
                 })
     }
