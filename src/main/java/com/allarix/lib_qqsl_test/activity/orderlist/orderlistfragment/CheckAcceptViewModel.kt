@@ -72,9 +72,9 @@ class CheckAcceptViewModel : ViewModel() {
                     // The server rejects the submission with 400 while the quality inspection is unfinished
                     override fun onError(e: Throwable) {
                         // This compares the exact exception message text. Any other error, or
-                        // different wording, shows nothing here. Because super.onError is not
-                        // called, BaseObserver's own error handling is skipped.
+                        // different wording, is passed on to BaseObserver's own error handling.
                         if ("HTTP 400 Bad Request" == e.message)  RxToast.warning("当前工程质检未完成，不能提交验收！")
+                        else super.onError(e)
                     }
                 })
     }
