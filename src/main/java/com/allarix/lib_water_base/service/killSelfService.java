@@ -20,6 +20,10 @@ public class killSelfService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // A missing "Delayed" extra falls back to 50 ms. The value goes into a static field, so
         // every instance shares it.
         stopDelayed=intent.getLongExtra("Delayed",50);
