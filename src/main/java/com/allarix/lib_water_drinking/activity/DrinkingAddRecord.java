@@ -869,18 +869,19 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
      * @param filePath
      */
     private void getVideoThumbnail(ImageView image, String filePath) {
-        // Decodes the thumbnail off the main thread. The target view is passed through the
-        // videoThumbnail field, and the handler sets the bitmap on it under code 4.
+        // Decodes the thumbnail off the main thread. The handler then sets the bitmap on the
+        // target view on the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Bitmap videoThumbnail = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Video.Thumbnails.MINI_KIND);
-                DrinkingAddRecord.this.videoThumbnail = image;
                 //把略缩图发送到界面
-                Message msg = Message.obtain();
-                msg.what = 4;
-                msg.obj = videoThumbnail;
-                handler.sendMessage(msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        image.setImageBitmap(videoThumbnail);
+                    }
+                });
 
             }
         }).start();
@@ -1380,6 +1381,7 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
                             public void onCompletion(MediaPlayer mp) {
                                 // 音频停止播放后 如果自己写的动画 这个动画同步清空
                                 playImageView.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                mp.release();
                             }
                         });
                     }
