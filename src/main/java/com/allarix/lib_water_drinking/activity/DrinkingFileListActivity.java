@@ -53,6 +53,7 @@ public class DrinkingFileListActivity extends Activity implements View.OnClickLi
     private String uploadMark;
     private String startTime;
     private String unionid;
+    private boolean uploadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,6 +183,7 @@ public class DrinkingFileListActivity extends Activity implements View.OnClickLi
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion,
                                           ServiceException serviceException) {
+                        uploadFailed = true;
                         Message message = handler.obtainMessage();
                         message.what = 0;
                         handler.sendMessage(message);
@@ -200,6 +202,10 @@ public class DrinkingFileListActivity extends Activity implements View.OnClickLi
                         }
                     }
                 });
+            } else {
+                Message message = handler.obtainMessage();
+                message.what = 0;
+                handler.sendMessage(message);
             }
         }
     }
@@ -213,9 +219,11 @@ public class DrinkingFileListActivity extends Activity implements View.OnClickLi
                 uploadNumber++;
                 if (uploadNumber == fileList.size()) {
                     Intent intent = getIntent();
-                    setResult(RESULT_OK,intent);
+                    setResult(uploadFailed ? RESULT_CANCELED : RESULT_OK,intent);
                     finish();
-                    RxToast.showToast(DrinkingFileListActivity.this, getString(R.string.multimedia_upload_success), 500);
+                    if (!uploadFailed) {
+                        RxToast.showToast(DrinkingFileListActivity.this, getString(R.string.multimedia_upload_success), 500);
+                    }
                 }
                 mediaUploadNumber.setText(getString(R.string.uploaded) + uploadNumber + getString(R.string.ge));
                 adapter.notifyDataSetChanged();
