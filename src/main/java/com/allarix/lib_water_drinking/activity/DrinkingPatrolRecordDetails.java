@@ -714,7 +714,6 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
 
             final String filePath = mediaAudioList.get(position).getFilePath();
             final ImageView playImage = convertView.findViewById(R.id.playImage);
-            final MediaPlayer mediaPlayer = createMediaPlayer(filePath);
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -722,6 +721,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     // Each tap creates and starts a new player; the completion listener puts the
                     // static sound icon back.
                     MediaPlayer mp = createMediaPlayer(path);
+                    if (mp == null) return;
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable frameAnimation = (AnimationDrawable) playImage.getDrawable();
                     frameAnimation.start();
@@ -729,6 +729,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
+                            mp.release();
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
                         }
                     });
@@ -768,6 +769,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                 public void onClick(View v) {
                     String path = mediaAudioOnlineList.get(position);
                     MediaPlayer mp = createMediaPlayer(path);
+                    if (mp == null) return;
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable frameAnimation = (AnimationDrawable) playImage.getDrawable();
                     frameAnimation.start();
@@ -775,6 +777,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
+                            mp.release();
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
                         }
                     });
