@@ -518,16 +518,16 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
                 selectPolyLine(bean);
                 // Each level builds the next level's adapter from the clicked item's children,
                 // using an empty list when there are none. A pick at the first level clears the
-                // levels below it: recy3's adapter and recy4's layout manager.
+                // levels below it: recy3's adapter and recy4's adapter.
                 mBinding.recy3.setAdapter(null);
-                mBinding.recy4.setLayoutManager(null);
+                mBinding.recy4.setAdapter(null);
                 textView.setTextColor(getResources().getColor(R.color.blue));
                 mBinding.recy2.setAdapter(new Recycler1Adapter(DrinkingSecondWaterMap.this, bean.getChildren() == null ? new ArrayList<>() : bean.getChildren()) {
                     @Override
                     protected void onClickItem(List<TextView> linkTextViews, LinearLayout linkedLayout, TextView textView, ChannelBean bean) {
                         selectPolyLine(bean);
                         // A pick at the second level resets only recy4 before rebuilding recy3.
-                        mBinding.recy4.setLayoutManager(null);
+                        mBinding.recy4.setAdapter(null);
                         textView.setTextColor(getResources().getColor(R.color.blue));
                         mBinding.recy3.setAdapter(new Recycler1Adapter(DrinkingSecondWaterMap.this, bean.getChildren() == null ? new ArrayList<>() : bean.getChildren()) {
                             @Override
@@ -555,7 +555,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
 
     @Override
     public void getProjectBuildingsSuccess(List<ProjectBuildingBean> projectBuildingBeans) {
-        Log.d(TAG, projectBuildingBeans.toString());
+        Log.d(TAG, String.valueOf(projectBuildingBeans));
         // An empty building list still leads to the view setup below.
         if (projectBuildingBeans != null && projectBuildingBeans.size() > 0) {
             for (ProjectBuildingBean projectBuildingBean : projectBuildingBeans) {
@@ -670,7 +670,9 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
                    drawLine(projectShapeListBean);
                }
             } else if ("AREA".equals(projectShapeListBean.getDisplayType())){
-                drawArea(projectShapeListBean);
+                if (projectShapeListBean.getCoordinates() != null && projectShapeListBean.getCoordinates().size() > 0) {
+                    drawArea(projectShapeListBean);
+                }
             }
         }
     }
@@ -845,6 +847,33 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.map.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mBinding.map.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        mBinding.map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -1263,29 +1292,28 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             int data = R.drawable.iconqsk;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             jinshuikouMarkerList.add(interestMarker);
-            // INTAKE, QUANSH, DAKJ, DANGQ and DIESH add an otherList entry for every marker,
-            // without the name check used elsewhere.
-            otherList.add(new Legend(getString(R.string.jinshuikou),data,true));
+            // INTAKE, QUANSH, DAKJ, DANGQ and DIESH add one otherList entry per name.
+            this.addElementToList(otherNameList, otherList, getString(R.string.jinshuikou), data,true);
         } else if (key.equals("QUANSH")) {
             int data = R.drawable.iconqs;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             quanshiMarkerList.add(interestMarker);
-            otherList.add(new Legend(getString(R.string.quansh),data,true));
+            this.addElementToList(otherNameList, otherList, getString(R.string.quansh), data,true);
         } else if (key.equals("DAKJ")) {
             int data = R.drawable.icondkj;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             dakoujingMarkerList.add(interestMarker);
-            otherList.add(new Legend(getString(R.string.dakoujing),data,true));
+            this.addElementToList(otherNameList, otherList, getString(R.string.dakoujing), data,true);
         } else if (key.equals("DANGQ")) {
             int data = R.drawable.icondq;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             dangqiangMarkerList.add(interestMarker);
-            otherList.add(new Legend(getString(R.string.dangqiang),data,true));
+            this.addElementToList(otherNameList, otherList, getString(R.string.dangqiang), data,true);
         } else if (key.equals("DIESH")) {
             int data = R.drawable.iconds;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             dieshuiMarkerList.add(interestMarker);
-            otherList.add(new Legend(getString(R.string.dieshui),data,true));
+            this.addElementToList(otherNameList, otherList, getString(R.string.dieshui), data,true);
         } else if(key.equals("WATER_WORKS")){
             int data = R.drawable.water_factory;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
@@ -1298,7 +1326,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             interestMarker.setVisible(false);
             lakeMarkerList.add(interestMarker);
             this.addElementToList(waterResourcesNameList, waterResourcesList, getString(R.string.hupo), data,false);
-            this.addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), data,true);
+            this.addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), data,false);
 
         }else if(key.equals("IRRIGATION_AREA")){
             int data = R.drawable.gq;
@@ -1316,12 +1344,12 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             int data = R.drawable.jz;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             jzMarkerList.add(interestMarker);
-            this.addElementToList(secondaryNameList, secondaryList, getString(R.string.jz), data,false);
+            this.addElementToList(secondaryNameList, secondaryList, getString(R.string.jz), data,true);
         }else if(key.equals("NOTICEBOARD")){
             int data = R.drawable.gsp2;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             gspMarkerList.add(interestMarker);
-            this.addElementToList(secondaryNameList, secondaryList, getString(R.string.gsp), data,false);
+            this.addElementToList(secondaryNameList, secondaryList, getString(R.string.gsp), data,true);
         }else if(key.equals("WATER_PLACE")){
             int data = R.drawable.yysyd;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
@@ -1461,17 +1489,17 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             int data = R.drawable.gkdm;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             gkMarkerList.add(interestMarker);
-            this.addElementToList(sectionNameList, sectionList, getString(R.string.country_control_surface), data,false);
+            this.addElementToList(sectionNameList, sectionList, getString(R.string.country_control_surface), data,true);
         }else if(key.equals("PROVINCE")){
             int data = R.drawable.skdm;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             shkMarkerList.add(interestMarker);
-            this.addElementToList(sectionNameList, sectionList, getString(R.string.province_control_surface), data,false);
+            this.addElementToList(sectionNameList, sectionList, getString(R.string.province_control_surface), data,true);
         }else if(key.equals("CITY")){
             int data = R.drawable.shikdm;
             interestMarker = getInterestMarkerExcessive(latLng, data,layer,id);
             shikMarkerList.add(interestMarker);
-            this.addElementToList(sectionNameList, sectionList, getString(R.string.city_control_surface), data,false);
+            this.addElementToList(sectionNameList, sectionList, getString(R.string.city_control_surface), data,true);
         }
 
         return interestMarker;
