@@ -32,6 +32,7 @@ import com.vondear.rxui.view.dialog.RxDialogTool;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
@@ -152,14 +153,15 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                     // DB writes run on a new single-thread executor, so the view callback at the
                     // end also fires on that thread. The async saves' callbacks are empty, so that
                     // callback may run before those saves finish.
-                    Executors.newSingleThreadScheduledExecutor().execute(() -> {
+                    ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                    executor.execute(() -> {
                         o.toString();
                         for (FieldWorkPointResponse tb : o) {
                             tb.setOnlineId(tb.getId());
                             tb.setProjectId(projectId);
-                            // Rows are keyed by projectId rather than online id, so every response
-                            // of one project updates the same matching rows.
-                            tb.saveOrUpdateAsync("projectId=?", String.valueOf(tb.getProjectId())).listen(new SaveCallback() {
+                            // Rows are keyed by online id, so each response of one project
+                            // updates only its own row.
+                            tb.saveOrUpdateAsync("onlineId=?", String.valueOf(tb.getOnlineId())).listen(new SaveCallback() {
                                 @Override
                                 public void onFinish(boolean success) {
 
@@ -219,6 +221,7 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                         }
                         view.getOnlineFieldWorkPointListSuccess(projectId);
                     });
+                    executor.shutdown();
                 });
             }
         });
