@@ -389,6 +389,23 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setRotateGesturesEnabled(false);
+        aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
+            @Override
+            public void onMapLoaded() {
+                // In "84" mode the SDK's own text is hidden and label and vector tile layers are
+                // added. A blank image is then laid over nearly the whole globe.
+                if (BaseApplication.COORDINATE.equals("84")) {
+                    aMap.showMapText(false);
+                    initLabelMap();
+                    initAdministrativeMap();
+                    GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions();
+                    LatLngBounds bounds = new LatLngBounds(new LatLng(-84.967724, -179.928170), new LatLng(84.967724, 179.928170));
+                    groundOverlayOptions.positionFromBounds(bounds);
+                    groundOverlayOptions.image(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.blank)));
+                    aMap.addGroundOverlay(groundOverlayOptions);
+                }
+            }
+        });
         ARouter.getInstance().inject(this);
 
         // Order matters. initView creates the adapters and currentProjectCoor that callbacks use,
@@ -961,6 +978,28 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
         return new DrinkingWaterMapPresenter(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         currentProjectCoor = new ArrayList<>();
         getScreenPix();
@@ -986,23 +1025,6 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
      * getProjectListSuccess, so it runs again on every project list result.
      */
     private void initEven() {
-        aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
-            @Override
-            public void onMapLoaded() {
-                // In "84" mode the SDK's own text is hidden and label and vector tile layers are
-                // added. A blank image is then laid over nearly the whole globe.
-                if (BaseApplication.COORDINATE.equals("84")) {
-                    aMap.showMapText(false);
-                    initLabelMap();
-                    initAdministrativeMap();
-                    GroundOverlayOptions groundOverlayOptions = new GroundOverlayOptions();
-                    LatLngBounds bounds = new LatLngBounds(new LatLng(-84.967724, -179.928170), new LatLng(84.967724, 179.928170));
-                    groundOverlayOptions.positionFromBounds(bounds);
-                    groundOverlayOptions.image(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.blank)));
-                    aMap.addGroundOverlay(groundOverlayOptions);
-                }
-            }
-        });
 
         initSearch();
 
@@ -1200,7 +1222,7 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
         mBinding.recyAttribute.setAdapter(attributeAdapter);
         Item item = new Item(reservoirItem.getId(), reservoirItem.getName(), null,
                 null, null, null, null);
-        selectDetailButton(0, reservoirItem.getCoordinate(), item, false, "project", true);
+        selectDetailButton(0, reservoirItem.getCoordinate(), item, false, "project", reservoirItem.getCoordinate() != null);
     }
 
     private void initBuildingDetailData(ShapeBuildBean buildBean) {
@@ -2785,10 +2807,11 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
                 return null;
             }
         };
-        // Unlike initAdministrativeMap, this method adds the overlay without removing mtileOverlay
-        // first. An older administrative overlay stays attached, but its provider returns null
-        // while isShowSatellite is true.
+        // As in initAdministrativeMap, the previous base overlay is removed before this one is
+        // added.
         if (isShowSatellite) {
+            if (mtileOverlay != null)
+                mtileOverlay.remove();
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(tileProvider)
                     .diskCacheEnabled(true)
