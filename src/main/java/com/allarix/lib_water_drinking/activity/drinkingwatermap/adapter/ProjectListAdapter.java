@@ -58,6 +58,7 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
         ProjectListItem.ContentBean contentBean = mList.get(position);
         textViews.add(holder.projectName);
         holder.projectName.setText(contentBean.getName());
+        holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         holder.projectName.setOnClickListener(v -> {
             // All names go back to the default text colour before the click is handed out, so the
             // subclass can highlight just the tapped one.
