@@ -85,6 +85,15 @@ public class SmoothMoveMarker {
         scheduleNextStep();
     }
 
+    public void stopMove() {
+        handler.removeCallbacks(step);
+    }
+
+    public void destroy() {
+        removeMarker();
+        moveListener = null;
+    }
+
     public void removeMarker() {
         handler.removeCallbacks(step);
         if (marker != null) {

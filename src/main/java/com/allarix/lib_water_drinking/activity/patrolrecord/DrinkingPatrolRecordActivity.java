@@ -232,8 +232,10 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 
 		riverNameTextView.setSelected(true);
 		try {
-			patrolTrajectoryList = new JSONArray(path);
-			cruiseRecordList = new JSONArray(cruiseRevords);
+			if (path != null)
+				patrolTrajectoryList = new JSONArray(path);
+			if (cruiseRevords != null)
+				cruiseRecordList = new JSONArray(cruiseRevords);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -416,8 +418,9 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 			try {
 				// Centers on the first record before any marker is added. A JSONException on any
 				// record ends the loop, so later records get no marker.
-				aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(cruiseRecordList.getJSONObject(0).getJSONObject("coor").optDouble("lat"),
-						cruiseRecordList.getJSONObject(0).getJSONObject("coor").optDouble("lng"))));
+				positionLat = cruiseRecordList.getJSONObject(0).getJSONObject("coor").optDouble("lat");
+				positionLon = cruiseRecordList.getJSONObject(0).getJSONObject("coor").optDouble("lng");
+				aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(positionLat, positionLon)));
 				for (int i = 0; i < cruiseRecordList.length(); i++) {
 					// One MarkerOptions is reused for every record; each addMarker call still
 					// creates its own marker from the current settings.
@@ -480,6 +483,9 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (smoothMarker != null) {
+			smoothMarker.destroy();
+		}
 		mMapView.onDestroy();
 	}
 
@@ -575,7 +581,9 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 		} else {
 			lookTypeMessage.setText(getString(com.allarix.xining.R.string.track_playback));
 			// borderList exists only after projectShapeListSuccess has run.
-			moveCamera(borderList);
+			if (borderList != null) {
+				moveCamera(borderList);
+			}
 		}
 	}
 
@@ -696,6 +704,9 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 			}
 		};
 		if (isShowSatellite) {
+			if (mtileOverlay != null) {
+				mtileOverlay.remove();
+			}
 			// zIndex -9999 keeps the satellite tiles under every drawn shape, track and marker.
 			mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
 					.tileProvider(tileProvider)
@@ -747,6 +758,9 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 		public boolean onMarkerClick(Marker marker) {
 			// Expects the JSONObject stored by addMaker. Returning true consumes the click, so the
 			// map's default marker handling is skipped and the detail screen opens instead.
+			if (!(marker.getObject() instanceof JSONObject)) {
+				return false;
+			}
 			JSONObject mCruiseRecordDetail = (JSONObject) marker.getObject();
 			Log.i(TAG, mCruiseRecordDetail.toString());
 			CruiseRecordDetail bean = gson.fromJson(mCruiseRecordDetail.toString(), CruiseRecordDetail.class);
