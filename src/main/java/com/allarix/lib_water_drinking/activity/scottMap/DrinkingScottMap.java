@@ -97,6 +97,7 @@ public class DrinkingScottMap extends MvpActivity<DrinkingScottMapView, Drinking
      */
     private double length;
     private long beginTime;
+    private long endTime;
     private boolean isCruising = false;
     private boolean isFollow = true;
     private boolean isShowRecords = true;
@@ -305,6 +306,7 @@ public class DrinkingScottMap extends MvpActivity<DrinkingScottMapView, Drinking
             path.add(new Coor(currentLatLng.longitude, currentLatLng.latitude, 0));
         }
         mBinding.cruiseState.setText(R.string.finish_cruise);
+        mLocationClient.startLocation();
         handler.post(timeTick);
     }
 
@@ -361,6 +363,7 @@ public class DrinkingScottMap extends MvpActivity<DrinkingScottMapView, Drinking
      */
     private void finishCruise() {
         isCruising = false;
+        endTime = System.currentTimeMillis();
         handler.removeCallbacks(timeTick);
         mLocationClient.stopLocation();
         if (mediaImageList.isEmpty()) {
@@ -382,7 +385,7 @@ public class DrinkingScottMap extends MvpActivity<DrinkingScottMapView, Drinking
         JsonObject pathObject = new JsonObject();
         pathObject.add("member", gson.toJsonTree(path));
         order.add("path", pathObject);
-        order.addProperty("duration", System.currentTimeMillis() - beginTime);
+        order.addProperty("duration", endTime - beginTime);
         order.addProperty("length", length);
         JsonObject recordObject = new JsonObject();
         recordObject.add("member", gson.toJsonTree(cruiseRecordList));
