@@ -777,7 +777,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
             startPermissionActivity();
             return;
         }
-        if (mediaVoideList.size() == 7) {
+        if (mediaVoideListIsEmpty) {
             RxToast.showToast(this, getString(R.string.at_most_add_6_video), 500);
             return;
         }
@@ -792,7 +792,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
             startPermissionActivity();
             return;
         }
-        if (mediaAudioList.size() == 7) {
+        if (mediaAudioListIsEmpty) {
             RxToast.showToast(this, getString(R.string.at_most_add_6_sound), 500);
             return;
         }
@@ -838,14 +838,14 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap videoThumbnail = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Video.Thumbnails.MINI_KIND);
-                // Handler case 4 sets the bitmap on whichever view this field holds when the
-                // message arrives.
-                WaterSupplyAddRecord.this.videoThumbnail = fileImageView;
-                Message message = Message.obtain();
-                message.what = 4;
-                message.obj = videoThumbnail;
-                handler.sendMessage(message);
+                final Bitmap videoThumbnail = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Video.Thumbnails.MINI_KIND);
+                // The bitmap is set on the view passed in, on the UI thread.
+                fileImageView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImageView.setImageBitmap(videoThumbnail);
+                    }
+                });
             }
         }).start();
 
@@ -1387,6 +1387,9 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
                         // The path is read again at click time from the current list.
                         final String filePath = mediaAudioList.get(position).getFilePath();
                         final MediaPlayer mediaPlayer = createMediaPlayer(filePath);
+                        if (mediaPlayer == null) {
+                            return;
+                        }
                         playImage.setImageDrawable(getAnimationDrawable());
                         AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                         animationDrawable.start();
@@ -1395,6 +1398,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                mp.release();
                             }
                         });
                     }
