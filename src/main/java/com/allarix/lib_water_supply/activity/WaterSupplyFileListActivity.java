@@ -53,6 +53,7 @@ public class WaterSupplyFileListActivity extends Activity implements View.OnClic
     public ListView fileListView;
     private String unionid, startTime, uploadMark;
     private int uploadCount;
+    private int failNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,7 +164,7 @@ public class WaterSupplyFileListActivity extends Activity implements View.OnClic
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         // 请求异常
                         Message message = handler.obtainMessage();
-                        message.what = 0;
+                        message.what = 2;
                         handler.sendMessage(message);
                         System.out.println("异常了");
                         if (clientExcepion != null) {
@@ -180,8 +181,14 @@ public class WaterSupplyFileListActivity extends Activity implements View.OnClic
                     }
                 });
 
+            } else {
+                uploadNumber++;
             }
 
+        }
+        if (uploadNumber == fileList.size()) {
+            setResult(Activity.RESULT_OK, getIntent());
+            finish();
         }
     }
 
@@ -193,13 +200,13 @@ public class WaterSupplyFileListActivity extends Activity implements View.OnClic
         public void handleMessage(Message message) {
             if (message.what == 1) {
                 adapter.notifyDataSetChanged();
-            } else if(message.what == 0){
-                uploadNumber++;
-                if(uploadNumber == fileList.size()){
+            } else if(message.what == 0 || message.what == 2){
+                if (message.what == 0) uploadNumber++; else failNumber++;
+                if(uploadNumber + failNumber == fileList.size()){
                     Intent intent = getIntent();
-                    setResult(Activity.RESULT_OK, intent);
+                    setResult(failNumber == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED, intent);
                     finish();
-                    RxToast.showToast(WaterSupplyFileListActivity.this, getString(R.string.multimedia_upload_success), 500);
+                    if (failNumber == 0) RxToast.showToast(WaterSupplyFileListActivity.this, getString(R.string.multimedia_upload_success), 500);
                 }
                 mediaUploadNumber.setText(getString(R.string.uploaded) + uploadNumber +getString(R.string.ge));
                 adapter.notifyDataSetChanged();
