@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -241,6 +243,8 @@ public class WaterSupplySecondWaterMap extends MvpActivity<WaterSupplySecondWate
     private float currentAccuracy=0;
 
     private  boolean isMove=true;
+    private final Handler moveHandler = new Handler(Looper.getMainLooper());
+    private final Runnable stopMoveRunnable = () -> isMove=false;
     private  boolean isOpenPosition=false;
     private int measurementType = 0;
     private  List<LatLng> measurementLatLngs= new ArrayList<>();
@@ -442,19 +446,9 @@ public class WaterSupplySecondWaterMap extends MvpActivity<WaterSupplySecondWate
                 if(initializeZoom == 0){
                     initializeZoom = zoom;
                 }
-                // Starts a new timer thread on every finished camera move. Each one clears isMove
-                // after 5000 ms, so auto-follow lasts only until 5 s after the latest move.
-                new Thread(() -> {
-                    try {
-                        Thread.sleep(5000);
-
-                        isMove=false;
-
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-
-                }).start();
+                // Every finished camera move posts a main-thread timer that clears isMove after
+                // 5000 ms; switching following back on cancels the pending ones.
+                moveHandler.postDelayed(stopMoveRunnable, 5000);
             }
         });
 
@@ -546,7 +540,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
                 selectPolyLine(bean);
 
                 mBinding.recy3.setAdapter(null);
-                mBinding.recy4.setLayoutManager(null);
+                mBinding.recy4.setAdapter(null);
                 path.setTextColor(getResources().getColor(R.color.blue));
 
                 Recycler1Adapter recycler1Adapter2 = new Recycler1Adapter(WaterSupplySecondWaterMap.this,bean.getChildren()==null?new ArrayList<>():bean.getChildren()) {
@@ -555,7 +549,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
                     protected void onClickItem(List<TextView> mList, LinearLayout layout, TextView path, ChannelBean bean) {
 
                         selectPolyLine(bean);
-                        mBinding.recy4.setLayoutManager(null);
+                        mBinding.recy4.setAdapter(null);
                         path.setTextColor(getResources().getColor(R.color.blue));
                         Recycler1Adapter recycler1Adapter3 = new Recycler1Adapter(WaterSupplySecondWaterMap.this,bean.getChildren()==null?new ArrayList<>():bean.getChildren()) {
                             @Override
@@ -592,7 +586,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
 
     @Override
     public void getProjectBuildingsSuccess(List<ProjectBuildingBean> projectBuildingBeans) {
-        Log.d(TAG, projectBuildingBeans.toString());
+        Log.d(TAG, String.valueOf(projectBuildingBeans));
         // A null or empty list draws no buildings, but the view, events and location are still set
         // up.
         if (projectBuildingBeans!=null && projectBuildingBeans.size()>0)
@@ -911,6 +905,28 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mBinding.map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        moveHandler.removeCallbacks(stopMoveRunnable);
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        mBinding.map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
@@ -1336,26 +1352,26 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
         }else if(type.equals("INTAKE")){
             marker = getInterestMarkerExcessive(latLng,R.drawable.iconqsk, markertype, sid);
             jinshuikouMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.jinshuikou), R.drawable.iconqsk,  true ));
+            addElementToList(otherNameList, otherList, getString(R.string.jinshuikou), R.drawable.iconqsk, true);
         }else if(type.equals("QUANSH")){
             marker = getInterestMarkerExcessive(latLng, R.drawable.iconqs, markertype,sid);
             quanshiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.quansh), R.drawable.iconqs, true));
+            addElementToList(otherNameList, otherList, getString(R.string.quansh), R.drawable.iconqs, true);
         }
         else if(type.equals("DAKJ")){
             marker = getInterestMarkerExcessive(latLng, R.drawable.icondkj, markertype,sid);
             dakoujingMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dakoujing), R.drawable.icondkj,  true));
+            addElementToList(otherNameList, otherList, getString(R.string.dakoujing), R.drawable.icondkj, true);
         }
         else if(type.equals("DANGQ")){
             marker = getInterestMarkerExcessive(latLng, R.drawable.icondq, markertype,sid);
             dangqiangMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dangqiang),R.drawable.icondq,  true));
+            addElementToList(otherNameList, otherList, getString(R.string.dangqiang), R.drawable.icondq, true);
         }
         else if(type.equals("DIESH")){
             marker = getInterestMarkerExcessive(latLng, R.drawable.iconds, markertype,sid);
             dieshuiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dieshui),R.drawable.iconds,  true));
+            addElementToList(otherNameList, otherList, getString(R.string.dieshui), R.drawable.iconds, true);
         }
 
             else if(type.equals("WATER_WORKS")){
@@ -1928,6 +1944,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
            hideNavi();
         } else if (i == R.id.positionLayout) {
             isMove=true;
+            moveHandler.removeCallbacks(stopMoveRunnable);
             // Before the first fix, currentLat and currentlon are 0, so this pans to (0, 0).
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(currentLat,currentlon)));
             hideNavi();
@@ -2170,6 +2187,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
         }else{
             isOpenPosition=true;
             isMove=true;
+            moveHandler.removeCallbacks(stopMoveRunnable);
             aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
             mlocationClient.startLocation();
@@ -2403,7 +2421,10 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
 
 
             // The satellite overlay is stored in mtileOverlay at z-index -9999, below every
-            // marker, line and polygon. mtileOverlay is not removed here first.
+            // marker, line and polygon. Any previous mtileOverlay is removed here first.
+            if (mtileOverlay!=null){
+                mtileOverlay.remove();
+            }
             mtileOverlay=  aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(mtileProvider)
                     .diskCacheEnabled(true)
