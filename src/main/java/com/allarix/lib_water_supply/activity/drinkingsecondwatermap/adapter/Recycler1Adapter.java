@@ -56,6 +56,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         // Each bound TextView is stored so that initTextColor can reset its colour later.
         textViews.add(holder.text);
         holder.text.setText(chapter.getName());
+        holder.text.setTextColor(this.activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(view -> {
             // All colours are reset first, so onClickItem only has to highlight the clicked entry
             // and one highlight remains.
