@@ -197,13 +197,8 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                         for (FieldWorkPointResponse fieldWorkPointResponse : entity) {
                             fieldWorkPointResponse.setOnlineId(fieldWorkPointResponse.getId());
                             fieldWorkPointResponse.setProjectId(projectId);
-                            // Async saves only queue the write. The loop goes on without waiting
-                            // for them.
-                            fieldWorkPointResponse.saveOrUpdateAsync("projectId=?", String.valueOf(fieldWorkPointResponse.getProjectId())).listen(new SaveCallback() {
-                                @Override
-                                public void onFinish(boolean success) {
-                                }
-                            });
+                            // Saves run synchronously on this worker thread.
+                            fieldWorkPointResponse.saveOrUpdate("onlineId=?", String.valueOf(fieldWorkPointResponse.getId()));
                             List<FieldWorkPointsBean> fieldWorkPointsBeanList = fieldWorkPointResponse.getWorkPoints();
 
                             //外业点存储
@@ -217,13 +212,7 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                                         // again.
                                         fieldWorkPointsBean.setIsDeleted(localFieldWorkPointsBeanList.get(0).getIsDeleted());
                                     }
-                                    fieldWorkPointsBean.saveOrUpdateAsync("pointId=?", String.valueOf(fieldWorkPointsBean.getPointId())).listen(new SaveCallback() {
-                                        @Override
-                                        public void onFinish(boolean success) {
-
-
-                                        }
-                                    });
+                                    fieldWorkPointsBean.saveOrUpdate("pointId=?", String.valueOf(fieldWorkPointsBean.getPointId()));
                                     //中心坐标
                                     CenterCoorBean coorBean = fieldWorkPointsBean.getCoor();
                                     if (coorBean != null) {
@@ -235,7 +224,7 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                                     //position 坐标
                                     PositionCoorBean positionCoor = fieldWorkPointsBean.getPositionCoor();
                                     if (positionCoor != null) {
-                                        positionCoor.saveOrUpdate("lat=? and lng=?", String.valueOf(coorBean.getLat()), String.valueOf(coorBean.getLng()));
+                                        positionCoor.saveOrUpdate("lat=? and lng=?", String.valueOf(positionCoor.getLat()), String.valueOf(positionCoor.getLng()));
                                     }
                                     //外业点属性
                                     List<AttributesBeanY> attributes = fieldWorkPointsBean.getAttributes();
@@ -245,21 +234,16 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                                             // Attribute rows are keyed by their own server id,
                                             // stored in pointId.
                                             point.setPointId(point.getId());
-                                            point.saveOrUpdateAsync("pointId=?", String.valueOf(point.getPointId())).listen(new SaveCallback() {
-                                                @Override
-                                                public void onFinish(boolean success) {
-
-                                                }
-                                            });
+                                            point.saveOrUpdate("pointId=?", String.valueOf(point.getPointId()));
                                         }
                                     }
                                 }
                             }
                         }
-                        // Runs on the executor's thread, after the async saves were started but
-                        // possibly before they finish.
-                        mvpView.getOnlineFieldWorkPointListSuccess(projectId);
+                        // Posted to the main thread once all saves above have finished.
+                        activity.runOnUiThread(() -> mvpView.getOnlineFieldWorkPointListSuccess(projectId));
                     });
+                    executorService.shutdown();
                 });
             }
         });
