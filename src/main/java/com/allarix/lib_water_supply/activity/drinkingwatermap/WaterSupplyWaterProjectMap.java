@@ -685,6 +685,9 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
         List<ShapeCoorsBean> coordinates = shapListResponse.getCoordinates();
         List<LatLng> latLngList = new ArrayList<>();
         PolygonOptions polygonOptions = new PolygonOptions();
+        if (coordinates == null || coordinates.size() <= 0) {
+            return;
+        }
         for (int i = 0; i < coordinates.size(); i++) {
             ShapeCoorsBean shapeCoorsBean = coordinates.get(i);
             double lat = Double.parseDouble(coordinates.get(i).getLat());
@@ -1004,6 +1007,26 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
     @Override
     public WaterSupplyWaterMapPresenter createPresenter() {
         return new WaterSupplyWaterMapPresenter(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -1814,6 +1837,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
             bzMarkerList.add(marker);
         } else if (type.equals("INTAKE")) {
             jinshuikouMarkerList.add(marker);
+            qskMarkerList.add(marker);
         } else if (type.equals("QUANSH")) {
             quanshiMarkerList.add(marker);
         } else if (type.equals("DAKJ")) {
@@ -2992,6 +3016,9 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
             }
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             // z-index -9999 keeps the imagery beneath markers, shapes and the label layer at
             // -9000.
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(urlTileProvider) // 设置瓦片图层的提供者
