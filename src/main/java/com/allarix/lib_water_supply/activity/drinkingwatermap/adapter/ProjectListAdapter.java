@@ -55,6 +55,7 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
         // resets every entry.
         textViews.add(holder.projectName);
         holder.projectName.setText(chapter.getName());
+        holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         // All names are reset to the default colour before onClickItem runs, so a colour the
         // subclass sets on the tapped view is kept.
         holder.projectName.setOnClickListener(v -> {
