@@ -196,8 +196,12 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
         try {
             // Both arrays are parsed in one try. If the first parse fails, the second is skipped
             // and both keep the empty arrays set at declaration.
-            patrolTrajectoryList = new JSONArray(path);
-            cruiseRecordList = new JSONArray(cruiseRevords);
+            if (path != null) {
+                patrolTrajectoryList = new JSONArray(path);
+            }
+            if (cruiseRevords != null) {
+                cruiseRecordList = new JSONArray(cruiseRevords);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -347,7 +351,7 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             if (list.size() < 3) {
                 return;
             }
-            final LatLngBounds latLngBounds = new LatLngBounds(list.get(0), list.get(list.size() - 2));
+            final LatLngBounds latLngBounds = new LatLngBounds.Builder().include(list.get(0)).include(list.get(list.size() - 2)).build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
 
             //图标自动寻路功能实现
@@ -473,6 +477,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
     AMap.OnMarkerClickListener markerClickListener = new AMap.OnMarkerClickListener() {
         @Override
         public boolean onMarkerClick(Marker marker) {
+            if (!(marker.getObject() instanceof JSONObject)) {
+                return false;
+            }
             JSONObject cruiseRecordList1 = (JSONObject) marker.getObject();
             Log.i(TAG, cruiseRecordList1.toString());
             CruiseRecordDetail cruiseRecordDetail = gson.fromJson(cruiseRecordList1.toString(), CruiseRecordDetail.class);
@@ -494,6 +501,10 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.stopMove();
+            smoothMarker.destroy();
+        }
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
         mMapView.onDestroy();
     }
@@ -592,7 +603,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             }
         } else {
             lookTypeMessage.setText(getString(com.allarix.xining.R.string.track_playback));
-            moveCamera(borderList);
+            if (borderList != null) {
+                moveCamera(borderList);
+            }
         }
     }
 
@@ -716,6 +729,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
         if (isShowSatellite) {
             // Only added while satellite mode is on. At z-index -9999 it stays below every drawn
             // shape and marker.
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(urlTileProvider).diskCacheEnabled(true)
                     .diskCacheDir("/storage/emulated/0/demo/cache")
