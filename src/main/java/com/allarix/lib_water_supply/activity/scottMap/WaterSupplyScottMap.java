@@ -100,6 +100,7 @@ public class WaterSupplyScottMap extends MvpActivity<WaterSupplyScottMapView, Wa
      */
     private double length;
     private long beginTime;
+    private long endTime;
     private boolean isCruising = false;
     private boolean isFollow = true;
     private boolean isShowRecords = true;
@@ -348,6 +349,12 @@ public class WaterSupplyScottMap extends MvpActivity<WaterSupplyScottMapView, Wa
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_UPLOAD_MEDIA && resultCode != RESULT_OK) {
+            isCruising = true;
+            mLocationClient.startLocation();
+            handler.post(timeTick);
+            return;
+        }
         if (resultCode != RESULT_OK) {
             return;
         }
@@ -382,6 +389,7 @@ public class WaterSupplyScottMap extends MvpActivity<WaterSupplyScottMapView, Wa
      */
     private void finishCruise() {
         isCruising = false;
+        endTime = System.currentTimeMillis();
         handler.removeCallbacks(timeTick);
         mLocationClient.stopLocation();
         if (mediaImageList.isEmpty()) {
@@ -403,7 +411,7 @@ public class WaterSupplyScottMap extends MvpActivity<WaterSupplyScottMapView, Wa
         JsonObject pathObject = new JsonObject();
         pathObject.add("member", gson.toJsonTree(path));
         order.add("path", pathObject);
-        order.addProperty("duration", System.currentTimeMillis() - beginTime);
+        order.addProperty("duration", endTime - beginTime);
         order.addProperty("length", length);
         JsonObject recordObject = new JsonObject();
         recordObject.add("member", gson.toJsonTree(cruiseRecordList));
