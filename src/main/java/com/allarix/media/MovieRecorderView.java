@@ -91,7 +91,7 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        freeCameraResource();
+        stop();
     }
 
     /**
@@ -145,6 +145,10 @@ public class MovieRecorderView extends LinearLayout implements SurfaceHolder.Cal
             } catch (RuntimeException e) {
                 // 开始后立刻结束时没有任何数据，文件无效
                 Log.e(TAG, "recording stopped before any data", e);
+                if (mRecordFile != null && !mRecordFile.delete()) {
+                    Log.e(TAG, "can't delete " + mRecordFile);
+                }
+                mRecordFile = null;
             }
         }
         releaseRecord();
