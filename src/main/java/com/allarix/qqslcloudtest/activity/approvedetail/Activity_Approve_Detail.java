@@ -275,11 +275,13 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
             @Override
             public void run() {
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
-                voideThumbImageView = fileImageView;
                 Message message = Message.obtain();
                 message.what = 3;
                 message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(() -> {
+                    voideThumbImageView = fileImageView;
+                    handler.dispatchMessage(message);
+                });
             }
         }).start();
     }
@@ -386,6 +388,7 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
                 public void onClick(View v) {
                     String file = mediaAudioOnlineList.get(position);
                     MediaPlayer mediaPlayer = createMediaPlayer(file);
+                    if (mediaPlayer == null) return;
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                     animationDrawable.start();
@@ -394,6 +397,7 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                            mediaPlayer.release();
                         }
                     });
                 }
@@ -432,14 +436,18 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
         // over the network. The text goes back through handler code 5.
         new Thread(() -> {
             MediaPlayer mediaPlayer = createMediaPlayer(url);
+            if (mediaPlayer == null) return;
             // Integer division truncates before Math.round: 2999 ms becomes 2, shown as 2". A
             // duration of -1 (unknown) shows 0".
             String times = Math.round(mediaPlayer.getDuration() / 1000) + "\"";
-            audioFileTimesTextView = audioFileTimes;
+            mediaPlayer.release();
             Message message = Message.obtain();
             message.what = 5;
             message.obj = times;
-            handler.sendMessage(message);
+            handler.post(() -> {
+                audioFileTimesTextView = audioFileTimes;
+                handler.dispatchMessage(message);
+            });
         }).start();
     }
 
