@@ -54,9 +54,11 @@ class Activity_Build_New_Project_Presenter extends MvpBasePresenter<Activity_Bui
             @Override
             protected void onfailByMessage(String errorMsg) {
                 // The duplicate-number toast depends on this exact error text. Any other failure
-                // message shows nothing from here.
+                // message is shown as received.
                 if ("HTTP 400 Bad Request".equals(errorMsg)) {
                     RxToast.error("项目编号已经存在！");
+                } else {
+                    RxToast.error(errorMsg);
                 }
             }
         });
