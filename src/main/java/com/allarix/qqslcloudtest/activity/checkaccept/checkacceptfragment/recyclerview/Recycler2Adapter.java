@@ -62,6 +62,8 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
         holder.text.setText(mChapter.getName());
         if (mChapter.getDisable()){
             holder.text.setTextColor(activity.getResources().getColor(R.color.hint));
+        } else {
+            holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         }
 
         holder.ll.setOnClickListener(v -> {
