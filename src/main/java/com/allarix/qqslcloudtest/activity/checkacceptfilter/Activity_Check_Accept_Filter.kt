@@ -403,23 +403,23 @@ class Activity_Check_Accept_Filter : BaseActivityViewModel() {
             override fun onClick(p0: View?) {
                 val dialog = DatePickerDialog(this@Activity_Check_Accept_Filter)
                 // Unset dates default to the last 90 days
-                if (textviewStart.tag == 0) {
+                val startMillis = if (textviewStart.tag == 0) {
                     // 1000L keeps the product a Long. 1000 * 60 * 60 * 24 * 90 = 7,776,000,000 ms,
                     // which exceeds Int's maximum of about 2.1e9.
-                    textviewStart.tag = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 90
-                }
-                if (textviewEnd.tag == 0) {
-                    textviewEnd.tag = System.currentTimeMillis()
-                }
+                    System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 90
+                } else textviewStart.tag as Long
+                val endMillis = if (textviewEnd.tag == 0) {
+                    System.currentTimeMillis()
+                } else textviewEnd.tag as Long
 
                 // The end timestamp is passed before the start one, matching initTimeSelection's
-                // parameter order. Both casts rely on the tags holding Longs, which the defaults
-                // above ensure.
+                // parameter order. The defaults above are only used for the picker and are not
+                // stored in the tags.
                 initTimeSelection(
                     status,
                     dialog,
-                    textviewEnd.tag as Long,
-                    textviewStart.tag as Long
+                    endMillis,
+                    startMillis
                 )
 
                 dialog.setOnDateSetListener(object : DatePickerDialog.OnDateSetListener {
