@@ -17,6 +17,8 @@ import com.allarix.qqslcloudtest.databinding.ActivityComponentTypeReselectBindin
 public class Fragment_Component_Type_Reselect extends BaseFragment {
     private ActivityComponentTypeReselectBinding mBinding;
     private ProjectSetBuildResponse mProjectSetBuildResponse;
+    public Fragment_Component_Type_Reselect() {
+    }
     public Fragment_Component_Type_Reselect(ProjectSetBuildResponse projectSetBuildResponse) {
         this.mProjectSetBuildResponse = projectSetBuildResponse;
     }
@@ -29,6 +31,10 @@ public class Fragment_Component_Type_Reselect extends BaseFragment {
 
     public void initData() {
         mBinding.recyType.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // A fragment the system recreated has no component list to show.
+        if (mProjectSetBuildResponse == null) {
+            return;
+        }
         mBinding.recyType.setAdapter(new ConponentTypeAdapter(mProjectSetBuildResponse, getActivity()));
     }
 }
