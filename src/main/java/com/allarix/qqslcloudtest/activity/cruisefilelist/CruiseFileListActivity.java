@@ -52,6 +52,7 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
     private String TAG = "FileListActivity";
     private String projectTreePath,startTime,uploadMark,unionid;
     private int uploadCount;
+    private int failNumber;
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
@@ -81,13 +82,17 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 adapter.notifyDataSetChanged();
-            } else if (msg.what == 0) {
-                uploadNumber++;
-                if (uploadNumber == fileList.size()) {
+            } else if (msg.what == 0 || msg.what == 2) {
+                if (msg.what == 0) {
+                    uploadNumber++;
+                } else {
+                    failNumber++;
+                }
+                if (uploadNumber + failNumber == fileList.size()) {
                     Intent intent = getIntent();
-                    setResult(RESULT_OK, intent);
+                    setResult(failNumber == 0 ? RESULT_OK : RESULT_CANCELED, intent);
                     finish();
-                    RxToast.showToast(CruiseFileListActivity.this,"多媒体上传成功",500);
+                    RxToast.showToast(CruiseFileListActivity.this, failNumber == 0 ? "多媒体上传成功" : "多媒体上传失败", 500);
                 }
                 mediaUploadNumber.setText("已上传" + uploadNumber + "个");
                 adapter.notifyDataSetChanged();
@@ -97,6 +102,9 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 
     public void uploadMeidas() {
         for (int i = 0; i < fileList.size(); i++) {
+            if (fileList.get(i).getEnd() == 100) {
+                handler.sendEmptyMessage(0);
+            }
             if (fileList.get(i).getEnd() != 100) {
                 final int flag = i;
                 String endpoint = BaseApplication.OSS_ENDPOINT;
@@ -177,7 +185,7 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         // 请求异常
                         Message msg = handler.obtainMessage();
-                        msg.what = 0;
+                        msg.what = 2;
                         handler.sendMessage(msg);
                         System.out.println("异常了");
                         if (clientExcepion != null) {
