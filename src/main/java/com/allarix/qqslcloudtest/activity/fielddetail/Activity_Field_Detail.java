@@ -260,7 +260,7 @@ public class Activity_Field_Detail extends BaseActivityViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStructureAttributeEvent(StructureAttributeBeanEvent event) {
         structureAttributes = event.attributes;
-        Log.d(TAG, structureAttributes.toString());
+        Log.d(TAG, String.valueOf(structureAttributes));
         if (structureAttributes != null) {
             for (AttributesBeanXXX attributes : structureAttributes) {
                 flag = true;
@@ -290,7 +290,7 @@ public class Activity_Field_Detail extends BaseActivityViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaterAttributeEvent(MaterAttributeBeanEvent event) {
         materAttributes = event.attributes;
-        Log.d(TAG, materAttributes.toString());
+        Log.d(TAG, String.valueOf(materAttributes));
         if (materAttributes != null) {
             for (AttributesBean attributes : materAttributes) {
                 flag = true;
@@ -320,7 +320,7 @@ public class Activity_Field_Detail extends BaseActivityViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHydraulicsAttributeEvent(HydraulicsAttributeBeanEvent event) {
         hydraulicsAttributes = event.attributes;
-        Log.d(TAG, hydraulicsAttributes.toString());
+        Log.d(TAG, String.valueOf(hydraulicsAttributes));
         if (hydraulicsAttributes != null) {
             for (AttributesBeanX attributes : hydraulicsAttributes) {
                 flag = true;
@@ -350,7 +350,7 @@ public class Activity_Field_Detail extends BaseActivityViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGeologyAttributeBeanEvent(GeologyAttributeBeanEvent event) {
         geologyAttributes = event.attributes;
-        Log.d(TAG, geologyAttributes.toString());
+        Log.d(TAG, String.valueOf(geologyAttributes));
         if (geologyAttributes != null) {
             for (GeologyAttributesBean attributes : geologyAttributes) {
                 flag = true;
@@ -385,7 +385,7 @@ public class Activity_Field_Detail extends BaseActivityViewModel {
         // Fetched once for the whole event, so rows inserted below are not in this list. An alias
         // that repeats within one event is inserted again instead of updated.
         List<Attributes> attributesList = getAttributesList();
-        Log.d(TAG, dimensionsAttributes.toString());
+        Log.d(TAG, String.valueOf(dimensionsAttributes));
         if (dimensionsAttributes != null) {
             for (AttributesBeanXX attributes : dimensionsAttributes) {
                 flag = true;
