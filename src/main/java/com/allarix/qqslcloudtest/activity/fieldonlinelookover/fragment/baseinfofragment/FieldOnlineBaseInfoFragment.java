@@ -41,6 +41,10 @@ public class FieldOnlineBaseInfoFragment extends BaseFragment {
     private List<MultimediasFilesResponse> Mutimedialist;
     private String treePath;
 
+    public FieldOnlineBaseInfoFragment() {
+        this(new ArrayList<>(), null, null, null);
+    }
+
     public FieldOnlineBaseInfoFragment(List<FieldOlineBaseInfoItem> list, List<FilesBean> files, String pointId, String treePath) {
         this.list = list;
         this.pointId = pointId;
