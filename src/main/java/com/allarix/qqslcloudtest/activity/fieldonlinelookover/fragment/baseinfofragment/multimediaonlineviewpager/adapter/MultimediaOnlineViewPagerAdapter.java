@@ -114,8 +114,8 @@ public abstract class MultimediaOnlineViewPagerAdapter extends RecyclerView.Adap
         try {
             play.reset();//初始化
             play.setDataSource(url);//音频路径
-            play.prepare();//缓冲
-            play.start();//播放
+            play.setOnPreparedListener(mp -> mp.start());//播放
+            play.prepareAsync();//缓冲
             ObjectAnimator objectAnimator = AnimationUtils.getInstance().loopFade(ivPicture, 2000);
             //音乐播放完毕的监听器
             play.setOnCompletionListener(mp -> {
