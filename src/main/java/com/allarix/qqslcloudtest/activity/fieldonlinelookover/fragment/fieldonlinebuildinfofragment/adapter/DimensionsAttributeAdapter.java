@@ -1,6 +1,8 @@
 package com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.fieldonlinebuildinfofragment.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -57,6 +59,10 @@ public class DimensionsAttributeAdapter extends RecyclerView.Adapter<DimensionsA
             holder.mBinding.tvPrompt.setTextSize(16);
             holder.mBinding.tvPrompt.setTextColor(activity.getColor(R.color.text));
             holder.mBinding.tvPrompt.setGravity(Gravity.CENTER);
+        } else {
+            holder.mBinding.tvPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+            holder.mBinding.tvPrompt.setTextColor(holder.defaultTextColors);
+            holder.mBinding.tvPrompt.setGravity(holder.defaultGravity);
         }
         // The item layout reads the entry's fields through this binding variable.
         holder.mBinding.setAttribute(childrenBeanXXXX);
@@ -88,9 +94,15 @@ public class DimensionsAttributeAdapter extends RecyclerView.Adapter<DimensionsA
      */
     public static class ViewHolder extends RecyclerView.ViewHolder{
         ItemFieldOnlineBuildDimensionsAttrubuteBinding mBinding;
+        float defaultTextSize;
+        ColorStateList defaultTextColors;
+        int defaultGravity;
         ViewHolder(@NonNull ItemFieldOnlineBuildDimensionsAttrubuteBinding binding){
             super(binding.getRoot());
             this.mBinding =binding;
+            defaultTextSize = binding.tvPrompt.getTextSize();
+            defaultTextColors = binding.tvPrompt.getTextColors();
+            defaultGravity = binding.tvPrompt.getGravity();
 
         }
 
