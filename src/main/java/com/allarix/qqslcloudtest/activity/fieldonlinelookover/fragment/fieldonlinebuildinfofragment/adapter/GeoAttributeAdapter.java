@@ -1,7 +1,9 @@
 package com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.fieldonlinebuildinfofragment.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.os.Build;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -54,6 +56,10 @@ public class GeoAttributeAdapter extends RecyclerView.Adapter<GeoAttributeAdapte
     @Override
     public void onBindViewHolder(@NonNull GeoAttributeAdapter.ViewHolder holder, int position) {
         WorkFieldShowDetailResponse.AttributeBean.GeologyBean.ChildrenBeanXXX childrenBeanXXX = mList.get(position);
+        // restore the layout's own prompt styling, since the holder may have been used for another row
+        holder.mBinding.tvPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+        holder.mBinding.tvPrompt.setTextColor(holder.defaultTextColors);
+        holder.mBinding.tvPrompt.setGravity(holder.defaultGravity);
         // the first row is the group title
         if (position==0){
             holder.mBinding.tvPrompt.setTextSize(16);
@@ -109,9 +115,15 @@ public class GeoAttributeAdapter extends RecyclerView.Adapter<GeoAttributeAdapte
 
     public static class ViewHolder extends RecyclerView.ViewHolder{
         ItemFieldOnlineBuildGeoAttrubuteBinding mBinding;
+        private final float defaultTextSize;
+        private final ColorStateList defaultTextColors;
+        private final int defaultGravity;
         ViewHolder(@NonNull ItemFieldOnlineBuildGeoAttrubuteBinding binding){
             super(binding.getRoot());
             this.mBinding =binding;
+            defaultTextSize = binding.tvPrompt.getTextSize();
+            defaultTextColors = binding.tvPrompt.getTextColors();
+            defaultGravity = binding.tvPrompt.getGravity();
 
         }
 
