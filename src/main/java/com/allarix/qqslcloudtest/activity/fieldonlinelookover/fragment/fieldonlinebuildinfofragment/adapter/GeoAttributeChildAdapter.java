@@ -1,6 +1,7 @@
 package com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.fieldonlinebuildinfofragment.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -59,6 +60,8 @@ public class GeoAttributeChildAdapter extends RecyclerView.Adapter<GeoAttributeC
         // be non-null. Context.getColor(int) needs API 23 or later.
         if (position == 0){
             holder.mBinding.tvPrompt.setTextColor(activity.getColor(R.color.text));
+        } else {
+            holder.mBinding.tvPrompt.setTextColor(holder.defaultPromptColors);
         }
         holder.mBinding.setAttribute(attribute);
     }
@@ -70,10 +73,12 @@ public class GeoAttributeChildAdapter extends RecyclerView.Adapter<GeoAttributeC
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ItemFieldOnlineBuildGeoChildAttrubuteBinding mBinding;
+        private final ColorStateList defaultPromptColors;
 
         ViewHolder(ItemFieldOnlineBuildGeoChildAttrubuteBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
+            this.defaultPromptColors = binding.tvPrompt.getTextColors();
         }
         public ItemFieldOnlineBuildGeoChildAttrubuteBinding getBinding(){
             return mBinding;
