@@ -1,6 +1,8 @@
 package com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.fieldonlinebuildinfofragment.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -52,11 +54,15 @@ public class HydraulicsAttributeAdapter extends RecyclerView.Adapter<HydraulicsA
     public void onBindViewHolder(@NonNull HydraulicsAttributeAdapter.ViewHolder holder, int position) {
         WorkFieldShowDetailResponse.AttributeBean.HydraulicsBean.ChildrenBeanX attribute = mList.get(position);
         // Position 0 gets 16 sp text (setTextSize(float) uses sp), R.color.text and centred
-        // gravity. Other positions are not restyled here.
+        // gravity. Other positions get back the prompt style the row was inflated with.
         if (position == 0){
             holder.mBinding.tvPrompt.setTextSize(16);
             holder.mBinding.tvPrompt.setTextColor(activity.getColor(R.color.text));
             holder.mBinding.tvPrompt.setGravity(Gravity.CENTER);
+        } else {
+            holder.mBinding.tvPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultPromptTextSize);
+            holder.mBinding.tvPrompt.setTextColor(holder.defaultPromptTextColors);
+            holder.mBinding.tvPrompt.setGravity(holder.defaultPromptGravity);
         }
         holder.mBinding.setAttribute(attribute);
     }
@@ -68,10 +74,16 @@ public class HydraulicsAttributeAdapter extends RecyclerView.Adapter<HydraulicsA
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ItemFieldOnlineBuildHydraulicsAttrubuteBinding mBinding;
+        private final float defaultPromptTextSize;
+        private final ColorStateList defaultPromptTextColors;
+        private final int defaultPromptGravity;
 
         ViewHolder(ItemFieldOnlineBuildHydraulicsAttrubuteBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
+            this.defaultPromptTextSize = binding.tvPrompt.getTextSize();
+            this.defaultPromptTextColors = binding.tvPrompt.getTextColors();
+            this.defaultPromptGravity = binding.tvPrompt.getGravity();
         }
         public ItemFieldOnlineBuildHydraulicsAttrubuteBinding getBinding(){
             return mBinding;
