@@ -1,6 +1,8 @@
 package com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.fieldonlinebuildinfofragment.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -56,6 +58,10 @@ public class MaterAttributeAdapter extends RecyclerView.Adapter<MaterAttributeAd
             holder.mBinding.tvPrompt.setTextSize(16);
             holder.mBinding.tvPrompt.setTextColor(activity.getColor(R.color.text));
             holder.mBinding.tvPrompt.setGravity(Gravity.CENTER);
+        } else {
+            holder.mBinding.tvPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+            holder.mBinding.tvPrompt.setTextColor(holder.defaultTextColors);
+            holder.mBinding.tvPrompt.setGravity(holder.defaultGravity);
         }
         holder.mBinding.setAttribute(attribute);
     }
@@ -67,10 +73,16 @@ public class MaterAttributeAdapter extends RecyclerView.Adapter<MaterAttributeAd
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ItemFieldOnlineBuildMaterAttributeBinding mBinding;
+        private final float defaultTextSize;
+        private final ColorStateList defaultTextColors;
+        private final int defaultGravity;
 
         ViewHolder(ItemFieldOnlineBuildMaterAttributeBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
+            this.defaultTextSize = binding.tvPrompt.getTextSize();
+            this.defaultTextColors = binding.tvPrompt.getTextColors();
+            this.defaultGravity = binding.tvPrompt.getGravity();
         }
         public ItemFieldOnlineBuildMaterAttributeBinding getBinding(){
             return mBinding;
