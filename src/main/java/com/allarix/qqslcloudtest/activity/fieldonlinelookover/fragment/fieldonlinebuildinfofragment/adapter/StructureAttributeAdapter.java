@@ -1,6 +1,8 @@
 package com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.fieldonlinebuildinfofragment.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,12 +51,16 @@ public class StructureAttributeAdapter extends RecyclerView.Adapter<StructureAtt
     @Override
     public void onBindViewHolder(@NonNull StructureAttributeAdapter.ViewHolder holder, int position) {
         WorkFieldShowDetailResponse.AttributeBean.StructureBean.ChildrenBeanXXXXX attribute = mList.get(position);
-        // Position 0 alone gets 16 sp text, R.color.text and Gravity.CENTER. The other rows are
-        // left to the layout's own styling.
+        // Position 0 alone gets 16 sp text, R.color.text and Gravity.CENTER. The other rows get
+        // the layout's own styling back, as recorded when the holder was created.
         if (position == 0){
             holder.mBinding.tvPrompt.setTextSize(16);
             holder.mBinding.tvPrompt.setTextColor(activity.getColor(R.color.text));
             holder.mBinding.tvPrompt.setGravity(Gravity.CENTER);
+        } else {
+            holder.mBinding.tvPrompt.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
+            holder.mBinding.tvPrompt.setTextColor(holder.defaultTextColors);
+            holder.mBinding.tvPrompt.setGravity(holder.defaultGravity);
         }
         holder.mBinding.setAttribute(attribute);
     }
@@ -66,10 +72,16 @@ public class StructureAttributeAdapter extends RecyclerView.Adapter<StructureAtt
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         ItemFieldOnlineBuildStructureAttributeBinding mBinding;
+        private final float defaultTextSize;
+        private final ColorStateList defaultTextColors;
+        private final int defaultGravity;
 
         ViewHolder(ItemFieldOnlineBuildStructureAttributeBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
+            this.defaultTextSize = binding.tvPrompt.getTextSize();
+            this.defaultTextColors = binding.tvPrompt.getTextColors();
+            this.defaultGravity = binding.tvPrompt.getGravity();
         }
         public ItemFieldOnlineBuildStructureAttributeBinding getBinding(){
             return mBinding;
