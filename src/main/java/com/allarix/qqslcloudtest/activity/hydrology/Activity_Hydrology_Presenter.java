@@ -23,6 +23,7 @@ public class Activity_Hydrology_Presenter extends MvpBasePresenter<Activity_Hydr
     private Activity activity;
 
     Activity_Hydrology_Presenter(Activity activity) {
+        this.activity = activity;
     }
 
     void initData(int id) {
