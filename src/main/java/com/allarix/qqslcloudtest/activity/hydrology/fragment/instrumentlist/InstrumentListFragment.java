@@ -19,6 +19,7 @@ import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.hydrology.fragment.instrumentlist.adapter.InstrumentRecyclerViewAdapter;
 import com.allarix.qqslcloudtest.databinding.FragmentInstrumentInfoListBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,15 @@ public class InstrumentListFragment extends BaseFragment {
     private List<HydrologyModelResponse> mSenserList;
     private StationDetailResponse stationModel;
     private Activity activity;
+
+    /**
+     * Used by the fragment manager when it recreates this fragment; the list starts empty.
+     */
+    public InstrumentListFragment() {
+        super();
+        retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
+        mSenserList = new ArrayList<>();
+    }
 
     /**
      * mSerializableData must be non-null because getList is called on it here. The list and
