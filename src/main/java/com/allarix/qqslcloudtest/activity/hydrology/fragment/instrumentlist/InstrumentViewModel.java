@@ -25,7 +25,7 @@ public class InstrumentViewModel extends ViewModel {
 
     /**
      * Each call replaces the field with a new LiveData and starts a request. The response is set
-     * on whatever LiveData the field holds when it arrives.
+     * on the LiveData the field held when that request started.
      */
     public LiveData<YsCloudCameraInfoResponse> getCameraInfo(Activity activity, int id) {
         mInstrumentViewModel = new MutableLiveData<>();
@@ -34,13 +34,14 @@ public class InstrumentViewModel extends ViewModel {
     }
 
     public void initCamera(Activity activity, int id) {
+        final MutableLiveData<YsCloudCameraInfoResponse> target = mInstrumentViewModel;
         HttpManager.getInstance().doHttpDeal(retrofitServer.getCameraDetails(id),
                 new BaseObserver<YsCloudCameraInfoResponse>(activity) {
                     @Override
                     protected void onSuccess(YsCloudCameraInfoResponse ysCloudCameraInfoResponse) {
                         // Only the success path sets a value here, so on failure observers receive
                         // nothing.
-                        mInstrumentViewModel.setValue(ysCloudCameraInfoResponse);
+                        target.setValue(ysCloudCameraInfoResponse);
                     }
 
                 });
