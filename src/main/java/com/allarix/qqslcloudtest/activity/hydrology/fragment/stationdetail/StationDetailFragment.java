@@ -21,6 +21,10 @@ public class StationDetailFragment extends BaseFragment {
     private StationDetailResponse stationModel;
     private Activity activity;
 
+    public StationDetailFragment() {
+        super();
+    }
+
     public StationDetailFragment(Activity activity,StationDetailResponse stationModel) {
         super();
         this.stationModel = stationModel;
