@@ -18,13 +18,13 @@ public class RiverModelValueFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         for(int i = 0;i<riverModelBeanList.size();i++){
             // Thins labels on longer lists: more than 10 and fewer than 30 beans label every
-            // second index, more than 30 every third; for example 40 beans label 0, 3, 6 and so
+            // second index, 30 or more every third; for example 40 beans label 0, 3, 6 and so
             // on.
             if(riverModelBeanList.size()>10&&riverModelBeanList.size()<30){
                 if(i%2==0&&i == value){
                     return String.valueOf(riverModelBeanList.get(i).getX().intValue());
                 }
-            }else if(riverModelBeanList.size()>30){
+            }else if(riverModelBeanList.size()>=30){
                 if(i%3==0&&i == value){
                     return String.valueOf(riverModelBeanList.get(i).getX().intValue());
                 }
