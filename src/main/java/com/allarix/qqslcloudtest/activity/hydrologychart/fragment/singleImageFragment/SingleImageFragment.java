@@ -37,8 +37,8 @@ public class SingleImageFragment extends BaseFragment {
         // The ViewModel is scoped to this fragment, so repeated calls return the same instance for
         // it.
         SingleImageViewModel singleImageViewModel = ViewModelProviders.of(this).get(SingleImageViewModel.class);
-        // The observer is tied to the activity's lifecycle, not to this fragment's view.
-        singleImageViewModel.initPicture(getActivity(),pictureUrl).observe(requireActivity(), new Observer<String>() {
+        // The observer is tied to the lifecycle of this fragment's view.
+        singleImageViewModel.initPicture(getActivity(),pictureUrl).observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // Runs for each URL published by the ViewModel.
