@@ -83,9 +83,9 @@ public abstract class OfflineServeOrderListAdapter  extends RecyclerView.Adapter
         holder.getBinding().consEntire.setOnLongClickListener(v -> {
             onLongclick(v,model,(int)rawX, (int)rawY);
 
-            // Returning false marks the long press as unhandled, so lifting the finger afterwards
-            // also fires the click listener.
-            return false;
+            // Returning true marks the long press as handled, so lifting the finger afterwards
+            // does not fire the click listener.
+            return true;
         });
         holder.getBinding().consEntire.setOnClickListener(v -> {
             onclick(model);
