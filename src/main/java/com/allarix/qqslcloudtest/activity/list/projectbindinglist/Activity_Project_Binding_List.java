@@ -218,9 +218,9 @@ public class Activity_Project_Binding_List extends BaseActivityViewModel {
     }
 
     private void loadMore(SmartRefreshLayout smartRefreshLayout) {
-        // The page total is read from the first item, so an empty list, or count reaching that
+        // The page total is read from the first item, so an empty list, or count passing that
         // total, ends loading with no more data.
-        if (!mProjectListModel.isEmpty() && count < mProjectListModel.get(0).getTotalPage()) {
+        if (!mProjectListModel.isEmpty() && count <= mProjectListModel.get(0).getTotalPage()) {
             List<BindingDeleteBean> listModel = new ArrayList<>();
             listModel.add(new BindingDeleteBean(1, "上传"));
             projectListViewModel.getMineViewModel(this, count, mSearchText).observe(this, items -> {
