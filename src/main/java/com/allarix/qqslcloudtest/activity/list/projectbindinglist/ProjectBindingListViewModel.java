@@ -64,6 +64,8 @@ public class ProjectBindingListViewModel extends ViewModel {
     }
 
     private void getProject2(int curpage, Activity activity, String seaTex) {
+        final ArrayList<ProjectListModel> requestList = projectListModels;
+        final MutableLiveData<List<ProjectListModel>> requestLiveData = mProjectListModel;
 
         // Page size is fixed at 10; the search text is passed as is and is null on the first load.
         HttpManager.getInstance().doHttpDeal(retrofitServer.getProjectNum(curpage, 10,seaTex), new BaseObserver<ProjectListItem>(activity) {
@@ -72,11 +74,11 @@ public class ProjectBindingListViewModel extends ViewModel {
                 // Status 4001 still publishes what was collected, sorted when it has more than one
                 // item; any other failure status publishes nothing for this request.
                 if(status == 4001) {
-                    if(projectListModels != null && projectListModels.size() > 1) {
-                        sort(projectListModels);
+                    if(requestList != null && requestList.size() > 1) {
+                        sort(requestList);
                     }
 
-                    mProjectListModel.setValue(projectListModels);
+                    requestLiveData.setValue(requestList);
                 }
             }
 
@@ -94,13 +96,13 @@ public class ProjectBindingListViewModel extends ViewModel {
                         // Every item carries the response's total page count, which the activity
                         // reads from the first item.
                         model.setTotalPage(body.getTotalPage());
-                        projectListModels.add(model);
+                        requestList.add(model);
                     }
 
-                    mProjectListModel.setValue(projectListModels);
+                    requestLiveData.setValue(requestList);
 
                 } else {
-                    mProjectListModel.setValue(projectListModels);
+                    requestLiveData.setValue(requestList);
                 }
             }
         });
