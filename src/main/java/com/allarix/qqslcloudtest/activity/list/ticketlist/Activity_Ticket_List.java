@@ -304,8 +304,8 @@ public class Activity_Ticket_List extends BaseActivity<Activity_Ticket_List_View
     final void isUnselected() {
         if (getString(R.string.time_segment).contentEquals(mbinding.tvTimeSelection.getText())
                 && getString(R.string.title_project_name).contentEquals(mbinding.tvProjectNameSelection.getText())
-                && getString(R.string.patrol_member).contentEquals(mbinding.tvStatusSelect.getText())
-                && getString(R.string.problem).contentEquals(mbinding.tvTypeSelection.getText())
+                && getString(R.string.status).contentEquals(mbinding.tvStatusSelect.getText())
+                && getString(R.string.type).contentEquals(mbinding.tvTypeSelection.getText())
                 && getString(R.string.patrol_member).contentEquals(mbinding.tvPatrolPersonNameList.getText())
         ) {
             mbinding.filtrate.setText(getString(R.string.filtrate));
