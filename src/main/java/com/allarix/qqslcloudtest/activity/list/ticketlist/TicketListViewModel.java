@@ -56,6 +56,7 @@ public class TicketListViewModel extends ViewModel {
                             // Latitude and longitude arrive as strings. Double.parseDouble throws
                             // on a null or non-numeric value. Both dates are shown as
                             // "yyyy.MM.dd", and the last argument is always "".
+                            mTicketList = new ArrayList<>();
                             for (TicketListItem ticketListItem : ticketListItems) {
                                 TicketListModel ticketListModel = new TicketListModel(
                                         ticketListItem.getId(),
@@ -72,12 +73,12 @@ public class TicketListViewModel extends ViewModel {
                                         ticketListItem.getTreePath(),
                                         ticketListItem.getTypeC(),
                                         "");
-                                // mTicketList is never cleared, so repeated calls on the same
-                                // ViewModel append to the earlier results.
+                                // mTicketList is replaced before each mapping, so repeated calls
+                                // on the same ViewModel do not append to the earlier results.
                                 mTicketList.add(ticketListModel);
                             }
 
-                            // Posts the same list instance every time. LiveData.setValue must run
+                            // Posts a new list instance each time. LiveData.setValue must run
                             // on the main thread.
                             mTicketListModel.setValue(mTicketList);
                         }
@@ -88,6 +89,7 @@ public class TicketListViewModel extends ViewModel {
                     new BaseObserver<List<TicketListItem>>(activity) {
                         @Override
                         protected void onSuccess(List<TicketListItem> ticketListItems) {
+                            mTicketList = new ArrayList<>();
                             for (TicketListItem ticketListItem : ticketListItems) {
                                 TicketListModel ticketListModel = new TicketListModel(
                                         ticketListItem.getId(),
