@@ -127,14 +127,16 @@ public class Activity_Field_Work_List extends BaseActivityViewModel {
 
         if (null != mPointList) {
 
-            // Long press deletes the LitePal row first, while mPointList.get(position) still
-            // refers to the pressed point. Only then is the point removed from memory.
+            // Long press deletes the LitePal row first, while the adapter's list still holds the
+            // pressed point at position. Only then is the point removed from memory.
             recyclerViewAdapter = new RecyclerViewAdapter(Activity_Field_Work_List.this, mPointList) {
                 @Override
                 public void onLongclick(int position, Point point) {
                     super.onLongclick(position, point);
-                    LitePal.delete(Point.class, mPointList.get(position).getId());
-                    mPointList.remove(position);
+                    Point pressed = (Point) recyclerViewAdapter.getList().get(position);
+                    LitePal.delete(Point.class, pressed.getId());
+                    mPointList.remove(pressed);
+                    mPointListTemp.remove(pressed);
                     recyclerViewAdapter.notifyDataSetChanged();
                 }
             };
@@ -196,10 +198,12 @@ public class Activity_Field_Work_List extends BaseActivityViewModel {
             DialogUtils.getmInstance().getConfirmAlertDialog(this, "是否清空", "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    for (Point point : mPointList) {
-                        LitePal.delete(Point.class, point.getId());
+                    if (null != mPointList) {
+                        for (Point point : mPointList) {
+                            LitePal.delete(Point.class, point.getId());
+                        }
+                        mPointList.clear();
                     }
-                    mPointList.clear();
                     Intent intent = new Intent(Activity_Field_Work_List.this, Activity_Amap.class);
                     startActivity(intent);
                 }
@@ -218,6 +222,9 @@ public class Activity_Field_Work_List extends BaseActivityViewModel {
                 // mPointListTemp is reused for every keystroke, so it is cleared before the new
                 // matches are collected.
                 mPointListTemp.clear();
+                if (null == recyclerViewAdapter) {
+                    return false;
+                }
                 // A null or blank query restores the full list.
                 if (newText == null || newText.trim().isEmpty()) {
 
