@@ -43,7 +43,7 @@ public class FieldWorkListViewModel extends ViewModel {
     private ArrayList<File> media;
     private MutableLiveData<List<ProjectListModel>> mProjectListModel;
     private List<ProjectListModel> projectListModels;
-    private MutableLiveData<String> mUpload;
+    private MutableLiveData<String> mUpload = new MutableLiveData<>();
 
     public FieldWorkListViewModel() {
         gson = new Gson();
@@ -73,10 +73,14 @@ public class FieldWorkListViewModel extends ViewModel {
 
                     latch.countDown();
                     // Zero here means this uploaded point made the last count-down. The loop stops
-                    // and no request is sent.
+                    // and the pending points, if any, are sent.
                     if (latch.getCount() == 0) {
-                        RxToast.success("没有需要上传的外业点");
-                        RxDialogTool.loadingHttpCancel();
+                        if (workPointsBeans.isEmpty()) {
+                            RxToast.success("没有需要上传的外业点");
+                            RxDialogTool.loadingHttpCancel();
+                        } else {
+                            uploadAllField(activity, projectId, workPointsBeans, pointList);
+                        }
                         break;
                     }
 
@@ -117,6 +121,9 @@ public class FieldWorkListViewModel extends ViewModel {
                         workPointBean.setFormattedAddress("未找到位置信息");
                         RxToast.error("未找到位置信息");
                         latch.countDown();
+                        if (latch.getCount() == 0) {
+                            uploadAllField(activity, projectId, workPointsBeans, pointList);
+                        }
                     } else {
                         // The geocoder receives the latch and the bean, and its callback must
                         // count down exactly once per point.
@@ -126,7 +133,7 @@ public class FieldWorkListViewModel extends ViewModel {
                                 latch.countDown();
                                 if (latch.getCount() == 0) {
 
-                                    // Only the callback that brings the count to 0 sends the
+                                    // Only the count-down that brings the count to 0 sends the
                                     // batch, so the request goes out once.
                                     uploadAllField(activity, projectId, workPointsBeans, pointList);
                                 }
