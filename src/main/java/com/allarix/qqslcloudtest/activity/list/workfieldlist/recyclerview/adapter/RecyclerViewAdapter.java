@@ -77,6 +77,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         String date = DateUtils.getDateTimeFromMillisecond(point.getAcquisitionDate());
         holder.getBinding().setPoint(point);
         holder.getBinding().editTime.setText(date);
+        holder.getBinding().consEntire.setBackgroundColor(activity.getResources().getColor(R.color.white));
 
         // Rebuilt on every bind with a single entry of id 1. The menu callback below checks for
         // that id.
@@ -108,8 +109,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             }
         });
         holder.getBinding().consEntire.setOnLongClickListener(view -> {
-            // The row stays gray while the menu is open. It turns white again once delete is
-            // picked.
+            // The row stays gray while the menu is open. It turns white again once the menu
+            // closes.
             view.setBackgroundColor(activity.getResources().getColor(R.color.gray_prompt));
             //绑定弹框
             bindingDeleteAlertDialog = DialogUtils.getmInstance().getBindingDeleteAlertDialog(activity, view, bindingDeleteBeanList, rawX, rawY, (index, itemDialogbindingdeleteBinding) -> {
@@ -137,7 +138,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     bindingDeleteAlertDialog.dismiss();
                 }
             });
-            return false;
+            bindingDeleteAlertDialog.setOnDismissListener(dialog -> view.setBackgroundColor(activity.getResources().getColor(R.color.white)));
+            return true;
         });
     }
 
