@@ -82,7 +82,7 @@ class Activity_Log_Filter : BaseActivityViewModel() {
             mBinding.tvProjectPhaseSelect.setText("")
             projectPhase = "请选择 >"
             projectPhaseId = ""
-            sendManSelectAdapter.clearSelect()
+            if (::sendManSelectAdapter.isInitialized) sendManSelectAdapter.clearSelect()
             // Clears the shown senders. The selection flags are reset through the select adapter
             // on the line above.
             sendManAdapter.clear()
