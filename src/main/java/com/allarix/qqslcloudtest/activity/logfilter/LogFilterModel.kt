@@ -49,8 +49,8 @@ class LogFilterModel : ViewModel() {
         projectId: Int
     ): LiveData<ConstructionTreeListResponse> {
         // Each call replaces the field before starting the request, so the lateinit is set before
-        // any callback reads it. A response writes into whatever LiveData the field holds at that
-        // moment, which is the one from the most recent call.
+        // any callback reads it. Each response writes into the LiveData created by the call that
+        // started its request.
         mConstructionTreeViewModel = MutableLiveData()
         getConstructionTree(activity, projectId)
         return mConstructionTreeViewModel
@@ -81,12 +81,13 @@ class LogFilterModel : ViewModel() {
      * 获取构件树
      */
     private fun getConstructionTree(activity: Activity, projectId: Int) {
+        val target = mConstructionTreeViewModel
         HttpManager.getInstance()
             .doHttpDeal(
                 retrofitServer.getConstructionTreeListResponse(projectId),
                 object : BaseObserver<ConstructionTreeListResponse>(activity) {
                     override fun onSuccess(result: ConstructionTreeListResponse?) {
-                        mConstructionTreeViewModel.value = result
+                        target.value = result
                     }
                 })
     }
