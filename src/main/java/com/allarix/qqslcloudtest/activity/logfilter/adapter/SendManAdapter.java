@@ -59,9 +59,8 @@ public abstract class SendManAdapter extends RecyclerView.Adapter<SendManAdapter
 
     //增加全部员工
     public void addAllList(List<SendManResponse> sendManResponse) {
-        // Inserts in front of the current entries, so the first given item lands at position 0 and
-        // is drawn as the add tile. No notify.
-        list.addAll(0, sendManResponse);
+        // Appends after the current entries, so the entry at position 0 stays the add tile. No notify.
+        list.addAll(sendManResponse);
     }
 
     /**
