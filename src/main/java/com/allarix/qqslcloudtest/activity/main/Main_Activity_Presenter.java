@@ -216,7 +216,7 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                                             }
                                                             if (childsBeans.getAttributeGroup() != null) {
                                                                 for (ChildsBean childsBean : childsBeans.getAttributeGroup()) {
-                                                                    Log.d("DB:child ------------->", childsBean.toString());
+                                                                    Log.d("DB:child ------------->", String.valueOf(childsBean));
                                                                     if (childsBean != null) {
                                                                         childsBean.saveAsync().listen(new SaveCallback() {
                                                                             @Override
@@ -270,6 +270,7 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                         activity.runOnUiThread(() -> ifViewAttached(Main_Activity_View::getBuildJsonsSuccess));
                     }
                 });
+                newSingleThreadScheduledExecutor.shutdown();
             }
             @Override
             public void onError(Throwable e) {
@@ -526,6 +527,9 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                 //只有一次的情况 0-1
                 batchNumber = 1;
                 submitMeida(activity,media);
+            } else {
+                batchNumber = (media.size() + 9) / 10;
+                submitMeida(activity,new ArrayList<File>(media.subList(0, 10)));
             }
 
         }
@@ -576,9 +580,11 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
         } catch (ClientException e) {
             // 本地异常如网络异常等
             e.printStackTrace();
+            fileList = new ArrayList<File>(list);
         } catch (ServiceException e) {
             // 服务异常
             e.printStackTrace();
+            fileList = new ArrayList<File>(list);
         }
         return fileList;
     }
