@@ -49,6 +49,7 @@ import com.vondear.rxtool.view.RxToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -80,6 +81,7 @@ public class ProjectManagerFragment extends Fragment {
     private List<ProjectListModel> withoutShareList;
     public static final int BUILD_NEW_PROJECT = 100;
     private List<HomeViewHolderBean> mList;
+    private final ExecutorService filterExecutor = Executors.newSingleThreadExecutor();
 
     public ProjectManagerViewModel getSettingViewModel() {
         return settingViewModel;
@@ -108,6 +110,7 @@ public class ProjectManagerFragment extends Fragment {
     }
 
     void initSelection() {
+        cruiseProblemList.clear();
         cruiseProblemList.add(new SelectorBean("全部", "ALL", true));
         cruiseProblemList.add(new SelectorBean("待上传", "PREPARE", false));
     }
@@ -267,9 +270,9 @@ public class ProjectManagerFragment extends Fragment {
     private void loadMore(SmartRefreshLayout refreshLayout) {
         if (mProjectListModel != null && mProjectListModel.size() > 0) {
             // count is the next page to request. With totalPage 3, the first load uses count 1,
-            // and load-more then uses count 2. After that count is 3, 3 < 3 fails, and the layout
-            // reports no more data.
-            if (count < (mProjectListModel.get(0).getTotalPage())) {
+            // and load-more then uses counts 2 and 3. After that count is 4, 4 <= 3 fails, and the
+            // layout reports no more data.
+            if (count <= (mProjectListModel.get(0).getTotalPage())) {
                 ArrayList<BindingDeleteBean> uploadDeleteBeanList = new ArrayList<BindingDeleteBean>();
                 uploadDeleteBeanList.add(new BindingDeleteBean(1, "上传"));
                 settingViewModel.getMineViewModel(activity, count, mSearchText).observe(activity, projectModels -> {
@@ -293,10 +296,10 @@ public class ProjectManagerFragment extends Fragment {
     }
 
     private void checkProjectList(List<ProjectListModel> mine) {
-        // The filter runs on a new single-thread executor, so withoutShareList is filled after
+        // The filter runs on a shared single-thread executor, so withoutShareList is filled after
         // this method has returned, not before the adapter is built. Projects with status 1 are
         // left out.
-        Executors.newSingleThreadScheduledExecutor().execute(() -> {
+        filterExecutor.execute(() -> {
             if (count == 1) {
                 withoutShareList.clear();
             }
