@@ -221,9 +221,9 @@ public class ProjectManagerViewModel extends ViewModel {
                         // requested project before it is saved.
                         fieldWork.setOnlineId(fieldWork.getId());//设置为onlineid
                         fieldWork.setProjectId(projectId);
-                        // The save is keyed by projectId, so it updates every existing row of this
-                        // project that matches.
-                        fieldWork.saveOrUpdateAsync( "projectId=?",String.valueOf(fieldWork.getProjectId())).listen(new SaveCallback() {
+                        // The save is keyed by onlineId, so it updates only the row of this server
+                        // record.
+                        fieldWork.saveOrUpdateAsync( "onlineId=?",String.valueOf(fieldWork.getId())).listen(new SaveCallback() {
                             @Override
                             public void onFinish(boolean success) {
 
@@ -255,7 +255,7 @@ public class ProjectManagerViewModel extends ViewModel {
                                 }
                                 PositionCoorBean positionCoor = workPointsBean.getPositionCoor();
                                 if(positionCoor != null){
-                                    positionCoor.saveOrUpdate("lat=? and lng=?",String.valueOf(coor.getLat()),String.valueOf(coor.getLng()));
+                                    positionCoor.saveOrUpdate("lat=? and lng=?",String.valueOf(positionCoor.getLat()),String.valueOf(positionCoor.getLng()));
                                 }
                                 List<AttributesBeanY> attributesBeans = workPointsBean.getAttributes();
                                 if(attributesBeans != null){
@@ -276,6 +276,7 @@ public class ProjectManagerViewModel extends ViewModel {
                     }
                 };
                 executorService.execute(runnable);
+                executorService.shutdown();
             }
         });
     }
@@ -419,8 +420,8 @@ public class ProjectManagerViewModel extends ViewModel {
             return;
         }
         // The latch counts every point, including ones already uploaded, so it reaches zero only
-        // after each point has been visited. Upload is started only from a geocoding callback that
-        // brings the count to zero.
+        // after each point has been visited. Upload is started by whichever step brings the count
+        // to zero while there are pending points.
         CountDownLatch countDownLatch = new CountDownLatch(pointList.size());
         List<UploadFiledWorkPointBean.WorkPointsBean> workPoints = new ArrayList<>();
         for (int i = 0 ;  i < pointList.size() ; i ++) {
@@ -447,8 +448,7 @@ public class ProjectManagerViewModel extends ViewModel {
                 workPointsBean.setRemark(pointList.get(i).getRemark());
                 workPoints.add(workPointsBean);
                 // A latitude of exactly 0 is treated as "no location". The point stays in the
-                // payload with a placeholder address, and the count drops without starting the
-                // upload.
+                // payload with a placeholder address, and the count drops.
                 if(workPointsBean.getCoorBean().getLat() != 0) {
                     GeographyUtils.getInstance().setFormattedAddress(activity,  countDownLatch, workPointsBean, new GeographyUtils.CallBack() {
                         @Override
@@ -463,6 +463,9 @@ public class ProjectManagerViewModel extends ViewModel {
                     workPointsBean.setFormattedAddress("未找到位置信息");
                     RxToast.error("未找到位置信息");
                     countDownLatch.countDown();
+                    if (countDownLatch.getCount() == 0) {
+                        uploadAllField(activity, projectId, workPoints, pointList);
+                    }
                 }
             }else{
                 // Already uploaded points only count down. If every point was uploaded, for
@@ -470,6 +473,10 @@ public class ProjectManagerViewModel extends ViewModel {
                 // nothing to upload.
                 countDownLatch.countDown();
                 if (countDownLatch.getCount() == 0) {
+                    if (!workPoints.isEmpty()) {
+                        uploadAllField(activity, projectId, workPoints, pointList);
+                        return;
+                    }
                     RxToast.success("没有需要上传的外业点");
                     mUpload.setValue("没有需要上传的外业点");
                     RxDialogTool.loadingHttpCancel();
