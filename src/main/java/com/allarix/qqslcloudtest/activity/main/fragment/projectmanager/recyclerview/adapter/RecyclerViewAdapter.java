@@ -37,6 +37,7 @@ import com.vondear.rxui.view.dialog.RxDialogTool;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
@@ -149,11 +150,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
                 //默认projectId = 0的数据就是待绑定的数据
                 List<Point> pointByProjectId = DBUtil.getInstance().getPointByProjectId(0);
-                // This callback runs once per point, so file moves and updateOfflineProject can
-                // run more than once; with no pending points, neither runs.
-                for (Point p : pointByProjectId) {
-                    p.setProjectId(model.getProjectId());
-                    p.saveOrUpdateAsync("id = ?", String.valueOf(p.getId())).listen(success -> {
+                // File moves and updateOfflineProject run once, after the last point save
+                // returns, or at once when no points are pending.
+                Runnable moveFiles = () -> {
                         List<File> fileByProjectId = DBUtil.getInstance().getFileByProjectId(0);
                         if (fileByProjectId.size() > 0) {
                             // The latch counts file saves, and only the save that brings it to
@@ -174,6 +173,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             }
                         } else {
                             settingFragment.updateOfflineProject();
+                        }
+                };
+                if (pointByProjectId.isEmpty()) {
+                    moveFiles.run();
+                }
+                CountDownLatch pointLatch = new CountDownLatch(pointByProjectId.size());
+                for (Point p : pointByProjectId) {
+                    p.setProjectId(model.getProjectId());
+                    p.saveOrUpdateAsync("id = ?", String.valueOf(p.getId())).listen(success -> {
+                        pointLatch.countDown();
+                        if (pointLatch.getCount() == 0) {
+                            moveFiles.run();
                         }
                     });
                 }
@@ -261,7 +272,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         HttpManager.getInstance().doHttpDeal(retrofitServer.getQqslShapeBuildingList(projectListModel.getProjectId()), new BaseObserver<List<ShapeBuildBean>>(activity) {
             @Override
             protected void onSuccess(List<ShapeBuildBean> list) {
-                Executors.newSingleThreadScheduledExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                executor.execute(() -> {
                     // An empty list skips saving but still moves on to getShapeList.
                     if (list.size() > 0) {
                         for (ShapeBuildBean b : list) {
@@ -280,6 +292,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     }
                     getShapeList(projectListModel);
                 });
+                executor.shutdown();
             }
         });
     }
@@ -288,7 +301,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         HttpManager.getInstance().doHttpDeal(retrofitServer.getQqslShapeList(model.getProjectId()), new BaseObserver<List<ProjectShapListResponse>>(activity) {
             @Override
             protected void onSuccess(List<ProjectShapListResponse> list) {
-                Executors.newSingleThreadScheduledExecutor().execute(() -> {
+                ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+                executor.execute(() -> {
                     long beginTime = System.currentTimeMillis();
                     Log.d("ProjectShapList", list.toString());
                     for (ProjectShapListResponse l : list) {
@@ -315,6 +329,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         }
                     });
                 });
+                executor.shutdown();
             }
         });
     }
