@@ -27,12 +27,13 @@ class Notify_Model : ViewModel() {
     }
 
     private fun getNotifyList(activity: Activity, notifyRequest: NotifyListRequest){
+        val target = mMineViewmode
         HttpManager.getInstance().doHttpDeal(retrofitServer.getNotifyList(notifyRequest),
                 object : BaseObserver<NotifyListPaging>(activity){
                     override fun onSuccess(data: NotifyListPaging) {
                         // setValue must run on the main thread, so this relies on onSuccess being
                         // called there.
-                        mMineViewmode!!.value = data
+                        target!!.value = data
                     }
                 })
     }
