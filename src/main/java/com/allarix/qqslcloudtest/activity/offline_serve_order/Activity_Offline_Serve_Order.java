@@ -409,11 +409,11 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
         }
 
         String ID;
-        // When editing, it reuses the stored row's id and instanceId, so saveOrUpdate updates that
-        // row. Otherwise the unsaved model's own id is the condition, and when no row matches, a
-        // new one is inserted.
+        // When editing, it reuses the stored row's id and this screen's instanceId, so saveOrUpdate
+        // updates that row. Otherwise the unsaved model's own id is the condition, and when no row
+        // matches, a new one is inserted.
         if (intentOfflineServeOrderModel != null) {
-            offlineServeOrderModel.setInstanceId(intentOfflineServeOrderModel.getInstanceId());
+            offlineServeOrderModel.setInstanceId(instanceId);
             ID = String.valueOf(intentOfflineServeOrderModel.getId());
         } else {
             offlineServeOrderModel.setInstanceId(instanceId);
@@ -423,6 +423,10 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
         offlineServeOrderModel.saveOrUpdateAsync("id=?", ID).listen(new SaveCallback() {
             @Override
             public void onFinish(boolean success) {
+                if (!success) {
+                    RxToast.warning("保存失败");
+                    return;
+                }
                 // The screen closes only after the write finishes, so a caller reloading on
                 // RESULT_OK sees the stored row.
                 Activity_Offline_Serve_Order.this.setResult(RESULT_OK, new Intent());
