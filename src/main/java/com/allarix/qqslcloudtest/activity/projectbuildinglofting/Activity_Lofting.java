@@ -299,7 +299,7 @@ public class Activity_Lofting extends BaseActivityViewModel {
                 // While the remark box can still scroll, the parent is asked not to intercept, so
                 // drags scroll the text rather than the page. This is released on ACTION_UP.
                 // Returning false leaves normal handling to the view.
-                if (view.getId() == R.id.et_content) {
+                if (view.getId() == R.id.et_remark) {
                     if (CommonUtils.getInstance().canVerticalScroll(mBinding.etRemark)) {
                         view.getParent().requestDisallowInterceptTouchEvent(true);
                         if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -486,6 +486,9 @@ public class Activity_Lofting extends BaseActivityViewModel {
         // reads both back to build the storage object key.
         media.setStart(treePath);
         media.setEnd(0);
+        if (shapeBuildBean.getUuid() == null || shapeBuildBean.getUuid().isEmpty()) {
+            shapeBuildBean.setUuid(UUIDGenerator.getUUID());
+        }
         media.setLastModifiedDate(shapeBuildBean.getUuid());
         media.setSign("coordinates");
         return media;
@@ -575,6 +578,9 @@ public class Activity_Lofting extends BaseActivityViewModel {
             }
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
+            // When the check cannot finish, every file is treated as not yet uploaded.
+            newList.clear();
+            newList.addAll(fileList);
         }
         return newList;
     }
