@@ -260,6 +260,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     // refreshed.
                     getShapeList(projectListModel);
                 });
+                executor.shutdown();
 
             }
         });
@@ -304,6 +305,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         }
                     });
                 });
+                executor.shutdown();
             }
         });
     }
