@@ -282,6 +282,9 @@ public class Activity_Project_Detail extends BaseActivity<Activity_Project_Detai
         // Needs mProjectInfo, which is set only after the detail request succeeds. Without a
         // coordinate the map gets 0, 0. projectInstanceId carries the treePath from the intent,
         // not the one in the detail response.
+        if (mProjectInfo == null) {
+            return;
+        }
         Coor coordinate = mProjectInfo.getCoordinate();
         RxToast.warning("地图启动中...");
         ARouter.getInstance().build("/map/project_map")
