@@ -30,7 +30,7 @@ class Activity_Project_Detail_Presenter extends MvpBasePresenter<Activity_Projec
     private  Gson gson = new Gson();
 
     Activity_Project_Detail_Presenter(Activity activity) {
-
+        this.activity = activity;
     }
 
 
