@@ -78,12 +78,13 @@ public class BidingDocumentFragment extends BaseFragment {
     private void addFragment() {
 
         // The ViewModel keeps one LiveData per fragment scope, so the request is sent once and a
-        // new observer receives the stored list; each delivery appends again to mFragments and
-        // mTitles.
-        mViewModel.getProjectUnitModel(projectInfo.getProjectId(), unitInstanceId, special, getActivity()).observe(this, new Observer<List<ProjectUnit>>() {
+        // new observer receives the stored list; each delivery rebuilds mFragments and mTitles.
+        mViewModel.getProjectUnitModel(projectInfo.getProjectId(), unitInstanceId, special, getActivity()).observe(getViewLifecycleOwner(), new Observer<List<ProjectUnit>>() {
             @Override
             public void onChanged(List<ProjectUnit> projectUnits) {
                 Log.d(TAG, projectUnits.toString());
+                mFragments.clear();
+                mTitles.clear();
                 for (int i = 0; i < projectUnits.size(); i++) {
                     // A unit with zero or several elements stays COMMON; only a single element
                     // decides the page type.
@@ -125,7 +126,7 @@ public class BidingDocumentFragment extends BaseFragment {
                             case "CHANGE_PLACE_ON_FILE":
                             case "CONSTRUCTION_PROGRESS":
                             //图纸变更
-                            break;
+                            continue;
                         case "CONSTRUCTION_SITE":
                             //设计院服务工单
                             mFragments.add(new DesignSiteServeOrderListFragment(projectInfo
