@@ -67,7 +67,15 @@ public class DimensionsAttributeAdapter extends RecyclerView.Adapter<DimensionsA
         // and refills it, so the nested adapter built on it sees the new rows.
         List<AttributesBeanXX> item = new ArrayList<>();
         //占位
-        dimensionsAttributeAdapter2List.add(null);
+        while (dimensionsAttributeAdapter2List.size() <= position) {
+            dimensionsAttributeAdapter2List.add(null);
+        }
+        dimensionsAttributeAdapter2List.set(position, null);
+        holder.getBinding().recy.setAdapter(null);
+        holder.getBinding().etContent.setVisibility(View.VISIBLE);
+        holder.getBinding().etContent.setFocusableInTouchMode(true);
+        holder.getBinding().etContent.setOnClickListener(null);
+        holder.getBinding().ivArrow.setVisibility(View.GONE);
         AttributesBeanXX attributesBeanXX1 = mList.get(position);
         holder.getBinding().tvPrompt.setText(attributesBeanXX1.getName() + ":");
         holder.getBinding().etContent.setHint(activity.getString(R.string.please_input) + attributesBeanXX1.getName());
@@ -146,11 +154,15 @@ public class DimensionsAttributeAdapter extends RecyclerView.Adapter<DimensionsA
                                         item.add(item2);
                                     }
                                     attributesBeanXX1.setAttributes2(item);
-                                    // If this row has no nested adapter yet, its slot is null and
-                                    // nothing is refreshed.
-                                    updateRecyclerAdapter(position);
+                                    // If this row has no nested adapter yet, one is built on item.
+                                    if (dimensionsAttributeAdapter2List.get(position) == null) {
+                                        setRecyclerAdapter(holder.getBinding(), item, position);
+                                    } else {
+                                        updateRecyclerAdapter(position);
+                                    }
                                 }
                             }
+                            updateRecyclerAdapter(position);
                         }
                     });
                 }
