@@ -96,6 +96,9 @@ public class DimensionsAttributeAdapter2 extends RecyclerView.Adapter<Dimensions
             holder.mBinding.ivArrow.setVisibility(View.VISIBLE);
             holder.mBinding.etContent.setHint(activity.getString(R.string.please_select) + ""+attributesBeanXX.getName());
             List<String> strs = new ArrayList<>();
+            if (attributesBeanXX.getValue() == null && childsBeans.size() > 0) {
+                attributesBeanXX.setValue(childsBeans.get(0).getName());
+            }
             for (int i = 0; i < childsBeans.size(); i++) {
                 strs.add(childsBeans.get(i).getName());
                 if (childsBeans.get(i).getName().equals(attributesBeanXX.getValue())) {
@@ -107,8 +110,8 @@ public class DimensionsAttributeAdapter2 extends RecyclerView.Adapter<Dimensions
                 }
             }
             if (childsBeans.size() > 0) {
-                // The first option becomes the default only after the loop above has run, so a
-                // defaulted row gets no sub-attributes in this bind.
+                // The first option is the default, set before the loop above so a defaulted row
+                // gets its sub-attributes in this bind.
                 attributesBeanXX.setValue(attributesBeanXX.getValue()!=null?attributesBeanXX.getValue():childsBeans.get(0).getName());
                 // Not focusable, so a tap opens the picker instead of the keyboard.
                 holder.mBinding.etContent.setFocusable(false);
@@ -137,6 +140,10 @@ public class DimensionsAttributeAdapter2 extends RecyclerView.Adapter<Dimensions
                 holder.mBinding.etContent.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
         } else {
+            holder.mBinding.ivArrow.setVisibility(View.GONE);
+            holder.mBinding.etContent.setOnClickListener(null);
+            holder.mBinding.etContent.setFocusable(true);
+            holder.mBinding.etContent.setFocusableInTouchMode(true);
 
             // A stored non-empty list is kept. Otherwise child rows are built from this row's
             // options, filling an empty list in place.
