@@ -89,6 +89,8 @@ public class DimensionsAttributeAdapterTop extends RecyclerView.Adapter<Dimensio
         // database query runs on every bind.
         List<ChildsBean> childsBeans = LitePal.where("childsbeanx_id=?", String.valueOf(attributesBeanXX.getParentId())).find(ChildsBean.class);
         attributes = attributesBeanXX.getAttributes2();
+        holder.mBinding.etContent.setOnClickListener(null);
+        holder.mBinding.etContent.setFocusableInTouchMode(true);
         // Exact match. Any other casing takes the non-picker branch.
         if ("SELECT".equals(attributesBeanXX.getParentStatus())) {
             holder.mBinding.etContent.setHint(activity.getString(R.string.please_select)+""+attributesBeanXX.getName());
@@ -104,9 +106,14 @@ public class DimensionsAttributeAdapterTop extends RecyclerView.Adapter<Dimensio
                 }
             }
             if (childsBeans.size() > 0) {
-                // The default first option is set after the loop, so no sub-attributes are loaded
-                // for it in this bind.
-                attributesBeanXX.setValue(attributesBeanXX.getValue()!=null?attributesBeanXX.getValue():childsBeans.get(0).getName());
+                // The default first option is set after the loop, and its sub-attributes are
+                // loaded here.
+                if (attributesBeanXX.getValue() == null) {
+                    attributesBeanXX.setValue(childsBeans.get(0).getName());
+                    if (attributes == null || attributes.isEmpty()) {
+                        getSubAttribute(childsBeans.get(0).getId());
+                    }
+                }
                 // Not focusable, so a tap opens the picker instead of the keyboard.
                 holder.mBinding.etContent.setFocusable(false);
                 holder.mBinding.etContent.setOnClickListener(new View.OnClickListener() {
