@@ -141,7 +141,7 @@ public class GeologyFragment extends BaseFragment {
         if (geologyAttributeAdapter != null) {
             // The adapter returns the same list it displays, so edits made in the rows are what
             // gets posted.
-            attributes = geologyAttributeAdapter.getAtrributes();
+            attributes = new ArrayList<>(geologyAttributeAdapter.getAtrributes());
             if (geologyChildAdapter != null) {
                 List<GeologyChildsBeanXX> atrributes = geologyChildAdapter.getAtrributes();
                 for (GeologyChildsBeanXX atrribute : atrributes) {
