@@ -14,7 +14,10 @@ import com.allarix.lib_network.net.response_entity.geology.GeologyAttributesBean
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.databinding.ItemGeologyAttrubuteBinding;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds flat geology attributes to editable rows. A row with non-empty selects becomes a
@@ -28,6 +31,8 @@ public class GeologyAttributeAdapter extends RecyclerView.Adapter<GeologyAttribu
     private List<Attributes> attributesList;
 
     private Activity activity;
+
+    private final Set<GeologyAttributesBean> boundBeans = Collections.newSetFromMap(new IdentityHashMap<GeologyAttributesBean, Boolean>());
 
     public GeologyAttributeAdapter(Activity activity,List<GeologyAttributesBean> mList,List<Attributes> attributesList) {
         this.mList = mList;
@@ -69,9 +74,10 @@ public class GeologyAttributeAdapter extends RecyclerView.Adapter<GeologyAttribu
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         GeologyAttributesBean geologyAttributesBean = mList.get(position);
+        boolean firstBind = boundBeans.add(geologyAttributesBean);
         // The unit is appended to the name in parentheses for display, e.g. name "深度" with unit
         // "m" becomes "深度(m)".
-        if(geologyAttributesBean.getUnit()!=null){
+        if(firstBind&&geologyAttributesBean.getUnit()!=null){
             geologyAttributesBean.setName(geologyAttributesBean.getName()+"("+geologyAttributesBean.getUnit()+")");
         }
         holder.mBinding.etContent.setHint(activity.getString(R.string.please_input)+geologyAttributesBean.getName());
@@ -82,7 +88,7 @@ public class GeologyAttributeAdapter extends RecyclerView.Adapter<GeologyAttribu
         if(selects !=null&&selects.size()>0){
             holder.mBinding.ivArrow.setVisibility(View.VISIBLE);
             for (Attributes attributes : attributesList) {
-                if (geologyAttributesBean.getAlias().equals(attributes.getAlias())) {
+                if (firstBind && geologyAttributesBean.getAlias().equals(attributes.getAlias())) {
                     geologyAttributesBean.setValue(attributes.getValue()==null||attributes.getValue().isEmpty()?selects.get(0):attributes.getValue());
                 }
             }
@@ -102,6 +108,10 @@ public class GeologyAttributeAdapter extends RecyclerView.Adapter<GeologyAttribu
                     });
                 }
             });
+        } else {
+            holder.mBinding.ivArrow.setVisibility(View.GONE);
+            holder.mBinding.etContent.setOnClickListener(null);
+            holder.mBinding.etContent.setFocusableInTouchMode(true);
         }
 
     }
