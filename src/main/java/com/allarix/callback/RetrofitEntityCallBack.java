@@ -66,13 +66,13 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         // The dialog is closed first, so it goes away whatever the exception type.
         RxDialogTool.loadingHttpCancel();
         if (t instanceof SocketTimeoutException) {
-            Log.e("error", t.getMessage());
+            Log.e("error", String.valueOf(t.getMessage()));
         } else if (t instanceof ConnectException) {
-            Log.e("error", t.getMessage());
+            Log.e("error", String.valueOf(t.getMessage()));
         } else if (t instanceof UnknownError) {
-            Log.e("error", t.getMessage());
+            Log.e("error", String.valueOf(t.getMessage()));
         } else {
-            Log.e("error", t.getMessage());
+            Log.e("error", String.valueOf(t.getMessage()));
         }
         failure(0, t.getMessage());
     }
