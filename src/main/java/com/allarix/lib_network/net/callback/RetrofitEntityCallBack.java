@@ -51,10 +51,12 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         } else if (response.code() == 0) {
             RxToast.error("请求超时");
         } else {
-            // Any other code, or a 200 with a null body, reaches no subclass method.
             if (response.code() == 200 && null != response.body()) {
                 success(response.body());
             }
+        }
+        if (response.code() != 200 || response.body() == null) {
+            failure(response.code(), response.message());
         }
         // The loading dialog is cancelled here only when an activity was passed in. onFailure
         // always cancels it.
@@ -75,13 +77,13 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         RxDialogTool.loadingHttpCancel();
         failure(0, throwable.getMessage());
         if (throwable instanceof SocketTimeoutException) {
-            Log.e("error", throwable.getMessage());
+            Log.e("error", String.valueOf(throwable.getMessage()));
         } else if (throwable instanceof ConnectException) {
-            Log.e("error", throwable.getMessage());
+            Log.e("error", String.valueOf(throwable.getMessage()));
         } else if (throwable instanceof UnknownError) {
-            Log.e("error", throwable.getMessage());
+            Log.e("error", String.valueOf(throwable.getMessage()));
         } else {
-            Log.e("error", throwable.getMessage());
+            Log.e("error", String.valueOf(throwable.getMessage()));
         }
     }
 }
