@@ -11,9 +11,7 @@ public class TimeUtils {
      * 按时分秒格式输出小于24小时的秒数
      */
     public static String getTimes(int time){
-        // The text is returned only from 172800 seconds (two days). So 90000 still formats as
-        // 25:00:00.
-        if(time/60/60/24>1)
+        if(time>60*60*24)
             return "大于1天";
         StringBuffer str = new StringBuffer();
 

@@ -8,9 +8,7 @@ public class TimeUtils {
      * 将秒数转换为 时:分:秒 格式
      */
     public static String getTimes(int duration) {
-        // Integer division makes this true only from two full days; 100000 s still formats as
-        // "27:46:40".
-        if (duration / 60/ 60/ 24 > 1) {
+        if (duration > 60 * 60 * 24) {
             return "大于1天";
         } else {
             StringBuffer buffer = new StringBuffer();
