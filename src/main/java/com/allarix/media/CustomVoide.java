@@ -166,12 +166,14 @@ public class CustomVoide extends Activity implements View.OnClickListener{
     };
 
     /**
-     * The recorder is stopped before its file path is read. When isFinish is false no result is
-     * set, so the caller gets RESULT_CANCELED.
+     * The recorder is stopped before its file path is read. When isFinish is false, or the
+     * recording left no file, no result is set, so the caller gets RESULT_CANCELED.
      */
     private void finishActivity() {
         if (isFinish) {
             mRecorderView.stop();
+        }
+        if (isFinish && mRecorderView.getmRecordFile() != null) {
             Intent intent = new Intent();
             Log.d("TAG", mRecorderView.getmRecordFile().getAbsolutePath());
             intent.putExtra("result",  mRecorderView.getmRecordFile().getAbsolutePath());
