@@ -21,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitEntityCallBackTest {
+    private static final String RELOGIN = "token 过期,重新获取失败,请重新登陆";
     private TestHttpServer server;
 
     interface Probe {
@@ -52,17 +53,30 @@ public class RetrofitEntityCallBackTest {
     }
 
     /**
-     * When the refresh fails too, the expired token stays.
+     * When the refresh fails too, the expired token stays and the user is asked to sign in again.
      */
     @Test
     public void failedRefreshKeepsTheToken() throws Exception {
         server = new TestHttpServer(500, "");
 
         probe().enqueue(new RecordingCallBack(new CopyOnWriteArrayList<>()));
-        TestHttpServer.await(() -> TestHttpServer.toastShown("后台服务出错"));
+        TestHttpServer.await(() -> TestHttpServer.toastShown(RELOGIN));
 
         assertEquals(1, server.refreshQueries.size());
         assertEquals(TestHttpServer.EXPIRED_TOKEN, TestHttpServer.token());
+    }
+
+    /**
+     * A refresh answered 401 (the saved phone no longer valid) is not refreshed again.
+     */
+    @Test
+    public void unauthorizedRefreshIsNotRepeated() throws Exception {
+        server = new TestHttpServer(401, "");
+
+        probe().enqueue(new RecordingCallBack(new CopyOnWriteArrayList<>()));
+        TestHttpServer.await(() -> TestHttpServer.toastShown(RELOGIN));
+
+        assertEquals(1, server.refreshQueries.size());
     }
 
     private Call<Object> probe() {

@@ -480,7 +480,7 @@ public class FlutterMainPluginScreensTest {
             List<File> files = (List<File>) started.getSerializableExtra("files");
             assertEquals("report.pdf", files.get(0).getName());
             WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
-            ShadowWebView.LoadData loaded = shadowOf((WebView) screen.findViewById(com.allarix.lib_common_ui.R.id.webview)).getLastLoadData();
+            ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) screen.findViewById(com.allarix.lib_common_ui.R.id.webview)).getLastLoadDataWithBaseURL();
             assertTrue(loaded.data.contains("<p>Dam check</p>"));
             assertEquals(View.VISIBLE, screen.findViewById(com.allarix.lib_common_ui.R.id.tittle_right).getVisibility());
         }

@@ -164,6 +164,15 @@ public class FlutterMainPluginStoreTest {
         assertEquals(1, imageList(6).size());
     }
 
+    @Test
+    public void deletingAnImageAlreadyGoneIsAnswered() {
+        reply(activity, arguments(701, "id", 7, "imagePath", "/sdcard/hzy/even/4.jpg"));
+        reply(activity, arguments(704, "id", 7, "imagePath", "/sdcard/hzy/even/4.jpg"));
+
+        assertEquals("success", ((HashMap) reply(activity, arguments(704, "id", 7, "imagePath", "/sdcard/hzy/even/4.jpg"))).get("result"));
+        assertEquals(0, imageList(7).size());
+    }
+
     private JsonArray imageList(int id) {
         String pathList = (String) ((HashMap) reply(activity, arguments(702, "id", id))).get("pathList");
         return JsonParser.parseString(pathList).getAsJsonArray();

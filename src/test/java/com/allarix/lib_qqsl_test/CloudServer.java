@@ -161,12 +161,13 @@ public final class CloudServer {
     }
 
     /**
-     * Presses (touch down on) the first text of a row: the selection lists answer the touch, not a
-     * click.
+     * Presses (touch down, then up on) the first text of a row: the selection lists answer the
+     * touch, not a click.
      */
     public static void press(View view) {
         View text = firstText(view);
         text.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     private static View firstText(View view) {

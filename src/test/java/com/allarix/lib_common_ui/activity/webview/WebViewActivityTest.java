@@ -43,7 +43,7 @@ public class WebViewActivityTest {
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
 
         assertEquals("Notice", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        ShadowWebView.LoadData loaded = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL loaded = shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
         assertTrue(loaded.data.contains("<p>Dam check</p><img src=\"https://content.example/sites/a.png\">"));
         assertEquals("text/html", loaded.mimeType);
 
