@@ -1,6 +1,7 @@
 package com.allarix.flutter_plugin;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -393,6 +394,10 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
             .listen(new SaveCallback() {
               @Override
               public void onFinish(boolean success) {
+                if (!success) {
+                  result.error("", "", "");
+                  return;
+                }
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("result", "success");
                 result.success(hashMap);
@@ -428,15 +433,13 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
     List<ImageAddress> list = LitePal.where("unionId = ?", String.valueOf(id)).order("id desc").find(ImageAddress.class);
     for (ImageAddress imageAddress1 : list) {
       if (imageAddress1.getUnionId() == id && imageAddress1.getPath().equals(imagePathString)) {
-        imageAddress1.deleteAsync().listen(rowsAffected -> {
-          HashMap<String, Object> hashMap = new HashMap<>();
-          hashMap.put("result", "success");
-          result.success(hashMap);
-        });
-
+        imageAddress1.delete();
       }
 
     }
+    HashMap<String, Object> hashMap = new HashMap<>();
+    hashMap.put("result", "success");
+    result.success(hashMap);
   }
 
   //上传水资源多媒体
@@ -519,7 +522,11 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
         mainActivity.startActivity(Intent.createChooser(intent, "请选择浏览器"));//让用户选择浏览器
       }
     } else {
-      mainActivity.startActivity(intent);
+      try {
+        mainActivity.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+        RxToast.warning("未找到可打开该链接的应用");
+      }
     }
   }
 
@@ -882,6 +889,7 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
       result.success(hashMap);
     } catch (Exception e) {
       e.printStackTrace();
+      result.error("", e.getMessage(), null);
     }
   }
 
@@ -1188,6 +1196,7 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
           updateProgressBar.setProgress(percent);
           updatePercent.setText(percent + "%");
           if (percent == 100) {
+            downloadTimer.cancel();
             updateInstallLayout.setVisibility(View.VISIBLE);
             updateProgressLayout.setVisibility(View.GONE);
           }
@@ -1204,6 +1213,8 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
    * 进度条
    */
   private void updateProgress() {
+    downloadTimer.cancel();
+    downloadTimer = new Timer();
     downloadTimer.schedule(new TimerTask() {
       @Override
       public void run() {
@@ -1349,6 +1360,7 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
       }
     } catch (ClientException | ServiceException e) {
       e.printStackTrace();
+      return new ArrayList<>(files);
     }
     return toUploadFiles;
   }
