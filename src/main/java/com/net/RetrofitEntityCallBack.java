@@ -58,14 +58,14 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
             RxDialogTool.loadingHttpCancel();
 
         if (t instanceof SocketTimeoutException) {// 请求超时
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
 
         } else if (t instanceof ConnectException) {// 连接错误
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
         } else if (t instanceof UnknownError) {
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
         } else {
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
             // 其他错误
         }
     }
@@ -75,6 +75,10 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
 
         retrofitServer.getJWT(stationId).enqueue(
                 new RetrofitEntityCallBack<JwtTokenIrrigation>(activity) {
+
+                    @Override
+                    public void getWaterResource(String stationId) {
+                    }
 
                     @Override
                     public void success(JwtTokenIrrigation jwtTokenIrrigation) {

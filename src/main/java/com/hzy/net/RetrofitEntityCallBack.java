@@ -70,16 +70,16 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
         RxDialogTool.loadingHttpCancel();
         if (t instanceof SocketTimeoutException) {
             //请求超时
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
         } else if (t instanceof ConnectException) {
             //连接错误
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
         } else if (t instanceof UnknownError) {
             //未知错误
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
         } else {
             //错误
-            Log.e("error",t.getMessage());
+            Log.e("error",String.valueOf(t.getMessage()));
         }
     }
 
@@ -90,6 +90,10 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
         retrofitServer = RetrofitBaseUrlProvider.getInstance().getRetrofitServer();
         Call<BaseModel<JwtToken>> call = retrofitServer.getJWT(phone);
         call.enqueue(new RetrofitEntityCallBack<JwtToken>(activity) {
+            @Override
+            public void getWaterResource(String phone) {
+            }
+
             @Override
             public void success(JwtToken model) {
                 Log.d("JWT", "jwt token refreshed");
