@@ -329,6 +329,12 @@ public class DrinkingScottMap extends MvpActivity<DrinkingScottMapView, Drinking
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_UPLOAD_MEDIA && resultCode != RESULT_OK) {
+            isCruising = true;
+            mLocationClient.startLocation();
+            handler.post(timeTick);
+            return;
+        }
         if (resultCode != RESULT_OK) {
             return;
         }
