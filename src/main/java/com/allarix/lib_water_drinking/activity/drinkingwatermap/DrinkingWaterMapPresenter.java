@@ -36,7 +36,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
-import org.litepal.crud.callback.SaveCallback;
 
 /**
  * Fetches drinking-water project data through HttpService and caches most of it in LitePal. The
@@ -150,9 +149,8 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
             @Override
             protected void onSuccess(final List<FieldWorkPointResponse> o) {
                 ifViewAttached(view -> {
-                    // DB writes run on a new single-thread executor, so the view callback at the
-                    // end also fires on that thread. The async saves' callbacks are empty, so that
-                    // callback may run before those saves finish.
+                    // DB writes run synchronously on a new single-thread executor; the view
+                    // callback at the end is posted to the main thread once they are done.
                     ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
                     executor.execute(() -> {
                         o.toString();
@@ -161,12 +159,7 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                             tb.setProjectId(projectId);
                             // Rows are keyed by online id, so each response of one project
                             // updates only its own row.
-                            tb.saveOrUpdateAsync("onlineId=?", String.valueOf(tb.getOnlineId())).listen(new SaveCallback() {
-                                @Override
-                                public void onFinish(boolean success) {
-
-                                }
-                            });
+                            tb.saveOrUpdate("onlineId=?", String.valueOf(tb.getOnlineId()));
 
                             List<FieldWorkPointsBean> workPoints = tb.getWorkPoints();
                             if (workPoints != null) {
@@ -178,12 +171,7 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                                     if (deletedBean.size() > 0) {
                                         bean.setIsDeleted(deletedBean.get(0).getIsDeleted());
                                     }
-                                    bean.saveOrUpdateAsync("pointId=?", String.valueOf(bean.getPointId())).listen(new SaveCallback() {
-                                        @Override
-                                        public void onFinish(boolean success) {
-
-                                        }
-                                    });
+                                    bean.saveOrUpdate("pointId=?", String.valueOf(bean.getPointId()));
 
                                     CenterCoorBean coor = bean.getCoor();
                                     if (coor != null) {
@@ -195,10 +183,7 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
 
                                     PositionCoorBean positionCoor = bean.getPositionCoor();
                                     if (positionCoor != null) {
-                                        // The position coordinate is keyed by the center
-                                        // coordinate's lat and lng, so this step needs coor to be
-                                        // non-null whenever positionCoor is present.
-                                        positionCoor.saveOrUpdate("lat=? and lng=?", String.valueOf(coor.getLat()), String.valueOf(coor.getLng()));
+                                        positionCoor.saveOrUpdate("lat=? and lng=?", String.valueOf(positionCoor.getLat()), String.valueOf(positionCoor.getLng()));
                                     }
 
                                     List<AttributesBeanY> attributes = bean.getAttributes();
@@ -208,18 +193,13 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                                             // pointId holds the attribute's own server id, and the
                                             // upsert is keyed on it.
                                             att.setPointId(att.getId());
-                                            att.saveOrUpdateAsync("pointId=?", String.valueOf(att.getPointId())).listen(new SaveCallback() {
-                                                @Override
-                                                public void onFinish(boolean success) {
-
-                                                }
-                                            });
+                                            att.saveOrUpdate("pointId=?", String.valueOf(att.getPointId()));
                                         }
                                     }
                                 }
                             }
                         }
-                        view.getOnlineFieldWorkPointListSuccess(projectId);
+                        act.runOnUiThread(() -> view.getOnlineFieldWorkPointListSuccess(projectId));
                     });
                     executor.shutdown();
                 });
