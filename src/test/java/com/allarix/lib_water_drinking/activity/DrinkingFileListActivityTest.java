@@ -81,6 +81,16 @@ public class DrinkingFileListActivityTest {
     }
 
     @Test
+    public void fileUploadedBeforeIsCountedAndTheListFinishes() throws Exception {
+        MediaImage done = media("done.jpg", photoBytes, "record-1");
+        done.setEnd(100);
+        intent.putExtra("mediaImage", new Gson().toJson(Arrays.asList(done, media("note.mp3", soundBytes, "record-2"))));
+        DrinkingFileListActivity activity = Robolectric.buildActivity(DrinkingFileListActivity.class, intent).setup().get();
+        DrinkingServer.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
     public void backIsRefusedWhileUploading() {
         DrinkingFileListActivity activity = Robolectric.buildActivity(DrinkingFileListActivity.class, intent).create().get();
         assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
