@@ -98,6 +98,19 @@ public class DrinkingPatrolRecordActivityTest {
     }
 
     @Test
+    public void tappingTheTracksStartOrEndMarkerOpensNothing() {
+        Marker end = null;
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if (marker.getObject() == null) {
+                end = marker;
+            }
+        }
+        assertNotNull(end);
+        assertFalse(aMap.getOnMarkerClickListener().onMarkerClick(end));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void recordListAndViewSwitch() {
         activity.findViewById(R.id.linear_problem_record).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
