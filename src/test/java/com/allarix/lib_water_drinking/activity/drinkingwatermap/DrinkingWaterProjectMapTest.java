@@ -107,6 +107,14 @@ public class DrinkingWaterProjectMapTest {
     }
 
     @Test
+    public void projectWithoutPositionOffersNoNavigation() {
+        clickProject(2);
+        activity.findViewById(R.id.cardNavi).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.cardNavi).getVisibility());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void searchFiltersTheProjectList() {
         SearchView search = activity.findViewById(R.id.sv_search);
         search.setQuery("南川", false);
