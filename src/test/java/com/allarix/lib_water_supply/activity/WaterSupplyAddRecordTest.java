@@ -1,5 +1,6 @@
 package com.allarix.lib_water_supply.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -93,6 +94,23 @@ public class WaterSupplyAddRecordTest {
             // the photos belong to the record
             assertEquals(record.getStringExtra("instanceId"), photo.getInstanceId());
         }
+    }
+
+    @Test
+    public void aSeventhVideoIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        for (int i = 0; i < 6; i++) {
+            footer().findViewById(R.id.voide).performClick();
+            File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip" + i + ".mp4");
+            try (FileOutputStream out = new FileOutputStream(clip)) {
+                out.write(new byte[20000]);
+            }
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("result", clip.getAbsolutePath()));
+        }
+        footer().findViewById(R.id.voide).performClick();
+        assertEquals(activity.getString(R.string.at_most_add_6_video), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
