@@ -34,6 +34,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,16 @@ public class WaterSupplyPatrolRecordActivityTest {
         assertEquals("2号阀门井漏水", record.getContent());
         assertEquals("南川干管2号阀门井", record.getAddress());
         assertEquals("valve.jpg", record.getFiles().get(0).getName());
+    }
+
+    @Test
+    public void startAndEndMarkersOpenNothing() {
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if (!records().contains(marker)) {
+                aMap.getOnMarkerClickListener().onMarkerClick(marker);
+            }
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
