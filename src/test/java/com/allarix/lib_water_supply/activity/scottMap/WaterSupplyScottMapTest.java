@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,24 @@ public class WaterSupplyScottMapTest {
         assertEquals("阀门", cruise.get("result").getAsString());
         assertEquals(2, cruise.getAsJsonArray("path").size());
         assertEquals("VALVE", cruise.getAsJsonArray("records").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
+    @Test
+    public void patrolGoesOnWhenItsMediaFailToUpload() throws Exception {
+        activity.findViewById(R.id.cruiseState).performClick();
+        activity.onLocationChanged(location(36.6240, 101.7800));
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        Intent addRecord = shadowOf(activity).getNextStartedActivity();
+        DrinkingServer.await(() -> Control.getInstance().getSupplyClassity() != null);
+        WaterSupplyAddRecord form = Robolectric.buildActivity(WaterSupplyAddRecord.class, addRecord).setup().get();
+        shadowOf(activity).receiveResult(addRecord, Activity.RESULT_OK, DrinkingServer.recordOnTheForm(form, 1));
+
+        activity.findViewById(R.id.cruiseState).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueTo).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, new Intent());
+        // the track goes on from where it was
+        activity.onLocationChanged(location(36.6280, 101.7860));
+        assertNotEquals("0.000km", ((TextView) activity.findViewById(R.id.distance)).getText().toString());
     }
 
     @Test
