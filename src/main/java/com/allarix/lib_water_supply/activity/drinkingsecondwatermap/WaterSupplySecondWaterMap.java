@@ -666,8 +666,8 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
 
 
     /**
-     * Same skip rule as drawLine. Callers must pass a non-null coordinate list, because
-     * drawBuiding only checks it for LINE shapes.
+     * Same skip rule as drawLine. Callers must pass a non-null coordinate list; drawBuiding checks
+     * it for LINE and AREA shapes.
      */
     private  void drawArea(ProjectShapeListBean bean){
 
@@ -725,7 +725,9 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
                     drawLine(bean);
                 }
             }else if("AREA".equals(bean.getDisplayType())){
-                drawArea(bean) ;
+                if (bean.getCoordinates()!=null&&bean.getCoordinates().size()>0) {
+                    drawArea(bean) ;
+                }
             }
         }
     }
