@@ -46,6 +46,9 @@ public class FieldOnlineBuildInfoFragment extends BaseFragment{
 
     private List<WorkFieldShowDetailResponse.AttributeBean.GeologyBean.ChildrenBeanXXX.ChildrenBeanXX> geologyChilds;
 
+    public FieldOnlineBuildInfoFragment() {
+    }
+
     /**
      * The point id is fixed when the fragment is built. initData uses it to request that point's
      * detail.
