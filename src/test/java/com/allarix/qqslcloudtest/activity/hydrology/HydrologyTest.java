@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.allarix.qqslcloudtest.QqslServer.layout;
 import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
@@ -87,6 +88,24 @@ public class HydrologyTest {
         Intent camera = started(model);
         assertEquals(Activity_YsCloud.class.getName(), camera.getComponent().getClassName());
         assertEquals("C12345678/1", camera.getStringExtra("appCode"));
+    }
+
+    @Test
+    public void stationScreenSurvivesRotation() {
+        Activity_Hydrology_Model_List stations = Robolectric.buildActivity(Activity_Hydrology_Model_List.class).setup().get();
+        RecyclerView list = stations.findViewById(R.id.rec_hydrology_list);
+        waitUntil(() -> list.getAdapter() != null);
+        layout(list);
+        list.getChildAt(0).findViewById(com.allarix.lib_common_ui.R.id.cons_strip).performClick();
+        ActivityController<Activity_Hydrology_Model> model = Robolectric.buildActivity(Activity_Hydrology_Model.class,
+                shadowOf(stations).getNextStartedActivity()).setup();
+        ViewPager before = model.get().findViewById(R.id.view_pager);
+        waitUntil(() -> before.getAdapter() != null);
+        // the system brings the two station pages back itself
+        model.recreate();
+        ViewPager pager = model.get().findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
     }
 
     @Test
