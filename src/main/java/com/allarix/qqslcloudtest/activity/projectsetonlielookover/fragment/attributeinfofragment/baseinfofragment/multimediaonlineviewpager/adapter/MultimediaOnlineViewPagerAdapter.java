@@ -125,14 +125,15 @@ public abstract class MultimediaOnlineViewPagerAdapter extends RecyclerView.Adap
 
     /**
      * reset comes first so the shared player can take a new source whatever state it was in.
-     * prepare blocks until the stream is ready. On IOException nothing plays and no fade starts.
+     * The stream is prepared in the background and plays once ready. On IOException nothing plays
+     * and no fade starts.
      */
     private void playMP3(ImageView imageView, String url) {
         try {
             play.reset();
             play.setDataSource(url);
-            play.prepare();
-            play.start();
+            play.setOnPreparedListener(mp -> mp.start());
+            play.prepareAsync();
             ObjectAnimator animator = AnimationUtils.getInstance().loopFade(imageView, 2000);
             // Each call replaces the completion listener, so only the most recent icon's fade is
             // stopped.
