@@ -124,10 +124,10 @@ public abstract class MultimediaOnlineViewPagerAdapter extends
             // paused.
             play.reset();
             play.setDataSource(downloadUrl);
-            // prepare is synchronous and blocks the calling UI thread until the stream is ready.
-            // An IOException here is only logged.
-            play.prepare();
-            play.start();
+            // The stream is prepared in the background and starts once ready. An IOException here
+            // is only logged.
+            play.setOnPreparedListener(mp -> mp.start());
+            play.prepareAsync();
             ObjectAnimator animator= AnimationUtils.getInstance().loopFade(view, 2000);
             play.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
