@@ -45,6 +45,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
         // Every bound row's text view is collected so initTextColor can reset all of them.
         textViews.add(holder.text);
         holder.text.setText(item.getName());
+        holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(v -> {
             // All rows return to the default text color before onClickItem runs, so a subclass
             // only needs to highlight the tapped row.
