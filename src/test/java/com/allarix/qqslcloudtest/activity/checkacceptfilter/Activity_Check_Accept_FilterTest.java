@@ -97,4 +97,25 @@ public class Activity_Check_Accept_FilterTest {
         assertEquals("已确认", ((TextView) again.findViewById(R.id.tvCheckAcceptResult)).getText().toString());
         assertEquals("土方开挖", ((TextView) again.findViewById(R.id.tvProjectPhaseSelect)).getText().toString());
     }
+
+    /**
+     * A date picker opened and cancelled leaves both dates out of the filter.
+     */
+    @Test
+    public void cancelledDatePickerSendsNoDates() {
+        CloudServer.signIn("admin");
+        Activity_Check_Accept_Filter activity = open();
+        activity.findViewById(R.id.consStartTime).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+
+        EventBus.getDefault().register(this);
+        try {
+            activity.findViewById(R.id.bt_submit).performClick();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        CheckAcceptRequest sent = events.get(0).checkAcceptRequest;
+        assertEquals("", sent.getStartTime());
+        assertEquals("", sent.getEndTime());
+    }
 }
