@@ -59,10 +59,10 @@ public abstract class OfflineServeOrderListAdapter extends RecyclerView.Adapter<
             }
         });
         holder.mBinding.consEntire.setOnLongClickListener(v -> {
-            // The float screen coordinates are cut to int here. Returning false leaves the long
-            // press unconsumed, so releasing the finger may also deliver the click.
+            // The float screen coordinates are cut to int here. Returning true consumes the long
+            // press, so releasing the finger does not also deliver the click.
             onLongclick(v,model,(int)rawX,(int)rawY);
-            return false;
+            return true;
         });
         holder.mBinding.consEntire.setOnClickListener(v -> {
             onclick(model);
