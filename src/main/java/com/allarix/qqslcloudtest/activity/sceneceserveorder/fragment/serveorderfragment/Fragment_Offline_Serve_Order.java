@@ -381,11 +381,11 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
                 offlineServeOrderModel.setNote(note.getContent());
             }
             String id;
-            // An existing order keeps its instanceId and row id, so the save updates that row. A
-            // new order uses the id of the unsaved model. LitePal saveOrUpdate inserts a row when
-            // none matches the condition.
+            // An existing order keeps its row id and this page's instanceId, so the save updates
+            // that row. A new order uses the id of the unsaved model. LitePal saveOrUpdate inserts a
+            // row when none matches the condition.
             if (intentOfflineServeOrderModel != null){
-                offlineServeOrderModel.setInstanceId(intentOfflineServeOrderModel.getInstanceId());
+                offlineServeOrderModel.setInstanceId(instanceId);
                 id = String.valueOf(intentOfflineServeOrderModel.getId());
             }else {
                 offlineServeOrderModel.setInstanceId(instanceId);
@@ -394,10 +394,13 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
             }
 
             offlineServeOrderModel.saveOrUpdateAsync("id=?", id).listen(new SaveCallback() {
-                // Runs whether or not the save succeeded; the activity returns RESULT_OK and
-                // closes either way.
+                // Only a successful save returns RESULT_OK and closes the activity.
                 @Override
                 public void onFinish(boolean success) {
+                    if (!success) {
+                        RxToast.warning("\u4fdd\u5b58\u5931\u8d25");
+                        return;
+                    }
                     Intent intent = new Intent();
 
                     getActivity().setResult(Activity.RESULT_OK, intent);
