@@ -180,6 +180,26 @@ public class FieldPointTest {
     }
 
     @Test
+    public void deletingAFoundPointDeletesThatPoint() {
+        ArrayList<Point> points = new ArrayList<>();
+        points.add(point("引水口"));
+        points.add(point("退水闸"));
+        Activity_Field_Work_List activity = Robolectric.buildActivity(Activity_Field_Work_List.class,
+                new Intent().putExtra("points", points)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rec_fields);
+        ((SearchView) activity.findViewById(R.id.sv_search)).setQuery("退水", false);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.cons_entire).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = menu.findViewById(com.allarix.lib_common_ui.R.id.recycler);
+        layout(items);
+        items.getChildAt(0).performClick();
+        confirm();
+        waitUntil(() -> LitePal.where("name = ?", "退水闸").count(Point.class) == 0);
+        assertEquals(1, LitePal.where("name = ?", "引水口").count(Point.class));
+    }
+
+    @Test
     public void onlinePointShowsItsRecordAndAttributeGroups() {
         // where the field upload (fileSign "field") puts a point's photo: fieldWork/<the point's code>/
         QqslServer.putObject("qqsl-private", "qqsl/fieldWork/dc-1/进口.jpg", new byte[16]);
