@@ -92,4 +92,14 @@ public class Activity_Log_FilterTest {
         assertEquals("一标段", kept.get(0).getConstructionName());
         assertEquals(2, (int) kept.get(0).getApplyUserId().get(0));
     }
+
+    /** Reset tapped before the project's people have arrived clears the screen. */
+    @Test
+    public void resetBeforeThePeopleArriveClearsTheFilter() {
+        CloudServer.signIn("admin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Log_Filter.class).putExtra("projectid", 7);
+        Activity_Log_Filter activity = Robolectric.buildActivity(Activity_Log_Filter.class, intent).create().get();
+        activity.getmRight().performClick();
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvProjectPhaseSelect)).getText().toString());
+    }
 }
