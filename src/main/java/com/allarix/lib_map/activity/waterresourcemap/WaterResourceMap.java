@@ -1551,13 +1551,11 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
 
     private Marker addMarker2Left(String type, Marker marker) {
         // Types are checked top to bottom and the first match wins, so each marker lands in at
-        // most one bucket. BILLBOARD is the one type put into two lists, billboardList and
-        // skMarkerList. A type with no branch, or with an empty branch, keeps the visibility it
+        // most one bucket. A type with no branch, or with an empty branch, keeps the visibility it
         // was created with. Such a marker is in no bucket, so no legend row can toggle it.
         if (type.equals("BILLBOARD")) {
             billboardList.add(marker);
             marker.setVisible(false);
-            skMarkerList.add(marker);
         } else if (type.equals("GATE")) {
             gateMarkerList.add(marker);
         } else if (type.equals("FENSHJ")) {
