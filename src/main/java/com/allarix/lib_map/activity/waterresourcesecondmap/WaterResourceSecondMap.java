@@ -1936,12 +1936,9 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
      * created with. A type with no branch lands in no list, so no legend row can toggle it.
      */
     private Marker addMarker2Left(String type, Marker m) {
-        // Billboards also go into skMarkerList, so the reservoir legend row toggles them as well
-        // as the billboard row.
         if (type.equals("BILLBOARD")) {//广告牌
             billboardList.add(m);
             m.setVisible(false);
-            skMarkerList.add(m);
         } else if (type.equals("GATE")) {//闸门
             gateMarkerList.add(m);
         } else if (type.equals("FENSHJ")) {//分水闸
