@@ -2660,6 +2660,9 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
         // zIndex -9999 keeps these tiles beneath the shapes and markers. The label layer at -9000
         // draws above the base tiles.
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new
                     TileOverlayOptions().
                     tileProvider(urlTileProvider).
