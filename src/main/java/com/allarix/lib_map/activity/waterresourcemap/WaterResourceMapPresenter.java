@@ -203,14 +203,14 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
                                     rspList.toString();
                                     for (FieldWorkPointResponse rsp : rspList) {
                                       // The server id is kept as the online id, and projectId is
-                                      // set so the upsert below can match on it.
+                                      // set so getLocalPoints can find the response.
                                       rsp.setOnlineId(rsp.getId());
                                       rsp.setProjectId(projectId);
-                                      // The upsert is keyed on projectId, so a stored response for
-                                      // the same project is updated instead of duplicated. Async
-                                      // saves run synchronously, and their result is ignored.
+                                      // The upsert is keyed on the online id, so a stored response
+                                      // is updated instead of duplicated and each keeps its own
+                                      // row. Saves run synchronously, and their result is ignored.
                                       rsp.saveOrUpdate(
-                                              "projectId=?", String.valueOf(rsp.getProjectId()));
+                                              "onlineId=?", String.valueOf(rsp.getOnlineId()));
                                       List<FieldWorkPointsBean> fieldWorkPointsBeanList =
                                           rsp.getWorkPoints();
                                       if (fieldWorkPointsBeanList != null) {
