@@ -35,7 +35,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.litepal.LitePal;
-import org.litepal.crud.callback.SaveCallback;
 
 /**
  * Presenter for the water map screen. Server results are written into the LitePal database before
@@ -192,15 +191,9 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                                         fieldWorkPointResponse.setOnlineId(fieldWorkPointResponse.getId());
                                         fieldWorkPointResponse.setProjectId(projectId);
                                         // The match is on the online id, so each header keeps
-                                        // its own row. The async save is not
-                                        // awaited.
-                                        fieldWorkPointResponse.saveOrUpdateAsync("onlineId=?"
-                                                , String.valueOf(fieldWorkPointResponse.getOnlineId())).
-                                                listen(new SaveCallback() {
-                                                    @Override
-                                                    public void onFinish(boolean success) {
-                                                    }
-                                                });
+                                        // its own row. The save runs synchronously.
+                                        fieldWorkPointResponse.saveOrUpdate("onlineId=?"
+                                                , String.valueOf(fieldWorkPointResponse.getOnlineId()));
                                         List<FieldWorkPointsBean> workPoints = fieldWorkPointResponse.getWorkPoints();
                                         if (workPoints == null) {
                                             continue;
@@ -218,13 +211,8 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                                                 // was hidden on the device hidden.
                                                 workPoint.setIsDeleted(find.get(0).getIsDeleted());
                                             }
-                                            workPoint.saveOrUpdateAsync("pointId=?",
-                                                    String.valueOf(workPoint.getPointId())).
-                                                    listen(new SaveCallback() {
-                                                        @Override
-                                                        public void onFinish(boolean success) {
-                                                        }
-                                                    });
+                                            workPoint.saveOrUpdate("pointId=?",
+                                                    String.valueOf(workPoint.getPointId()));
                                             CenterCoorBean coor = workPoint.getCoor();
                                             if (coor != null) {
                                                 // The centre coordinate is keyed by the owning
@@ -242,7 +230,7 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                                             if (attributes == null) {
                                                 // A point without attributes skips only the
                                                 // attribute step. Its own row and coordinates are
-                                                // already queued.
+                                                // already saved.
                                                 continue;
                                             }
                                             //保存属性
@@ -251,19 +239,12 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                                                 // The attribute's own server id is stored in its
                                                 // pointId column and used as its save key.
                                                 attribute.setPointId(attribute.getId());
-                                                attribute.saveOrUpdateAsync("pointId=?", String.valueOf(attribute.getPointId())).
-                                                        listen(new SaveCallback() {
-                                                            @Override
-                                                            public void onFinish(boolean success) {
-
-                                                            }
-                                                        });
+                                                attribute.saveOrUpdate("pointId=?", String.valueOf(attribute.getPointId()));
                                             }
                                         }
                                     }
 
-                                    // The async saves above are not awaited, so some rows may
-                                    // still be unwritten when the view is notified.
+                                    // The saves above have finished when the view is notified.
                                     activity.runOnUiThread(() -> ifViewAttached(v -> v.getOnlineFieldWorkPointListSuccess(projectId)));
                                 }));
                     }
