@@ -117,6 +117,24 @@ public class WaterProjectMapJobTest {
         assertEquals(61, ((Item) field.getSerializableExtra("point")).getId());
     }
 
+    /**
+     * Opened for one project (as the project detail screen opens it), the screen stores the
+     * project's field points from the server and shows them, a point placed only by hand (a
+     * position but no measured centre) too.
+     */
+    @Test
+    public void projectOpenedAloneShowsItsServerFieldPoints() {
+        MapServer.signIn("child");
+        RxTool.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterProjectMap.class)
+                .putExtra("projectId", 4).putExtra("projectName", "西纳川供水");
+        WaterProjectMap activity = Robolectric.buildActivity(WaterProjectMap.class, intent).setup().get();
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+
+        MapServer.await(() -> markers(aMap, "field").size() == 1);
+        assertEquals("取水口标志", ((Point) markers(aMap, "field").get(0).getObject()).getName());
+    }
+
     /** ARouter runs its interceptors on its own threads, then starts the screen on the main thread. */
     private static Intent waitForStarted(WaterProjectMap activity) {
         MapServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
