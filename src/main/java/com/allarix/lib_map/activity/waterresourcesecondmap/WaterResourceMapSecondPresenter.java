@@ -37,7 +37,6 @@ import java.util.concurrent.Executors;
 import io.reactivex.Observable;
 
 import org.litepal.LitePal;
-import org.litepal.crud.callback.SaveCallback;
 
 /**
  * Each request hands its result to the view only if one is attached, then closes the loading
@@ -179,11 +178,7 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                             // The project id comes from the argument, so the projectId query in
                             // getLocalPoints matches it.
                             fieldWorkPointResponse.setProjectId(projectId);
-                            fieldWorkPointResponse.saveOrUpdateAsync("onlineId=?", fieldWorkPointResponse.getOnlineId() + "").listen(new SaveCallback() {
-                                @Override
-                                public void onFinish(boolean success) {
-                                }
-                            });
+                            fieldWorkPointResponse.saveOrUpdate("onlineId=?", fieldWorkPointResponse.getOnlineId() + "");
 
 
                             List<FieldWorkPointsBean> list = fieldWorkPointResponse.getWorkPoints();
@@ -199,15 +194,11 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                                     if (fieldWorkPointsBeans.size() > 0) {
                                         fieldWorkPointsBean.setIsDeleted(fieldWorkPointsBeans.get(0).getIsDeleted());
                                     }
-                                    fieldWorkPointsBean.saveOrUpdateAsync("pointId=?", fieldWorkPointsBean.getPointId() + "").listen(new SaveCallback() {
-                                        @Override
-                                        public void onFinish(boolean success) {
-                                        }
-                                    });
+                                    fieldWorkPointsBean.saveOrUpdate("pointId=?", fieldWorkPointsBean.getPointId() + "");
                                     CenterCoorBean center = fieldWorkPointsBean.getCoor();
                                     if (center != null) {
                                         // The centre is tied to its point through pid and saved
-                                        // synchronously, unlike the async saves around it.
+                                        // synchronously.
                                         center.setPid(fieldWorkPointsBean.getPointId());
                                         center.saveOrUpdate("pid =?", center.getPid() + "");
                                     }
@@ -221,20 +212,14 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                                             Log.d("外业点ID:--------->", attributesBean.getId() + "");
                                             attributesBean.setPointId(attributesBean.getId());
 
-                                            attributesBean.saveOrUpdateAsync("pointId=?", attributesBean.getPointId() + "").listen(new SaveCallback() {
-                                                @Override
-                                                public void onFinish(boolean success) {
-                                                }
-                                            });
+                                            attributesBean.saveOrUpdate("pointId=?", attributesBean.getPointId() + "");
                                         }
                                     }
                                 }
                             }
                         }
-                        // This runs on the executor thread, and the async saves above may still be
-                        // in progress. The view must switch threads before touching UI and cannot
-                        // assume every row is written.
-                        view.getOnlineFieldWorkPointListSuccess(projectId);
+                        // The saves above have finished; the view is signalled on the main thread.
+                        activity.runOnUiThread(() -> ifViewAttached(v -> v.getOnlineFieldWorkPointListSuccess(projectId)));
                     });
                     executor.shutdown();
 
