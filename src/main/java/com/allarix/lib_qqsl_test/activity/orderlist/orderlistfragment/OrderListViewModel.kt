@@ -29,8 +29,8 @@ class OrderListViewModel : ViewModel() {
     }
 
     /**
-     * Each call replaces the stored LiveData and starts a request. Callers must observe the
-     * returned instance, because earlier instances stop receiving results.
+     * Each call replaces the stored LiveData and starts a request whose result goes into the
+     * returned instance.
      */
     fun getListViewModel(activity: Activity, type: Int): MutableLiveData<MutableList<DailyOrderResponseItem>> {
         mListViewmode = MutableLiveData()
@@ -43,14 +43,13 @@ class OrderListViewModel : ViewModel() {
      * LiveData never gets a value.
      */
     private fun getList(activity: Activity, type: Int) {
+        val target = mListViewmode
         if (type == 0) {
             HttpManager.getInstance().doHttpDeal(
                 retrofitServer!!.dailyOrder,
                 object : BaseObserver<MutableList<DailyOrderResponseItem>>(activity) {
                     override fun onSuccess(result: MutableList<DailyOrderResponseItem>) {
-                        // The field is read when the response arrives, so a late reply to an older
-                        // call lands in the newest LiveData.
-                        mListViewmode!!.value = result
+                        target!!.value = result
                     }
                 })
         }
@@ -59,7 +58,7 @@ class OrderListViewModel : ViewModel() {
                 retrofitServer!!.temporaryOrder,
                 object : BaseObserver<MutableList<DailyOrderResponseItem>>(activity) {
                     override fun onSuccess(result: MutableList<DailyOrderResponseItem>) {
-                        mListViewmode!!.value = result
+                        target!!.value = result
                     }
                 })
         }
