@@ -28,8 +28,7 @@ class OrderRecordViewModel : ViewModel() {
     }
 
     /**
-     * A new LiveData is created per call and the previous one stops being updated. Observe the
-     * returned instance, not an earlier one.
+     * A new LiveData is created per call, and that call's result goes into it.
      */
     fun getListViewModel(activity: Activity, type: Int): MutableLiveData<List<OrderRecordResponse>> {
         mListViewmode = MutableLiveData()
@@ -42,14 +41,13 @@ class OrderRecordViewModel : ViewModel() {
      * nothing and leave the LiveData empty.
      */
     private fun getList(activity: Activity, type: Int) {
+        val target = mListViewmode
         if (type == 0) {
             HttpManager.getInstance().doHttpDeal(
                 retrofitServer!!.dailyOrderRecord,
                 object : BaseObserver<List<OrderRecordResponse>>(activity) {
                     override fun onSuccess(result: List<OrderRecordResponse>) {
-                        // Writes to whichever LiveData is current when the reply arrives, so an
-                        // older request's result can reach a newer observer.
-                        mListViewmode!!.value = result
+                        target!!.value = result
                     }
                 })
         } else if (type == 1) {
@@ -57,7 +55,7 @@ class OrderRecordViewModel : ViewModel() {
                 retrofitServer!!.temporaryOrderRecord,
                 object : BaseObserver<List<OrderRecordResponse>>(activity) {
                     override fun onSuccess(result: List<OrderRecordResponse>) {
-                        mListViewmode!!.value = result
+                        target!!.value = result
                     }
                 })
         }
