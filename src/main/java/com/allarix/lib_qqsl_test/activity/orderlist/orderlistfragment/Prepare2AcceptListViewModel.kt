@@ -32,21 +32,21 @@ class Prepare2AcceptListViewModel : ViewModel() {
         activity: Activity,
         id: Int
     ): MutableLiveData<List<CheckAcceptListResponse>> {
-        // A new LiveData per call means observers from an earlier call never see this result.
+        // A new LiveData per call; this call's result goes into it.
         mListViewmode = MutableLiveData()
         getList(activity, id)
         return mListViewmode
     }
 
     private fun getList(activity: Activity, id: Int) {
-
+        val target = mListViewmode
         HttpManager.getInstance().doHttpDeal(retrofitServer.getPrepare2AcceptListAccept(id),
             object : BaseObserver<List<CheckAcceptListResponse>>(activity) {
                 // Setting value requires the main thread. A failed request never emits, so the
                 // list keeps its previous adapter.
                 override fun onSuccess(result: List<CheckAcceptListResponse>) {
                     //更新一个承载数据的livedata
-                    mListViewmode.value = result
+                    target.value = result
                 }
             })
     }
