@@ -29,8 +29,8 @@ class CheckAcceptListViewModel : ViewModel() {
 
 
     /**
-     * Each call replaces the LiveData, so holders of an earlier instance get no more results. The
-     * returned instance gets a value only when the request succeeds.
+     * Each call replaces the LiveData; the returned instance gets this call's result, and a value
+     * only when the request succeeds.
      */
     fun getListViewModel(activity: Activity, checkAcceptRequest: CheckAcceptRequest): MutableLiveData<List<CheckAcceptListResponse>> {
         mListViewmode = MutableLiveData()
@@ -40,12 +40,13 @@ class CheckAcceptListViewModel : ViewModel() {
 
 
     private fun getList(activity: Activity, checkAcceptRequest: CheckAcceptRequest) {
+        val target = mListViewmode
         HttpManager.getInstance().doHttpDeal(
                 retrofitServer.getCheckListAccept(checkAcceptRequest),
                 object : BaseObserver<List<CheckAcceptListResponse>>(activity) {
                     override fun onSuccess(result: List<CheckAcceptListResponse>) {
                         // LiveData allows a direct value assignment only on the main thread.
-                        mListViewmode.value = result
+                        target.value = result
                     }
                 })
     }
