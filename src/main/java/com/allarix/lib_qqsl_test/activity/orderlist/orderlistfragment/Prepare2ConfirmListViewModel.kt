@@ -36,9 +36,10 @@ class Prepare2ConfirmListViewModel : ViewModel {
     }
 
     private fun getList(activity: Activity, id: Int) {
+        val target = mListViewmode
         HttpManager.getInstance().doHttpDeal(retrofitServer.getPrepare2ConfirmListAccept(id), object : BaseObserver<List<CheckAcceptListResponse>>(activity) {
             override fun onSuccess(result: List<CheckAcceptListResponse>) {
-                mListViewmode.setValue(result)
+                target.setValue(result)
             }
         })
     }
