@@ -2,6 +2,7 @@ package com.allarix.lib_map.activity.watermap;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +116,28 @@ public class WaterProjectMapJobTest {
                 field.getComponent().getClassName());
         assertEquals("3", field.getStringExtra("treePath"));
         assertEquals(61, ((Item) field.getSerializableExtra("point")).getId());
+    }
+
+    /** A project without a place, picked from the drawer's list, offers no navigation card. */
+    @Test
+    public void projectWithoutPlaceOffersNoNavigation() {
+        MapServer.signIn("child");
+        RxTool.init(RuntimeEnvironment.getApplication());
+        WaterProjectMap activity = Robolectric.buildActivity(WaterProjectMap.class,
+                new Intent(RuntimeEnvironment.getApplication(), WaterProjectMap.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_project_list);
+        MapServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        for (int i = 0; i < 3; i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            TextView name = row.itemView.findViewById(R.id.projectName);
+            if ("湟源灌区续建".equals(name.getText().toString())) {
+                name.performClick();
+            }
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardDeatil).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cardNavi).getVisibility());
     }
 
     /**
