@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.allarix.lib_map.MapServer;
 import com.allarix.lib_map.R;
 import com.allarix.lib_map.activity.navigation.NavigationViewActivity;
@@ -71,6 +73,35 @@ public class WaterResourceSecondMapJobTest {
         assertEquals(36.66, navigation.getDoubleExtra("lat", 0), 1e-9);
         assertEquals(101.76, navigation.getDoubleExtra("lon", 0), 1e-9);
         assertEquals("walk", navigation.getStringExtra("navigationType"));
+    }
+
+    @Test
+    public void waterSourcePickedFromTheListIsTheNavigationTarget() {
+        MapServer.signIn("child");
+        RxTool.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterResourceSecondMap.class);
+        intent.putExtra("riverId", 11);
+        intent.putExtra("riverName", "湟水河");
+        WaterResourceSecondMap activity = Robolectric.buildActivity(WaterResourceSecondMap.class, intent).setup().get();
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+        RecyclerView list = activity.findViewById(R.id.recy_project_list);
+        MapServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // the drawer's row of 石头沟水源地
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, i);
+            TextView name = row.itemView.findViewById(R.id.projectName);
+            if ("石头沟水源地".equals(name.getText().toString())) {
+                name.performClick();
+            }
+        }
+        Marker balloon = marker(aMap, "overlay_balloon", null);
+        aMap.getOnMarkerClickListener().onMarkerClick(balloon);
+        activity.getInfoWindow(balloon).findViewById(R.id.walkNavigation).performClick();
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertEquals(36.67, navigation.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(101.77, navigation.getDoubleExtra("lon", 0), 1e-9);
     }
 
     private static Marker marker(AMap aMap, String snippet, String title) {
