@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -220,6 +222,8 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
     public AMapLocationClient mlocationClient; // 位置参数
     private MyLocationStyle myLocationStyle;
     private boolean isMove = true; // 控制定位跟随
+    private final Handler moveHandler = new Handler(Looper.getMainLooper());
+    private final Runnable stopMoveRunnable = () -> isMove = false;
     private boolean isOpenPosition = false; //是否打开定位
     private int measurementType = 0; //测量模式
     private List<LatLng> measurementLatLngs = new ArrayList<>();
@@ -414,18 +418,9 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
                     initializeZoom = zoom;
                 }
 
-                // Every finished camera move starts its own thread that clears isMove five seconds
-                // later. Location follow therefore stops 5 s after the last move, unless
-                // positionLayout or positionSwitch sets isMove back to true.
-                Thread thread = new Thread(() -> {
-                    try {
-                        Thread.sleep(5000);
-                        isMove = false;
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                });
-                thread.start();
+                // Every finished camera move posts a main-thread timer that clears isMove after
+                // 5000 ms; switching following back on cancels the pending ones.
+                moveHandler.postDelayed(stopMoveRunnable, 5000);
 
             }
         });
@@ -869,6 +864,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
 
     @Override
     protected void onDestroy() {
+        moveHandler.removeCallbacks(stopMoveRunnable);
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
         }
@@ -1837,6 +1833,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             hideNavi();
         } else if (id == R.id.positionLayout) {
             isMove = true;
+            moveHandler.removeCallbacks(stopMoveRunnable);
             // Recentring re-enables follow. Before the first fix the stored position is 0, 0.
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(currentLat, currentlon)));
             hideNavi();
@@ -1939,6 +1936,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
         } else {
             isOpenPosition = true;
             isMove = true;
+            moveHandler.removeCallbacks(stopMoveRunnable);
             aMap.setMyLocationStyle(myLocationStyle);
             aMap.setMyLocationEnabled(true);
             mlocationClient.startLocation();
