@@ -190,12 +190,13 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
             @Override
             public void run() {
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(videoPath, 200, 200);
-                voideThumbImageView = imageView;
                 // 将需要更新ui的信息发送到主线程
-                Message message = Message.obtain();
-                message.what = 3;
-                message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
 
             }
         }).start();
@@ -510,8 +511,8 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
             }
             ImageView imageView = convertView.findViewById(R.id.fileImage);
             String fileName = mediaVoideOnlineList.get(position);
-            // A new worker thread is started on every bind. The result is delivered through the
-            // handler as code 3.
+            // A new worker thread is started on every bind. The result is posted to this row's
+            // image on the main thread.
             getVideoThumbnail(imageView, fileName);
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
