@@ -283,20 +283,20 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
     }
 
     /**
-     * Decodes a 200x200 first frame off the main thread and hands the bitmap to the handler as
-     * message 3. The target view travels in the shared voideThumbImageView field, not in the
-     * message, so the bitmap lands on whichever view that field holds when the message is handled.
+     * Decodes a 200x200 first frame off the main thread and sets it on imageView on the main
+     * thread.
      */
     private void getVideoThumbnail(final ImageView imageView, final String fileName) {//根据文件名获取视频的第一帧图片
         new Thread(new Runnable() {
             @Override
             public void run() {
                 final Bitmap bitmap = ImageUtils.createVideoThumbnail(fileName, 200, 200);
-                voideThumbImageView = imageView;
-                Message message = Message.obtain();
-                message.what = 3;
-                message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
