@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,18 @@ public class NavigationViewActivityTest {
                 ((TextView) driveFailed.findViewById(R.id.cruisePromptText)).getText().toString());
         driveFailed.findViewById(R.id.continueTo).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * The position button before the navigator has reported any position leaves the map where it
+     * is.
+     */
+    @Test
+    public void positionButtonBeforeAnyFixKeepsTheMap() {
+        RxTool.init(RuntimeEnvironment.getApplication());
+        NavigationViewActivity activity = Robolectric.buildActivity(NavigationViewActivity.class, intent(36.61, 101.77)).setup().get();
+        activity.findViewById(R.id.map_position).performClick();
+        assertFalse(activity.isFinishing());
     }
 
     /**
