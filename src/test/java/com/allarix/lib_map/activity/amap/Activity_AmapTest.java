@@ -29,6 +29,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,13 +55,17 @@ public class Activity_AmapTest {
 
     /** What the project home's "外业采集" card sends through ARouter /map/aMap. */
     private static Activity_Amap open(int projectId, String projectName) {
+        return start(projectId, projectName).get();
+    }
+
+    private static ActivityController<Activity_Amap> start(int projectId, String projectName) {
         MapServer.signIn("child");
         RxTool.init(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Amap.class);
         intent.putExtra("projectId", projectId);
         intent.putExtra("projectName", projectName);
         intent.putExtra("treePath", String.valueOf(projectId));
-        return Robolectric.buildActivity(Activity_Amap.class, intent).setup().get();
+        return Robolectric.buildActivity(Activity_Amap.class, intent).setup();
     }
 
     /**
@@ -94,6 +99,21 @@ public class Activity_AmapTest {
         JsonArray uploaded = uploads.get(uploads.size() - 1).getAsJsonObject().getAsJsonArray("workPoints");
         assertEquals(2, uploaded.size());
         assertEquals("闸1", uploaded.get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    /**
+     * A point whose upload the server took stays marked uploaded when the screen was left before
+     * the reply, so it is not sent again.
+     */
+    @Test
+    public void uploadAnsweredAfterLeavingMarksThePoint() {
+        ActivityController<Activity_Amap> controller = start(3, "北川渠改造");
+        Activity_Amap activity = controller.get();
+        standAt(activity, 36.6101, 101.7702);
+        collect(activity, "闸1");
+        activity.findViewById(R.id.tv_right).performClick();
+        controller.pause().stop().destroy();
+        MapServer.await(() -> LitePal.where("projectId = ?", "3").find(Point.class).get(0).isUploaded());
     }
 
     /**
