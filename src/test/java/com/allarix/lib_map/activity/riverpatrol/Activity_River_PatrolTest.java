@@ -11,6 +11,7 @@ import com.allarix.lib_map.R;
 import com.allarix.lib_map.activity.patrolrecorddetail.Activity_Patrol_Detail_Record;
 import com.allarix.lib_map.activity.riverpatrol.model.RiverPatrolModel;
 import com.allarix.lib_map.databinding.ActivityRiverPatrolBinding;
+import com.allarix.lib_network.net.response_entity.CruiseDetailsBean;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -28,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,24 @@ public class Activity_River_PatrolTest {
         assertEquals("渠道渗漏", record.getDescription());
         assertEquals(2, record.getFiles().size());
         assertEquals("3", next.getStringExtra("projectTreePath"));
+    }
+
+    /**
+     * A tap on the project layout's gate opens its info window.
+     */
+    @Test
+    public void layoutBuildingOpensItsInfoWindow() {
+        Activity_River_Patrol activity = open(1, 3);
+        AMap aMap = ((MapView) activity.findViewById(R.id.aMap)).getMap();
+        MapServer.await(() -> records(aMap).size() == 2);
+        Marker gate = null;
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if (marker.getObject() instanceof CruiseDetailsBean.BuildsBean) {
+                gate = marker;
+            }
+        }
+        aMap.getOnMarkerClickListener().onMarkerClick(gate);
+        assertTrue(gate.isInfoWindowShown());
     }
 
     /**
