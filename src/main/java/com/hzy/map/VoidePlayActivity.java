@@ -88,8 +88,8 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
     /**
      * Any path without "http" is treated as a local file and gets a MediaStore mini thumbnail.
      * Anything else, https included, is decoded from the remote URL. Both are 200x200. The work
-     * runs off the main thread and the bitmap is handed to the handler, because views may only be
-     * changed on the UI thread.
+     * runs off the main thread and the bitmap is posted to the main thread, because views may
+     * only be changed on the UI thread.
      */
     private void getVideoThumbnail(ImageView thumbImageView, String fileUrl) {
         new Thread(new Runnable() {
@@ -103,11 +103,13 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
                 }else {
                     bitmap = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
                 }
-                voideThumbImageView=thumbImageView;
-                Message msg=Message.obtain();
-                msg.what=0;
-                msg.obj=bitmap;
-                handler.sendMessage(msg);
+                final Bitmap thumbnail = bitmap;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        thumbImageView.setImageBitmap(thumbnail);
+                    }
+                });
 
 
             }
