@@ -119,13 +119,13 @@ public class VoidePlayActivityWarning extends Activity implements ViewPager.OnPa
                 } else {
                     bit = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
                 }
-                // The handler reads voideThumbImageView for message 0, so the field is set before
-                // the message is sent.
-                voideThumbImageView = fileImageView;
-                Message msg = Message.obtain();
-                msg.what = 0;
-                msg.obj = bit;
-                handler.sendMessage(msg);
+                final Bitmap thumbnail = bit;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImageView.setImageBitmap(thumbnail);
+                    }
+                });
             }
         }).start();
 
