@@ -323,14 +323,14 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
             @Override
             public void run() {
                 Bitmap bit = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
-                // The handler reads voideThumbImageView when message 3 arrives, so the field is
-                // set before the message is sent. The thumbnail is decoded at 200×200 off the main
+                // The thumbnail is decoded at 200×200 off the main thread and set on the main
                 // thread.
-                voideThumbImageView = fileImageView;
-                Message msg = Message.obtain();
-                msg.what = 3;
-                msg.obj = bit;
-                handler.sendMessage(msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImageView.setImageBitmap(bit);
+                    }
+                });
             }
         }).start();
 
