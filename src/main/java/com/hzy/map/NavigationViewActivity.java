@@ -431,6 +431,14 @@ public class NavigationViewActivity extends Activity implements AMapLocationList
         // This is called even when initView finished early, so it relies on initTTs having
         // assigned the synthesizer.
         mSpeechSynthesizer.stop();
+        mSpeechSynthesizer.release();
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         if (mAMapNaviView != null) {
             mAMapNaviView.onDestroy();
             mBinding.mapView.onDestroy();
