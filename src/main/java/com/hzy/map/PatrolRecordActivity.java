@@ -395,7 +395,7 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
             }
             // First camera move uses only the first and second-to-last points; the full-path
             // bounds at the end of this method use every point with 150 px padding.
-            LatLngBounds bounds = new LatLngBounds(pathoptimizeList.get(0), pathoptimizeList.get(pathoptimizeList.size() - 2));
+            LatLngBounds bounds = new LatLngBounds.Builder().include(pathoptimizeList.get(0)).include(pathoptimizeList.get(pathoptimizeList.size() - 2)).build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
             smoothMarker = new SmoothMoveMarker(aMap);
             // 设置滑动的图标
@@ -738,6 +738,9 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
         // The satellite layer is added only while satellite mode is on, at zIndex -9999 so it
         // stays under all drawn lines and markers.
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider)
                     .diskCacheEnabled(true)
                     .diskCacheDir("/storage/emulated/0/demo/cache")
