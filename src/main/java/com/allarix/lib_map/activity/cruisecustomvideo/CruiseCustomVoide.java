@@ -148,11 +148,13 @@ public class CruiseCustomVoide extends Activity implements View.OnClickListener 
      * 关闭拍摄界面
      */
     private void finishActivity() {
-        // The "result" extra carries the absolute path of the recorded file; the record file must
-        // exist at this point.
+        // The "result" extra carries the absolute path of the recorded file; a recording that
+        // left no file sets no result, so the caller gets RESULT_CANCELED.
         if (isFinish) {//录像结束  string有值
             // Stop first so the file is finished before its path is handed back.
             mRecorderView.stop();//假如正在录像，停止录像
+        }
+        if (isFinish && mRecorderView.getmRecordFile() != null) {
             Intent intent = new Intent();
             Log.d("TAG", mRecorderView.getmRecordFile().getAbsolutePath());
             intent.putExtra("result", mRecorderView.getmRecordFile().getAbsolutePath());//传送值
