@@ -189,8 +189,7 @@ public class CustomVoide extends Activity implements View.OnClickListener{
         if (v.getId() == com.allarix.xining.R.id.movieRecorderView) {
             //点击屏幕，对焦
             focusImageView.setVisibility(View.VISIBLE);
-            MovieRecorderView movieRecorderView = new MovieRecorderView(this);
-            movieRecorderView.initView();
+            mRecorderView.initView();
             // Hides the focus indicator 2000 ms after the tap.
             new Handler().postDelayed(new Runnable() {
                 @Override
