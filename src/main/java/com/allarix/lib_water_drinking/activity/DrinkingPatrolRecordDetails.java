@@ -626,22 +626,22 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
     }
 
     /**
-     * Loads a 200x200 thumbnail for a remote video off the main thread and delivers it through
-     * handler case 3.
+     * Loads a 200x200 thumbnail for a remote video off the main thread and posts it to the given
+     * view.
      */
     private void getVideoThumbnail(final ImageView fileImageView,final String fileUrl) {
         // Building a thumbnail from a remote video is slow, so it runs on its own thread and hands
-        // the bitmap to the handler.
+        // the bitmap back to the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
-                // The target view is kept in a field because the message only carries the bitmap.
-                voideThumbImageView = fileImageView;
-                Message message = Message.obtain();
-                message.what = 3;
-                message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
 
@@ -849,8 +849,6 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     imageView.setImageBitmap( (Bitmap) msg.obj);
                     break;
                 case 3:
-                    // This targets whichever view was last stored in voideThumbImageView, not a
-                    // view carried in the message.
                     voideThumbImageView.setImageBitmap((Bitmap) msg.obj);
                     break;
                 case 4:
