@@ -234,12 +234,12 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
         new Thread(new Runnable() {
             public void run() {
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(filePath, 200, 200);
-                // Handler case 3 reads this field, so it is set before the message is sent.
-                voideThumbImageView = imageView;
-                Message message = Message.obtain();
-                message.what = 3;
-                message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
