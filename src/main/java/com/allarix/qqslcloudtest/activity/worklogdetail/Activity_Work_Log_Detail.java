@@ -247,19 +247,19 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
     }
 
     /**
-     * Builds a 200x200 thumbnail off the main thread and delivers it through handler case 3. The
-     * target view is stored just before sending.
+     * Builds a 200x200 thumbnail off the main thread and posts it to the given view.
      */
     private void getVideoThumbnail(ImageView imageView, String filePath) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(filePath, 200, 200);
-                voideThumbImageView = imageView;
-                Message message = Message.obtain();
-                message.what = 3;
-                message.obj = bitmap;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
