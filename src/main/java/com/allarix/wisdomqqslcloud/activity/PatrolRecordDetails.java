@@ -740,13 +740,12 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
             @Override
             public void run() {
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(path, 200, 200);
-                // The target view is passed through the field, not the message, so message 3
-                // paints whichever view was stored most recently at the time it is handled.
-                voideThumbImageView = imageView;
-                Message msg = Message.obtain();
-                msg.what = 3;
-                msg.obj = bitmap;
-                handler.sendMessage(msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        imageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
 
