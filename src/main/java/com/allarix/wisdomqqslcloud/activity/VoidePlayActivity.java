@@ -131,11 +131,12 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
                     //网络视频
                     bitmap = ImageUtils.createVideoThumbnail(path,200, 200);
                 }
-                voideThumbImageView = thumbImageView;
-                Message msg = Message.obtain();
-                msg.what = 0;
-                msg.obj = bitmap;
-                handler.sendMessage(msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        thumbImageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
