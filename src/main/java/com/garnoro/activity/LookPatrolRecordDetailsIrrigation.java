@@ -319,13 +319,14 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
             @Override
             public void run() {
                 // The video is read off the main thread to build a 200 x 200 thumbnail, which then
-                // goes back through message 3.
+                // is posted to that view on the main thread.
                 Bitmap bim = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
-                voideThumbImageView = fileImageView;
-                Message message = Message.obtain();
-                message.what = 3;
-                message.obj = bim;
-                handler.sendMessage(message);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImageView.setImageBitmap(bim);
+                    }
+                });
             }
         }).start();
     }
