@@ -524,14 +524,12 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
             public void run() {
 
                 Bitmap bitmap = ImageUtils.createVideoThumbnail(fileUrl, 200, 200);
-                // The target view is handed over through the shared field voideThumbImageView,
-                // which message 3 reads later on the main thread. The thumbnail therefore goes to
-                // whichever view was stored last when the message is handled.
-                voideThumbImageView = fileImageView;
-                Message msg = Message.obtain();
-                msg.what = 3;
-                msg.obj = bitmap;
-                handler.sendMessage(msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
