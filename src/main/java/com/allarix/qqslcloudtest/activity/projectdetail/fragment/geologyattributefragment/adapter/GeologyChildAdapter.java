@@ -14,7 +14,9 @@ import com.allarix.lib_network.net.response_entity.geology.GeologyChildsBeanXX;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.databinding.ItemGeologyChildAttrubuteBinding;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.litepal.LitePal;
 
@@ -28,6 +30,8 @@ public class GeologyChildAdapter extends RecyclerView.Adapter<GeologyChildAdapte
 
 
     private List<Attributes> attributesList;
+
+    private final Map<GeologyChildsBeanXX, List<GeologyAttributesBeanX>> loadedItems = new IdentityHashMap<>();
 
     private Activity activity;
     public GeologyChildAdapter(Activity activity,List<GeologyChildsBeanXX> mList, List<Attributes> attributesList) {
@@ -72,15 +76,19 @@ public class GeologyChildAdapter extends RecyclerView.Adapter<GeologyChildAdapte
         // to this child's id.
         String foreignKey = geologyChildsBeanXX.getClass().getSimpleName().toLowerCase() + "_id";
         holder.mBinding.recyItem.setLayoutManager(new LinearLayoutManager(activity));
-        // This is queried on every bind, so the items are fresh from the database. Only the saved
-        // values overlaid below survive a rebind.
-        List<GeologyAttributesBeanX> items = LitePal.where(foreignKey + "=?", String.valueOf(geologyChildsBeanXX.getId())).find(GeologyAttributesBeanX.class);
-        for (GeologyAttributesBeanX item : items) {
-            for (Attributes attribute : attributesList) {
-                if(attribute.getAlias().equals(item.getAlias())){
-                    item.setValue(attribute.getValue());
+        // This is queried on the first bind of each child only, and the loaded items are reused on
+        // later binds so edits survive a rebind.
+        List<GeologyAttributesBeanX> items = loadedItems.get(geologyChildsBeanXX);
+        if (items == null) {
+            items = LitePal.where(foreignKey + "=?", String.valueOf(geologyChildsBeanXX.getId())).find(GeologyAttributesBeanX.class);
+            for (GeologyAttributesBeanX item : items) {
+                for (Attributes attribute : attributesList) {
+                    if(attribute.getAlias().equals(item.getAlias())){
+                        item.setValue(attribute.getValue());
+                    }
                 }
             }
+            loadedItems.put(geologyChildsBeanXX, items);
         }
         // The loaded items are stored on the child so GeologyFragment.onStop can read them through
         // getAtrributes.
