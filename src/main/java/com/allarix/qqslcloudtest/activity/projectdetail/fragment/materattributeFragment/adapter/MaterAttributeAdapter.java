@@ -52,14 +52,17 @@ public class MaterAttributeAdapter extends RecyclerView.Adapter<MaterAttributeAd
         holder.mBinding.tvPrompt.setText(Xattributes.getName() + ":");//设置属性名字
         holder.mBinding.etContent.setHint(activity.getString(R.string.please_input) + Xattributes.getName());//设置属性提示
         holder.mBinding.setAttribute(Xattributes);
+        holder.mBinding.executePendingBindings();
         /*如果有下拉菜单，需要设置ivArrow显示，并获取select属性设置变化条目
         */
         String[] selectItems = Xattributes.getSelect().split(",");
         final List<String> selects = new ArrayList<>(Arrays.asList(selectItems));
-        if (selects.size() > 0) {//设置有下拉的属性
+        if (!Xattributes.getSelect().isEmpty()) {//设置有下拉的属性
             holder.mBinding.ivArrow.setVisibility(View.VISIBLE);
-            // This runs after setAttribute, so on every bind the field shows the first option.
-            holder.mBinding.etContent.setText(selects.get(0));//设置初始值
+            // This runs after setAttribute, so the first option is shown only when the field has no value.
+            if (holder.mBinding.etContent.length() == 0) {
+                holder.mBinding.etContent.setText(selects.get(0));//设置初始值
+            }
             // The field is not focusable, so no keyboard opens; a tap opens the option dialog
             // instead.
             holder.mBinding.etContent.setFocusable(false);
@@ -77,6 +80,10 @@ public class MaterAttributeAdapter extends RecyclerView.Adapter<MaterAttributeAd
                     });
                 }
             });
+        } else {
+            holder.mBinding.ivArrow.setVisibility(View.GONE);
+            holder.mBinding.etContent.setOnClickListener(null);
+            holder.mBinding.etContent.setFocusableInTouchMode(true);
         }
     }
 
