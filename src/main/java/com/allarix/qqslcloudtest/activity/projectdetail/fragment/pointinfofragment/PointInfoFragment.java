@@ -277,10 +277,10 @@ public class PointInfoFragment extends BaseFragment {
         mBinding.etRemark.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // This branch runs only when the touched view's id is et_content. While the remark
+                // This branch runs only when the touched view is the remark field. While the remark
                 // can still scroll vertically, the parent is told not to steal the gesture. It is
                 // released on ACTION_UP.
-                if (v.getId() == R.id.et_content) {
+                if (v.getId() == mBinding.etRemark.getId()) {
                     if (CommonUtils.getInstance().canVerticalScroll(mBinding.etRemark)) {
                         v.getParent().requestDisallowInterceptTouchEvent(true);
                         if (event.getAction() == MotionEvent.ACTION_UP) {
