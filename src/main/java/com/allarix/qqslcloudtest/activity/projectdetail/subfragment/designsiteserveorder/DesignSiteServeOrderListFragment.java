@@ -63,8 +63,8 @@ public class DesignSiteServeOrderListFragment extends BaseFragment {
         // Scoped to this fragment, so the view model lives as long as the fragment does.
         mViewModel = ViewModelProviders.of(this).get(DesignSiteServeOrderListViewModel.class);
         // Each call starts a new request and returns a new LiveData. The observer is tied to the
-        // hosting activity's lifecycle, not the fragment's.
-        mViewModel.getServeOrderListModel(getActivity(), projectInfo.getProjectId()).observe(getActivity(), new Observer<List<ServeOrderItemResponse>>() {
+        // fragment's view lifecycle.
+        mViewModel.getServeOrderListModel(getActivity(), projectInfo.getProjectId()).observe(getViewLifecycleOwner(), new Observer<List<ServeOrderItemResponse>>() {
             @Override
             public void onChanged(List<ServeOrderItemResponse> list) {
                 // A fresh adapter replaces the previous one on every emission. treePath is handed
