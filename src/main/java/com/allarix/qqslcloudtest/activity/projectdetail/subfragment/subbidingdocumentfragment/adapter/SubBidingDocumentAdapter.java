@@ -74,8 +74,12 @@ public class SubBidingDocumentAdapter extends RecyclerView.Adapter<SubBidingDocu
         //项目信息
         holder.mBinding.tvPrompt.setText(elementItem.getName() + ":");
         holder.mBinding.etContent.setHint(activity.getString(R.string.please_input) + elementItem.getName());
+        holder.mBinding.ivCalendar.setVisibility(View.GONE);
+        holder.mBinding.etContent.setFocusableInTouchMode(true);
+        holder.mBinding.etContent.setOnClickListener(null);
+        holder.mBinding.ivCalendar.setOnClickListener(null);
         if ("EMAIL".equals(elementItem.getType())) {
-            holder.mBinding.etContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            holder.mBinding.etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if ("TEL".equals(elementItem.getType())) {
             holder.mBinding.etContent.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if ("NUMBER".equals(elementItem.getType())) {
@@ -159,8 +163,10 @@ public class SubBidingDocumentAdapter extends RecyclerView.Adapter<SubBidingDocu
             holder.mBinding.ivCalendar.setFocusable(false);
         } else if (selects != null && selects.size() > 0) {
             holder.mBinding.ivArrow.setVisibility(View.VISIBLE);
-            // On every bind, a row with choices shows the first choice.
-            holder.mBinding.etContent.setText(selects.get(0));
+            // A row with choices and no value yet shows the first choice.
+            if (elementItem.getValue() == null || elementItem.getValue().isEmpty()) {
+                holder.mBinding.etContent.setText(selects.get(0));
+            }
             holder.mBinding.etContent.setFocusable(false);
             holder.mBinding.etContent.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -171,6 +177,7 @@ public class SubBidingDocumentAdapter extends RecyclerView.Adapter<SubBidingDocu
                         public void onclick(int type) {
                             // type is the index of the picked entry in items, which has the same
                             // order as selects.
+                            elementItem.setValue(selects.get(type));
                             holder.mBinding.etContent.setText(selects.get(type));
                         }
                     });
