@@ -111,14 +111,16 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
         getOnlineFiles();
     }
 
+    // Every delivered list replaces the adapter of the online list.
+    private final Observer<List<DocumentIntro>> onlineFilesObserver = new Observer<List<DocumentIntro>>() {
+        @Override
+        public void onChanged(List<DocumentIntro> documentIntroList) {
+            mbinding.recOnlineDocument.setAdapter(new SubBidingDocumentUploadAdapter(getActivity(), documentIntroList));
+        }
+    };
+
     private void getOnlineFiles() {
-        // Every delivered list replaces the adapter of the online list.
-        mViewModel.getOnlineObjectFilesModel(mPath,childAlias,getActivity()).observe(this, new Observer<List<DocumentIntro>>() {
-            @Override
-            public void onChanged(List<DocumentIntro> documentIntroList) {
-                mbinding.recOnlineDocument.setAdapter(new SubBidingDocumentUploadAdapter(getActivity(), documentIntroList));
-            }
-        });
+        mViewModel.getOnlineObjectFilesModel(mPath,childAlias,getActivity()).observe(this, onlineFilesObserver);
     }
 
     private void initRevyclerView() {
@@ -131,14 +133,6 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 initPermission();
-                Intent intent = new Intent(getActivity(), CameraActivity.class);
-                // A fresh id is made for each launch. onActivityResult accepts only a result whose
-                // "mark" equals it.
-                uuid = UUIDGenerator.getUUID();
-                intent.putExtra("mark", uuid);
-                intent.putExtra("photoSign", "industry");
-                // Request code 1 matches the photo branch in onActivityResult.
-                startActivityForResult(intent, 1);
             }
         });
         mbinding.btUpload.setOnClickListener(new View.OnClickListener() {
@@ -172,6 +166,7 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
                     @Override
                     public void onAllPermissionOk(Permission[] allPermissions) {
                         RxToast.success("权限请求成功");
+                        startCamera();
                     }
 
                     @Override
@@ -179,6 +174,17 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
                         RxToast.error("权限请求失败");
                     }
                 });
+    }
+
+    private void startCamera() {
+        Intent intent = new Intent(getActivity(), CameraActivity.class);
+        // A fresh id is made for each launch. onActivityResult accepts only a result whose
+        // "mark" equals it.
+        uuid = UUIDGenerator.getUUID();
+        intent.putExtra("mark", uuid);
+        intent.putExtra("photoSign", "industry");
+        // Request code 1 matches the photo branch in onActivityResult.
+        startActivityForResult(intent, 1);
     }
 
     @Override
