@@ -24,6 +24,9 @@ public class AttributeBaseInfoFragment extends BaseFragment {
     private FragmentAttributeBaseInfoBinding mbinding;
     private ProjectSetBuildResponse projectSetBuildResponse;
 
+    public AttributeBaseInfoFragment() {
+    }
+
     public AttributeBaseInfoFragment(ProjectSetBuildResponse projectSetBuildResponse) {
         this.projectSetBuildResponse = projectSetBuildResponse;
 
@@ -46,6 +49,9 @@ public class AttributeBaseInfoFragment extends BaseFragment {
     }
 
     private void initData() {
+        if (projectSetBuildResponse == null) {
+            return;
+        }
         // The children list goes straight to the adapter with no null check.
         AttributeBaseInfoAdapter adapter = new AttributeBaseInfoAdapter(getActivity(), projectSetBuildResponse.getChildren());
         mbinding.recyItem.setAdapter(adapter);
