@@ -42,6 +42,13 @@ public class ProjectSetOnlineBaseInfoFragment extends BaseFragment {
     private int buildId;
 
     /**
+     * Used when the system re-creates the fragment. The list starts empty and there is no model.
+     */
+    public ProjectSetOnlineBaseInfoFragment() {
+        this.list = new ArrayList<>();
+    }
+
+    /**
      * A null or empty bimId means no model and is stored as 0. Any other value must parse as an
      * int, or the constructor throws NumberFormatException.
      */
