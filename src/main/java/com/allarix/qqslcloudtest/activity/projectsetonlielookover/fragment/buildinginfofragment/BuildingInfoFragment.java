@@ -193,7 +193,7 @@ public class BuildingInfoFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 //触摸的是EditText并且当前EditText可以滚动则将事件交给EditText处理；否则将事件交由其父类处理
-                if (v.getId() == R.id.et_content && CommonUtils.getInstance().canVerticalScroll(mBinding.etRemark)) {
+                if (v.getId() == R.id.et_remark && CommonUtils.getInstance().canVerticalScroll(mBinding.etRemark)) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.getParent().requestDisallowInterceptTouchEvent(false);
