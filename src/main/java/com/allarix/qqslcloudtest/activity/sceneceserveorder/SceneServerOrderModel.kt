@@ -28,6 +28,7 @@ class SceneServerOrderModel : ViewModel() {
     }
 
     private fun getNotifyList(activity: Activity, notifyRequest: NotifyListRequest) {
+        val liveData = mMineViewmode
         HttpManager
                 .getInstance()
                 .doHttpDeal(retrofitServer.getNotifyList(notifyRequest),
@@ -36,7 +37,7 @@ class SceneServerOrderModel : ViewModel() {
                             override fun onSuccess(result: NotifyListPaging?) {
                                 // Relies on getMineViewModel having assigned the LiveData before
                                 // the request started.
-                                mMineViewmode!!.value = result
+                                liveData!!.value = result
                             }
                         })
     }
