@@ -88,6 +88,7 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
      */
     public Fragment_Offline_Serve_Order(OfflineServeOrderModel model) {
         offlineServeOrderModel = model;
+        intentOfflineServeOrderModel = model;
     }
 
     /**
