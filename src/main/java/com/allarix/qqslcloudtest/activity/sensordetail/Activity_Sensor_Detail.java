@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allarix.lib_common_ui.base.BaseActivityViewModel;
 import com.allarix.lib_water_base.Utils.DateUtils;
@@ -16,6 +17,7 @@ public class Activity_Sensor_Detail extends BaseActivityViewModel {
     private ActivitySensorDetailBinding mBindign;
 
     // Filled from the intent extra "sensorId"
+    @Autowired
     int sensorId;
 
     @Override
