@@ -21,7 +21,7 @@ class ProjectSubmitModel :ViewModel() {
         .retrofitServer
 
     /**
-     * Set only by submitViewModel. submit's callback writes to it, so submit must not run before
+     * Set only by submitViewModel. submit reads it for its callback, so submit must not run before
      * it is assigned.
      */
     private lateinit var mLogViewModel:MutableLiveData<Any>
@@ -30,8 +30,8 @@ class ProjectSubmitModel :ViewModel() {
     private var mMineViewmode:MutableLiveData<WeatherResponse>?=null
 
     fun submitViewModel(activity: Activity,projectAcceptResponse: ProjectAcceptResponse):LiveData<Any>{
-        // Each call makes a new LiveData. onSuccess reads the property when the response arrives,
-        // so an earlier call's response goes to the newest LiveData.
+        // Each call makes a new LiveData. submit keeps the one made for its call, so each
+        // response goes to the LiveData returned by the call that sent it.
         mLogViewModel= MutableLiveData()
         submit(activity,projectAcceptResponse)
         return mLogViewModel
@@ -42,6 +42,7 @@ class ProjectSubmitModel :ViewModel() {
      */
     private fun submit(activity: Activity, projectAcceptResponse: ProjectAcceptResponse){
         val call=retrofitServer.submitProjectAccept(projectAcceptResponse)
+        val logViewModel=mLogViewModel
         HttpManager.getInstance().doHttpDeal(
                 call, object : BaseObserver<Any>(
                 activity
@@ -50,7 +51,7 @@ class ProjectSubmitModel :ViewModel() {
             override fun onSuccess(result: Any) {
                 // setValue must run on the main thread, so this needs BaseObserver to call
                 // onSuccess there.
-                mLogViewModel.value=result
+                logViewModel.value=result
             }
         })
     }
