@@ -182,7 +182,7 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
                 supervisorLogSubmitRequest.remark = mBinding.etRemark.text.toString()
                 // Condition text and temperature are joined by two spaces. For example, condition
                 // "Sunny" and temperature "25" become "Sunny  25℃".
-                supervisorLogSubmitRequest.weather = "${mBinding.heWeather6?.now!!.cond_txt}  ${mBinding.heWeather6?.now!!.tmp}℃"
+                supervisorLogSubmitRequest.weather = mBinding.heWeather6?.now?.let { "${it.cond_txt}  ${it.tmp}℃" } ?: ""
                 mViewModel?.submitViewModel(this@Activity_Supervisor_Log,supervisorLogSubmitRequest)?.observe(this@Activity_Supervisor_Log,{response ->
                     Log.d(javaClass.simpleName,response.toString())
                     if (response.flag){
@@ -411,6 +411,13 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
         //启动定位
         aMapLocationClient?.startLocation()
         RxToast.success("定位已开启")
+    }
+
+    override fun onDestroy() {
+        aMapLocationClient?.stopLocation()
+        aMapLocationClient?.onDestroy()
+        aMapLocationClient = null
+        super.onDestroy()
     }
 
     fun getDBMedia() {
