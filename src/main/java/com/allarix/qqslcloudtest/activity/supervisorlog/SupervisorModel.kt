@@ -60,13 +60,14 @@ class SupervisorModel :ViewModel() {
      */
     private fun getConstructionTree(activity: Activity,projectId:Int) {
         val call = retrofitServer.getConstructionTreeListResponse(projectId)
+        val liveData = mConstructionTreeViewModel
         HttpManager.getInstance()
                 .doHttpDeal(
                         call,
                         object : BaseObserver<ConstructionTreeListResponse>(activity) {
                             override fun onSuccess(result: ConstructionTreeListResponse?) {
                                 // A null result is passed on as null, so observers must handle it.
-                                mConstructionTreeViewModel!!.setValue(result)
+                                liveData!!.setValue(result)
                             }
                         })
     }
@@ -91,15 +92,15 @@ class SupervisorModel :ViewModel() {
      */
     private fun submit(activity: Activity, supervisorLogSubmitRequest: SupervisorLogSubmitRequest){
         val call=retrofitServer.submitSupervisorLog(supervisorLogSubmitRequest)
+        val liveData = mLogViewModel
         HttpManager.getInstance().doHttpDeal(
                 call, object : BaseObserver<SubmitWorkLogResponse>(
                 activity
         ){
 
             override fun onSuccess(result: SubmitWorkLogResponse?) {
-                // Like the other callbacks, this writes to the newest LiveData, not necessarily
-                // the one this submission returned.
-                mLogViewModel!!.value=result
+                // This writes to the LiveData that this submission returned.
+                liveData!!.value=result
             }
         })
     }
