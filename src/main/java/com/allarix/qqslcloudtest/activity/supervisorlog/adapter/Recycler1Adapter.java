@@ -48,6 +48,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         // contain duplicates, and each entry is reset in turn.
         textViews.add(holder.text);
         holder.text.setText(chapter.getName());
+        holder.text.setTextColor(activity.getResources().getColor(R.color.text));
 
         holder.ll.setOnClickListener(v -> {
             // The reset runs first so that onClickItem can highlight the clicked row without being
