@@ -46,6 +46,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
         // TextView can appear more than once.
         textViews.add(holder.text);
         holder.text.setText(chapter.getName());
+        holder.text.setTextColor(activity.getResources().getColor(R.color.text));
 
         holder.ll.setOnClickListener(v -> {
             // All collected rows go back to the default color before the subclass handles the
