@@ -33,9 +33,9 @@ public class Activity_News_Web extends BaseActivityViewModel{
     @Override
     public void initData() {
         String s = getIntent().getStringExtra("web_content");
-        // The page is inline HTML passed under "web_content". The charset in the MIME type sets
-        // UTF-8. The encoding is null, so the data is not read as base64.
-        binding.webview.loadData( s, "text/html; charset=UTF-8", null);
+        // The page is inline HTML passed under "web_content". The encoding argument sets
+        // UTF-8. The data is read as is, neither URL-encoded nor base64.
+        binding.webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
     }
 
     @Override
