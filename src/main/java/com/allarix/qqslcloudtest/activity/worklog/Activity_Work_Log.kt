@@ -229,18 +229,18 @@ class Activity_Work_Log : BaseActivityViewModel() {
             override fun onClick(v: View?) {
                 val workLogSubmitRequest = WorkLogSubmitRequest()
                 //验证人员到位信息填写
-                val list = memberPlaceAdapter.list
+                val list = if (::memberPlaceAdapter.isInitialized) memberPlaceAdapter.list else emptyList()
                 list.forEach {
                     // forEach is inline, so this return leaves onClick and nothing is submitted.
                     // memberPlaceAdapter and machineAdapter are assigned only when the daily-prop
-                    // response arrives, so they must exist before submitting.
+                    // response arrives; before that there are no rows to check.
                     if (it.number.isEmpty()) {
                         RxToast.warning("请填写人员到位情况")
                         return
                     }
                 }
                 //验证机械设备填写
-                val list1 = machineAdapter.list
+                val list1 = if (::machineAdapter.isInitialized) machineAdapter.list else emptyList()
 
                 list1.forEach {
                     // Every machine row needs both a quantity and a fault entry.
@@ -252,7 +252,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 }
 
                 //验证是否选择了汇报工程阶段
-                if ("请选择 >" == projectPhase) {
+                if ("请选择 >" == projectPhase || mBinding.recyMatrial.adapter == null) {
                     RxToast.warning("请先选择工程阶段")
                     return
                 }
@@ -777,6 +777,12 @@ class Activity_Work_Log : BaseActivityViewModel() {
             "serveOrderId = ?",
             fileList!![0].serveOrderId
         )
+    }
+
+    override fun onDestroy() {
+        aMapLocationClient?.stopLocation()
+        aMapLocationClient?.onDestroy()
+        super.onDestroy()
     }
 
     companion object {
