@@ -16,8 +16,8 @@ import com.allarix.lib_network.net.response_entity.WeatherResponse
 
 /**
  * Each getter below assigns a fresh MutableLiveData before starting its request, so every call
- * returns its own LiveData, while the callback writes to whichever instance the field holds when
- * the response arrives.
+ * returns its own LiveData, while each callback except submit's writes to whichever instance the
+ * field holds when the response arrives; submit's writes to the instance its own call created.
  */
 class WorkLogModel : ViewModel() {
     private val retrofitServer: HttpService =
@@ -95,11 +95,12 @@ class WorkLogModel : ViewModel() {
     }
 
     private fun submit(activity: Activity, workLogSubmit: WorkLogSubmitRequest) {
+        val logViewModel = mLogViewModel
         HttpManager.getInstance()
             .doHttpDeal(retrofitServer.submitWorkLog(workLogSubmit),
                 object : BaseObserver<SubmitWorkLogResponse>(activity) {
                     override fun onSuccess(result: SubmitWorkLogResponse?) {
-                        mLogViewModel.value = result
+                        logViewModel.value = result
                     }
                 })
     }
