@@ -22,8 +22,8 @@ public class OfflineDepartmentLogListViewModel extends ViewModel {
     private MutableLiveData<WorkLogListResponse> myLogsModel;
 
     public LiveData<WorkLogListResponse> getMyLogsModel(Activity activity, WorkLogsDepartmentRequest request,String type) {
-        // A new LiveData is made on each call. Responses are set on whichever instance the field
-        // holds when they arrive.
+        // A new LiveData is made on each call. Each response is set on the instance that was
+        // current when its request started.
         myLogsModel = new MutableLiveData<>();
         // Only the exact value "workLog" selects department work logs; any other value selects
         // supervisor logs. A null type throws here.
@@ -36,23 +36,25 @@ public class OfflineDepartmentLogListViewModel extends ViewModel {
     }
 
     private void getDeptSupervisorLogs(Activity activity, WorkLogsDepartmentRequest request) {
+        final MutableLiveData<WorkLogListResponse> target = myLogsModel;
         HttpManager.getInstance().doHttpDeal(retrofitServer.getMyDepartmentSupervisorLogList(request), new BaseObserver<WorkLogListResponse>(activity) {
             @Override
             protected void onSuccess(WorkLogListResponse response) {
                 Log.d("ServeOrderDetail", response.toString());
                 // setValue must run on the main thread, so this depends on onSuccess being called
                 // there.
-                myLogsModel.setValue(response);
+                target.setValue(response);
             }
         });
     }
 
     private void getDeptWorkLogs(Activity activity, WorkLogsDepartmentRequest request) {
+        final MutableLiveData<WorkLogListResponse> target = myLogsModel;
         HttpManager.getInstance().doHttpDeal(retrofitServer.getMyDepartmentWorkLogList(request), new BaseObserver<WorkLogListResponse>(activity) {
             @Override
             protected void onSuccess(WorkLogListResponse response) {
                 Log.d("ServeOrderDetail", response.toString());
-                myLogsModel.setValue(response);
+                target.setValue(response);
             }
         });
     }
