@@ -37,26 +37,27 @@ public class OfflineWorkLogListViewModel extends ViewModel {
     }
 
     private void getMySupervisorLogs(Activity activity,WorkLogsRequest workLogsRequest) {
+        final MutableLiveData<WorkLogListResponse> target = myLogsModel;
         HttpManager.getInstance().doHttpDeal(
                 retrofitServer.getMySupervisorLogList(workLogsRequest), new BaseObserver<WorkLogListResponse>(activity) {
                     @Override
                     protected void onSuccess(WorkLogListResponse workLogListResponses) {
                         Log.d("ServeOrderDetail", workLogListResponses.toString());
-                        // This writes to the field, not to the LiveData returned by this request.
-                        // If another call starts before this response, the response lands in the
-                        // newer LiveData. Only success sets a value, so a failed request leaves
+                        // This writes to the LiveData returned by this request, even if another
+                        // call has started since. Only success sets a value, so a failed request leaves
                         // observers uncalled.
-                        myLogsModel.setValue(workLogListResponses);
+                        target.setValue(workLogListResponses);
                     }
                 });
     }
     private void getMyLogs(Activity activity,WorkLogsRequest workLogsRequest) {
+        final MutableLiveData<WorkLogListResponse> target = myLogsModel;
         HttpManager.getInstance().doHttpDeal(
                 retrofitServer.getMyWorkLogList(workLogsRequest), new BaseObserver<WorkLogListResponse>(activity) {
                     @Override
                     protected void onSuccess( WorkLogListResponse workLogListResponses) {
                         Log.d("ServeOrderDetail", workLogListResponses.toString());
-                        myLogsModel.setValue(workLogListResponses);
+                        target.setValue(workLogListResponses);
                     }
                 });
     }
