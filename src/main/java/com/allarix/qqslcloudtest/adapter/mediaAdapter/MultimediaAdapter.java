@@ -166,9 +166,9 @@ public abstract class MultimediaAdapter extends RecyclerView.Adapter<MultimediaA
                         RxToast.success("删除成功");
                         // The database row is deleted asynchronously by id. The entry leaves the
                         // list, and the views refresh, only in the completion callback.
-                        LitePal.deleteAsync(File.class, list.get(position).getId())
+                        LitePal.deleteAsync(File.class, entity.getId())
                                 .listen(rowsAffected -> {
-                                    list.remove(list.get(position));
+                                    list.remove(entity);
                                     notifyDataSetChanged();
                                 });
 
