@@ -221,7 +221,10 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
                     // are bound.
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e(TAG, "getCruiseEnum", e);
+                        RxToast.showToast(AddRecord.this, String.valueOf(e.getMessage()), 500);
+                        setResult(RESULT_CANCELED, new Intent());
+                        finish();
                     }
 
                     @Override
@@ -811,7 +814,7 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
         if (checkPermission.permissionSet(PERMISSION)) {
             startPermissionActivity();
         } else {
-            if (mediaVoideList.size() == 7) {
+            if (mediaVoideListIsEmpty) {
                 RxToast.showToast(this, getString(R.string.at_most_add_6_video), 500);
             } else {
                 Intent intent = new Intent(this, CustomVoide.class);
@@ -825,7 +828,7 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
         if (checkPermission.permissionSet(PERMISSION)) {
             startPermissionActivity();
         } else {
-            if (mediaAudioList.size() == 7) {
+            if (mediaAudioListIsEmpty) {
                 RxToast.showToast(this, getString(R.string.at_most_add_6_sound), 500);
             } else {
                 Intent intent = new Intent(this, RecordActivity.class);
@@ -884,14 +887,15 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap bitmap = ImageUtils.getVideoThumbnail(finalFilePath, 200, 200, MediaStore.Video.Thumbnails.MINI_KIND);
-                // videoThumbnail holds the most recently requested view, and handler case 4 sets
-                // the loaded bitmap into it.
-                videoThumbnail = finalImageView;
-                Message msg = Message.obtain();
-                msg.what = 4;
-                msg.obj = bitmap;
-                handler.sendMessage(msg);
+                final Bitmap bitmap = ImageUtils.getVideoThumbnail(finalFilePath, 200, 200, MediaStore.Video.Thumbnails.MINI_KIND);
+                // The loaded bitmap is posted to the main thread and set into the view requested
+                // by this call.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        finalImageView.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
@@ -1054,6 +1058,8 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
                         // icon reset before the new one starts.
                         if (player != null) {
                             player.stop();
+                            player.release();
+                            player = null;
                         }
                         if (mAnimationDrawable != null) {
                             mAnimationDrawable.stop();
@@ -1062,6 +1068,9 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
                         playImageTemp = playImage;
                         final String filePath = mediaAudioList.get(position).getFilePath();
                         player = createMediaPlayer(filePath);
+                        if (player == null) {
+                            return;
+                        }
                         playImage.setImageDrawable(getAnimationDrawable());
                         mAnimationDrawable = (AnimationDrawable) playImage.getDrawable();
                         mAnimationDrawable.start();
@@ -1437,6 +1446,10 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
 
     @Override
     protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 
