@@ -376,7 +376,7 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         } else {
 
 
-            LatLngBounds bounds = new LatLngBounds(latLngs.get(0), latLngs.get(latLngs.size() - 2));
+            LatLngBounds bounds = new LatLngBounds.Builder().include(latLngs.get(0)).include(latLngs.get(latLngs.size() - 2)).build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));//将巡查轨迹绘制到屏幕中央
             smoothMarker = new SmoothMoveMarker(aMap);
 
@@ -421,7 +421,7 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
     //巡查记录标记及轨迹起终点
     private void addMaker() {
         // One MarkerOptions is reused, and each addMarker takes its state at that moment. A record
-        // without "coor" throws and ends the loop, so the records after it get no flag. Flags are
+        // without "coor" is skipped and gets no flag. Flags are
         // not added to markerList, so setMarkerShow leaves them alone.
         if (cruiseRecordList.length() > 0) {
             MarkerOptions markerOptions = new MarkerOptions();
@@ -429,8 +429,12 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(
                         cruiseRecordList.getJSONObject(0).getJSONObject("coor").optDouble("lat"),
                         cruiseRecordList.getJSONObject(0).getJSONObject("coor").optDouble("lng"))));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
 
-                for (int i = 0; i < cruiseRecordList.length(); i++) {
+            for (int i = 0; i < cruiseRecordList.length(); i++) {
+                try {
                     markerOptions.icon(BitmapDescriptorFactory
                             .fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ico)));
                     markerOptions.position(new LatLng(
@@ -443,9 +447,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
                     // no object.
                     marker.setObject(cruiseRecordList.getJSONObject(i));
                     marker.setSnippet(cruiseRecordList.getJSONObject(i).optString("instanceId"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-            } catch (JSONException e) {
-                e.printStackTrace();
             }
         }
 
@@ -523,6 +527,10 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         super.onDestroy();
         // MapView must get every lifecycle call forwarded from the activity, or the map does not
         // render or release correctly.
+        if (smoothMarker != null) {
+            smoothMarker.stopMove();
+            smoothMarker.destroy();
+        }
         mMapView.onDestroy();
     }
 
@@ -730,6 +738,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         if (isShowSatellite) {
             // zIndex -9999 places imagery under the -9000 label layer. Caches are on disk and in
             // memory.
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(tileProvider)
                     .diskCacheEnabled(true)
@@ -835,9 +846,13 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         riverNameTextView.setSelected(true);
         try {
             //巡查轨迹
-            patrolTrajectoryList = new JSONArray(path);
+            if (path != null) {
+                patrolTrajectoryList = new JSONArray(path);
+            }
             //巡查记录
-            cruiseRecordList = new JSONArray(cruiseRevords);
+            if (cruiseRevords != null) {
+                cruiseRecordList = new JSONArray(cruiseRevords);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -916,7 +931,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
                     drawLine(pojo.getCoordinates(), false);
                 }
             } else if ("AREA".equals(pojo.getDisplayType())) {
-                drawArea(pojo.getCoordinates(), false);
+                if (pojo.getCoordinates() != null) {
+                    drawArea(pojo.getCoordinates(), false);
+                }
             }
         }
     }
