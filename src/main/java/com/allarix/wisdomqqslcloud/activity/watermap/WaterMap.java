@@ -467,6 +467,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         warningNowResponseList = warningNowResponses;
         Log.d(TAG, warningNowResponses.toString());
         attributesList.clear();
+        int alertStart = clearAlertMarkers(warningMarkers);
         for (WarningNowResponse response : warningNowResponses) {
             AttributeListItemBean listItemBean = new AttributeListItemBean(response.getName(), response.getTypeC(),
                     response.getCreatedData());
@@ -478,6 +479,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             resouceProjectResponse.setName(response.getName());
             drawResourceProject(resouceProjectResponse);
         }
+        warningMarkers.addAll(oneMarkerList.subList(alertStart, oneMarkerList.size()));
         otherAdaper.notifyDataSetChanged();
         attributeName.setText("预警名称");
         attributeType.setText("预警类型");
@@ -504,6 +506,10 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
     private List<RainsResponse> rainsResponseList = new ArrayList<>();
     private List<WaterResponse> waterResponsesList = new ArrayList<>();
     private List<DisasterResponse> disasterResponsesList = new ArrayList<>();
+    private List<Marker> warningMarkers = new ArrayList<>();
+    private List<Marker> rainsMarkers = new ArrayList<>();
+    private List<Marker> watersMarkers = new ArrayList<>();
+    private List<Marker> disasterMarkers = new ArrayList<>();
 
     /**
      * Responses without GCJ coordinates are skipped. The marker type comes from the response type,
@@ -525,12 +531,28 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         }
     }
 
+    /**
+     * Removes the markers drawn by the previous load of the same category and returns the index in
+     * oneMarkerList where the markers of the next load start.
+     */
+    private int clearAlertMarkers(List<Marker> alertMarkers) {
+        for (Marker marker : alertMarkers) {
+            if (marker != null) {
+                marker.remove();
+            }
+        }
+        oneMarkerList.removeAll(alertMarkers);
+        alertMarkers.clear();
+        return oneMarkerList.size();
+    }
+
     @Override
     public void getRainsSuccess(List<RainsResponse> rainsResponses) {
         alertType = 1;
         rainsResponseList = rainsResponses;
         Log.d(TAG, rainsResponses.toString());
         attributesList.clear();
+        int alertStart = clearAlertMarkers(rainsMarkers);
         for (RainsResponse response : rainsResponses) {
             AttributeListItemBean listItemBean = new AttributeListItemBean(response.getName(), response.getTypeC(),
                     response.getTime());
@@ -541,6 +563,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             resouceProjectResponse.setId(response.getId());
             drawResourceProject(resouceProjectResponse);
         }
+        rainsMarkers.addAll(oneMarkerList.subList(alertStart, oneMarkerList.size()));
         otherAdaper.notifyDataSetChanged();
         attributeName.setText("仪表名称");
         attributeType.setText("仪表类型");
@@ -568,6 +591,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         waterResponsesList = waterResponses;
         Log.d(TAG, waterResponses.toString());
         attributesList.clear();
+        int alertStart = clearAlertMarkers(watersMarkers);
         for (WaterResponse response : waterResponses) {
             AttributeListItemBean listItemBean = new AttributeListItemBean(response.getName(), response.getTypeC(),
                     response.getTime());
@@ -578,6 +602,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             resouceProjectResponse.setId(response.getId());
             drawResourceProject(resouceProjectResponse);
         }
+        watersMarkers.addAll(oneMarkerList.subList(alertStart, oneMarkerList.size()));
         otherAdaper.notifyDataSetChanged();
         attributeName.setText("仪表名称");
         attributeType.setText("仪表类型");
@@ -605,6 +630,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         disasterResponsesList = responses;
         Log.d(TAG, responses.toString());
         attributesList.clear();
+        int alertStart = clearAlertMarkers(disasterMarkers);
         for (DisasterResponse response : responses) {
             AttributeListItemBean listItemBean = new AttributeListItemBean(response.getTitle(), response.getType(),
                     response.getCreateTime());
@@ -617,6 +643,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             resouceProjectResponse.setId(response.getId());
             drawResourceProject(resouceProjectResponse);
         }
+        disasterMarkers.addAll(oneMarkerList.subList(alertStart, oneMarkerList.size()));
         otherAdaper.notifyDataSetChanged();
         attributeName.setText("灾害标题");
         attributeType.setText("灾害类型");
@@ -1504,23 +1531,23 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         } else if (type.equals("INTAKE")) {  //进水口
             marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.iconqsk, signTag, buildId);
             jinshuikouMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.jinshuikou), R.drawable.iconqsk, true));
+            addElementToList(otherNameList, otherList, getString(R.string.jinshuikou), R.drawable.iconqsk, true);
         } else if (type.equals("QUANSH")) {  //泉水
             marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.iconqs, signTag, buildId);
             quanshiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.quansh), R.drawable.iconqs, true));
+            addElementToList(otherNameList, otherList, getString(R.string.quansh), R.drawable.iconqs, true);
         } else if (type.equals("DAKJ")) {  //大口井
             marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.icondkj, signTag, buildId);
             dakoujingMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dakoujing), R.drawable.icondkj, true));
+            addElementToList(otherNameList, otherList, getString(R.string.dakoujing), R.drawable.icondkj, true);
         } else if (type.equals("DANGQ")) {  //当圈/岸
             marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.icondq, signTag, buildId);
-            dakoujingMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dangqiang), R.drawable.icondq, true));
+            dangqiangMarkerList.add(marker);
+            addElementToList(otherNameList, otherList, getString(R.string.dangqiang), R.drawable.icondq, true);
         } else if (type.equals("DIESH")) {  //跌水
             marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.iconds, signTag, buildId);
             dieshuiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dieshui), R.drawable.iconds, true));
+            addElementToList(otherNameList, otherList, getString(R.string.dieshui), R.drawable.iconds, true);
         } else if (type.equals("WATER_WORKS")) {  //水厂
             marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.water_factory, signTag, buildId);
             marker.setVisible(false);
@@ -1533,7 +1560,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             addElementToList(waterResourcesNameList, waterResourcesList, getString(R.string.hupo), R.drawable.hupo, false);
             addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), R.drawable.hupo, true);
         } else if (type.equals("IRRIGATION_AREA")) {   //灌区
-            marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.gq, signTag, buildId, getString(R.string.billboard), markName);
+            marker = getInterestMarkerExcessive(interestMarkerLatlng, R.drawable.gq, signTag, buildId, getString(R.string.irrigated_area), markName);
             gqMarkerList.add(marker);
             addElementToList(waterEngineeringNameList, waterEngineeringList, getString(R.string.irrigated_area), R.drawable.gq, true);
         } else if (type.equals("INTAKE")) {  //取水口
@@ -2060,6 +2087,8 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
                 ViewGroup.LayoutParams layoutParams = ll_total.getLayoutParams();
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 view.setLayoutParams(layoutParams);
+            } else {
+                ll_attributeName.setVisibility(View.VISIBLE);
             }
 
             return view;
@@ -2270,7 +2299,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
 
             for (View view1 : rightViewList) {
                 TextView riverName1 = (TextView) view1.findViewById(R.id.riverName);
-                if (riverName1.getTag() == riverName.getTag()) {
+                if (riverName1.getTag().equals(riverName.getTag())) {
                     isInclude = false;
                 }
             }
@@ -2959,6 +2988,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             }
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider)
                     .diskCacheEnabled(true)
                     .diskCacheDir("/storage/emulated/0/demo/cache")
@@ -2999,6 +3031,15 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             setResult(Activity.RESULT_OK, new Intent());
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        mMapView.onDestroy();
     }
 
     /**
