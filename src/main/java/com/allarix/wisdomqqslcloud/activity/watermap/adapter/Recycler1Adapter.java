@@ -42,6 +42,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         // Each bind adds the holder's TextView, so initTextColor can reach every row bound so far.
         textViews.add(holder.text);
         holder.text.setText(chapter.getName());
+        holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(v -> {
             // Reset runs before the callback, so onClickItem can recolor the tapped row without
             // earlier highlights staying.
