@@ -792,7 +792,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
             startPermissionActivity();
             return;
         }
-        if (mediaVoideList.size()==7){
+        if (mediaVoideListIsEmpty){
             RxToast.showToast(this,getString(R.string.at_most_add_6_video),500);
             return;
         }
@@ -805,7 +805,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
             startPermissionActivity();
             return;
         }
-        if (mediaAudioList.size()==7){
+        if (mediaAudioListIsEmpty){
             RxToast.showToast(this,getString(R.string.at_most_add_6_sound),500);
             return;
         }
@@ -846,14 +846,15 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The thumbnail is requested at 200 by 200 in the mini kind and delivered through
-                // message 4, which draws it into videoThumbnail.
+                // The thumbnail is requested at 200 by 200 in the mini kind and posted to the UI
+                // thread, which draws it into this tile's own view.
                 final Bitmap bitmap = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Images.Thumbnails.MINI_KIND);
-                videoThumbnail=myVideoThumbnail;
-                Message msg = Message.obtain();
-                msg.what = 4;
-                msg.obj = bitmap;
-                handler.sendMessage(msg);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        myVideoThumbnail.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
@@ -971,6 +972,9 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
                     public void onClick(View v) {
                         String mediaPlayFilepath = mediaAudioList.get(i).getFilePath();
                         MediaPlayer mPlayer = createMediaPlayer(mediaPlayFilepath);
+                        if (mPlayer == null) {
+                            return;
+                        }
                         playImage.setImageDrawable(getAnimationDrawable());
                         ((AnimationDrawable) playImage.getDrawable()).start();
                         mPlayer.start();
@@ -978,6 +982,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                mp.release();
                             }
                         });
                     }
