@@ -188,7 +188,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 					@Override
 					public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 						Message m = handler.obtainMessage();
-						m.what = 0;
+						m.what = 2;
 						handler.sendMessage(m);
 						System.out.println("异常了");
 						// 请求异常
@@ -206,23 +206,36 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 					}
 				});
 
+			} else {
+				handler.sendEmptyMessage(0);
 			}
+		}
+		if (fileList.isEmpty()) {
+			handler.sendEmptyMessage(3);
 		}
 	}
 	//文件上传数量
 	public int uploadNumber;
+	//上传失败数量
+	private int failedNumber;
 	public Handler handler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			if(msg.what ==1){
 				adapter.notifyDataSetChanged();
-			}else if(msg.what == 0){
-				uploadNumber++;
-				if(uploadNumber==fileList.size()){
+			}else if(msg.what == 0 || msg.what == 2 || msg.what == 3){
+				if(msg.what == 0){
+					uploadNumber++;
+				}else if(msg.what == 2){
+					failedNumber++;
+				}
+				if(uploadNumber + failedNumber == fileList.size()){
 					Intent intent = getIntent();
-					setResult(RESULT_OK,intent);
+					setResult(failedNumber == 0 ? RESULT_OK : RESULT_CANCELED,intent);
 					finish();
-					RxToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success),500);
+					if(failedNumber == 0){
+						RxToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success),500);
+					}
 				}
 				mediaUploadNumber.setText(getString(R.string.uploaded)+uploadNumber+getString(R.string.ge)) ;
 				adapter.notifyDataSetChanged();
