@@ -222,8 +222,12 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         // Both parses share one try. If path fails to parse, cruiseRecordList is never parsed and
         // stays an empty array.
         try {
-            patrolTrajectoryList = new JSONArray(path);
-            cruiseRecordList = new JSONArray(cruiseRevords);
+            if (path != null) {
+                patrolTrajectoryList = new JSONArray(path);
+            }
+            if (cruiseRevords != null) {
+                cruiseRecordList = new JSONArray(cruiseRevords);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -407,7 +411,7 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
             }
             // This first fit uses the first and second-to-last points only. The fit at the end
             // replaces it with bounds over every point.
-            LatLngBounds latLngBounds = new LatLngBounds(list.get(0), list.get(list.size() - 2));
+            LatLngBounds latLngBounds = new LatLngBounds.Builder().include(list.get(0)).include(list.get(list.size() - 2)).build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
             smoothMarker = new SmoothMoveMarker(aMap);
             //移动的点图标。图标可以是bitmap,资源id ,view。
@@ -514,6 +518,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+        }
         mMapView.onDestroy();
     }
 
@@ -551,6 +558,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
     AMap.OnMarkerClickListener markerClickListener = new AMap.OnMarkerClickListener() {
         @Override
         public boolean onMarkerClick(Marker marker) {
+            if (!(marker.getObject() instanceof JSONObject)) {
+                return false;
+            }
             JSONObject markerJsonObject = (JSONObject) marker.getObject();
             Log.i(TAG, markerJsonObject.toString());
             final CruiseRecordDetail cruiseRecord = gson.fromJson(markerJsonObject.toString(),CruiseRecordDetail.class);
@@ -634,7 +644,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
             }
         } else {
             lookTypeMessage.setText(getString(R.string.track_playback));
-            moveCamera(borderList);
+            if (borderList != null) {
+                moveCamera(borderList);
+            }
         }
     }
 
@@ -748,6 +760,9 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         // Added only in satellite mode, at zIndex -9999, below every drawn shape. Both caches are
         // sized 100000.
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider).diskCacheEnabled(true)
                     .diskCacheDir("/storage/emulated/0/demo/cache").diskCacheSize(100000)
                     .zIndex(-9999)//设置地图层级
