@@ -370,6 +370,11 @@ public class ScottMap extends MvpActivity<ScottMapView, ScottMapPresenter> imple
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
+            if (requestCode == REQUEST_UPLOAD_MEDIA) {
+                isCruising = true;
+                handler.post(timeTick);
+                locationClient.startLocation();
+            }
             return;
         }
         if (requestCode == REQUEST_ADD_RECORD && data != null) {
