@@ -23,7 +23,7 @@ public class Config {
     /**
      * OOS Endpoint以杭州为例，其它Region请按实际情况填写
      */
-    public static final String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+    public static final String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
     /**
      * OSS key
      */
