@@ -13,7 +13,7 @@ public class CustomCruiseDialog extends Dialog {
     private int resId;
 
     public CustomCruiseDialog (Context context, int themeResId) {
-        this(context,0,0);
+        this(context,themeResId,0);
     }
 
     /**
@@ -29,6 +29,8 @@ public class CustomCruiseDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(resId);
+        if (resId != 0) {
+            setContentView(resId);
+        }
     }
 }
