@@ -28,8 +28,8 @@ public class MP3Recorder {
 
     private String mFilePath = null; //录音文件路径
     private int sampleRate = 0;     //采样率
-    private boolean isRecording = false;  //是否正在录音
-    private boolean isPause = false;      //是否暂停
+    private volatile boolean isRecording = false;  //是否正在录音
+    private volatile boolean isPause = false;      //是否暂停
     private Handler handler = null;       //用于发送录音状态消息的handler
 
     /**
@@ -85,6 +85,7 @@ public class MP3Recorder {
 
     public void start() {
         if (isRecording) return;
+        isRecording = true;
         new Thread() {
             @Override
             public void run() {
@@ -104,6 +105,7 @@ public class MP3Recorder {
                 if (minBufferSize < 0) {
                     if (handler != null)
                         handler.sendEmptyMessage(MSG_ERROR_GET_MIN_BUFFERSIZE);
+                    isRecording = false;
                     return;
                 }
                 AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
@@ -124,6 +126,8 @@ public class MP3Recorder {
                 } catch (FileNotFoundException e1) {
                     if (handler != null)
                         handler.sendEmptyMessage(MSG_ERROR_CREATE_FILE);
+                    audioRecord.release();
+                    isRecording = false;
                     return;
                 }
 
@@ -131,7 +135,6 @@ public class MP3Recorder {
                 // below.
                 MP3Recorder.init(sampleRate, 1, sampleRate, 32);
 
-                isRecording = true;
                 isPause = false;
                 try {
                     try {
@@ -141,6 +144,10 @@ public class MP3Recorder {
                     } catch (IllegalStateException e) {
                         if (handler != null)
                             handler.sendEmptyMessage(MSG_ERROR_REC_START);
+                        try {
+                            output.close();
+                        } catch (IOException ignored) {
+                        }
                         return;
                     }
                     try {
