@@ -712,7 +712,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
             startPermissionActivity();
             return;
         }
-        if (mediaVoideList.size() == 7) {
+        if (mediaVoideListIsEmpty) {
             RxToast.showToast(this, this.getString(R.string.at_most_add_6_video), 500);
             return;
         }
@@ -728,7 +728,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
             startPermissionActivity();
             return;
         }
-        if (mediaAudioList.size() == 7) {
+        if (mediaAudioListIsEmpty) {
             RxToast.showToast(this, this.getString(R.string.at_most_add_6_sound), 500);
             return;
         }
@@ -904,6 +904,9 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
                     public void onClick(View v) {
                         final String path = mediaAudioList.get(position).getFilePath();
                         MediaPlayer mp = createMediaPlayer(path);
+                        if (mp == null) {
+                            return;
+                        }
                         playImage.setImageDrawable(getAnimationDrawable());
                         AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                         animationDrawable.start();
@@ -912,6 +915,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                mp.release();
                             }
                         });
                     }
@@ -968,7 +972,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
             TextView deleteTextView = (TextView) v.findViewById(R.id.deleteTextView);
             final String path = mediaVoideList.get(position).getFilePath();
             // Layouts without R.id.image show a thumbnail of the file, loaded off the main thread
-            // and delivered through handler case 4.
+            // and posted back to its own view through the handler.
             if (bitmap_item != null) {
                 bitmap_item.setImageBitmap(mediaVoideList.get(position).getBitmap());
                 bitmap_item.setOnClickListener(new OnClickListener() {
@@ -1015,19 +1019,20 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
     }
 
     /**
-     * Extracts a 200x200 mini thumbnail on a worker thread and posts it as message 4. The target
-     * view is parked in videoThumbnail for the handler.
+     * Extracts a 200x200 mini thumbnail on a worker thread and posts it to the handler, which
+     * sets it on the given view.
      */
     private void getVideoThumbnail(final ImageView fileImage, final String filePath) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Bitmap newbitmap = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Images.Thumbnails.MINI_KIND);
-                videoThumbnail = fileImage;
-                Message msg = Message.obtain();
-                msg.what = 4;
-                msg.obj = newbitmap;
-                handler.sendMessage(msg);
+                final Bitmap newbitmap = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Images.Thumbnails.MINI_KIND);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImage.setImageBitmap(newbitmap);
+                    }
+                });
             }
         }).start();
     }
