@@ -54,19 +54,25 @@ public class FileListActivity extends Activity implements View.OnClickListener {
     private String uploadMark;
     private String TAG = "FileListActivity";
     public int uploadNumber;
+    private boolean uploadFailed;
 
     public Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 adapter.notifyDataSetChanged();
-            } else if (msg.what == 0) {
+            } else if (msg.what == 0 || msg.what == 2) {
+                if (msg.what == 2) {
+                    uploadFailed = true;
+                }
                 uploadNumber = uploadNumber + 1;
                 if (uploadNumber == fileList.size()) {
                     Intent intent = getIntent();
-                    setResult(-1, intent);
+                    setResult(uploadFailed ? RESULT_CANCELED : -1, intent);
                     finish();
-                    RxToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success), 500);
+                    if (!uploadFailed) {
+                        RxToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success), 500);
+                    }
                 }
                 mediaUploadNumber.setText(getString(R.string.uploaded) + uploadNumber + getString(R.string.ge));
                 adapter.notifyDataSetChanged();
@@ -196,7 +202,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         Message message = handler.obtainMessage();
-                        message.what = 0;
+                        message.what = 2;
                         handler.sendMessage(message);
                         System.out.println("异常了");
                         // 请求异常
@@ -213,6 +219,8 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                         }
                     }
                 });
+            } else {
+                handler.sendEmptyMessage(0);
             }
         }
     }
