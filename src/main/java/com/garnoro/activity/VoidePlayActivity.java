@@ -178,8 +178,8 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Resets only the player held in jzvdStd.
-        if(jzvdStd!=null)
-            jzvdStd.reset();
+        // Resets the player on every page.
+        for(View v:views)
+            ((JzvdStd) v.findViewById(R.id.videoplayer)).reset();
     }
 }
