@@ -209,7 +209,9 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
         try {
             //巡检轨迹与问题记录
             patrolTrajectoryList = new JSONArray(path);
-            cruiseRecordList = new JSONArray(cruiseRevords);
+            if (cruiseRevords != null) {
+                cruiseRecordList = new JSONArray(cruiseRevords);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -560,6 +562,9 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
 
     private void lookProjectSet() {
         // Needs projectShapeListSuccess to have run first; until then borderList is null.
+        if (borderList == null) {
+            return;
+        }
         moveCamera(borderList);
     }
 
@@ -670,6 +675,9 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
             }
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             // zIndex -9999 keeps the imagery below every shape, marker and the label layer.
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider)
                     .diskCacheEnabled(true).diskCacheDir("/storage/emulated/0/demo/cache")
@@ -934,6 +942,9 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
             // record markers from addMaker do. The object is turned into a CruiseRecordDetail and
             // passed to the detail screen with request code 1.
             JSONObject jsonObject = (JSONObject) marker.getObject();
+            if (jsonObject == null) {
+                return false;
+            }
             Log.i(TAG, jsonObject.toString());
             CruiseRecordDetail cruiseRecord = gson.fromJson(jsonObject.toString(), CruiseRecordDetail.class);
             Log.i(TAG, cruiseRecord.toString());
