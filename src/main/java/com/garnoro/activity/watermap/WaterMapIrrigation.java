@@ -488,6 +488,28 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
         return new WaterMapPresenter(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+    }
+
     /**
      * Stores the shapes before fetching buildings. drawBuiding, reached through
      * getProjectBuildingsSuccess and initView, iterates this list and needs it non-null.
@@ -516,13 +538,13 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
                 // the previously chosen branch.
                 selectPolyLine(channelBean);
                 mBinding.recy3.setAdapter(null);
-                mBinding.recy4.setLayoutManager(null);
+                mBinding.recy4.setAdapter(null);
                 tvName.setTextColor(getResources().getColor(R.color.blue));
                 mBinding.recy2.setAdapter(new Recycler1Adapter(WaterMapIrrigation.this, channelBean.getChildren() != null ? channelBean.getChildren() : new ArrayList<>()) {
                     @Override
                     protected void onClickItem(List<TextView> textViewList2, LinearLayout llTitle2, TextView tvName2, ChannelBean channelBean2) {
                         selectPolyLine(channelBean2);
-                        mBinding.recy4.setLayoutManager(null);
+                        mBinding.recy4.setAdapter(null);
                         tvName2.setTextColor(getResources().getColor(R.color.blue));
                         mBinding.recy3.setAdapter(new Recycler1Adapter(WaterMapIrrigation.this, channelBean2.getChildren() != null ? channelBean2.getChildren() : new ArrayList<>()) {
                             @Override
@@ -1163,27 +1185,27 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
             marker = getInterestMarkerExcessive(latLng, R.drawable.iconqsk, snippet, id);
             jinshuikouMarkerList.add(marker);
             // 添加左侧水资源工程数据
-            otherList.add(new Legend(getString(R.string.jinshuikou), R.drawable.iconqsk,true));
+            addElementToList(otherNameList, otherList, getString(R.string.jinshuikou), R.drawable.iconqsk, true);
         } else if (builtType.equals("QUANSH")) {
             marker = getInterestMarkerExcessive(latLng, R.drawable.iconqs, snippet, id);
             quanshiMarkerList.add(marker);
             // 添加左侧水资源工程数据
-            otherList.add(new Legend(getString(R.string.quansh), R.drawable.iconqs,true));
+            addElementToList(otherNameList, otherList, getString(R.string.quansh), R.drawable.iconqs, true);
         } else if (builtType.equals("DAKJ")) {
             marker = getInterestMarkerExcessive(latLng, R.drawable.icondkj, snippet, id);
             dakoujingMarkerList.add(marker);
             // 添加左侧水资源工程数据
-            otherList.add(new Legend(getString(R.string.dakoujing), R.drawable.icondkj,true));
+            addElementToList(otherNameList, otherList, getString(R.string.dakoujing), R.drawable.icondkj, true);
         } else if (builtType.equals("DANGQ")) {
             marker = getInterestMarkerExcessive(latLng, R.drawable.icondq, snippet, id);
             dangqiangMarkerList.add(marker);
             // 添加左侧水资源工程数据
-            otherList.add(new Legend(getString(R.string.dangqiang), R.drawable.icondq, true));
+            addElementToList(otherNameList, otherList, getString(R.string.dangqiang), R.drawable.icondq, true);
         } else if (builtType.equals("DIESH")) {
             marker = getInterestMarkerExcessive(latLng, R.drawable.iconds, snippet, id);
             dieshuiMarkerList.add(marker);
             // 添加左侧水资源工程数据
-            otherList.add(new Legend(getString(R.string.dieshui), R.drawable.iconds,true));
+            addElementToList(otherNameList, otherList, getString(R.string.dieshui), R.drawable.iconds, true);
 
         } else if (builtType.equals("WATER_WORKS")) {
             marker = getInterestMarkerExcessive(latLng, R.drawable.water_factory, snippet, id);
@@ -1197,7 +1219,7 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
             lakeMarkerList.add(marker);
             // 添加左侧水资源工程数据
             addElementToList(waterResourcesNameList, waterResourcesList, getString(R.string.hupo), R.drawable.hupo, false);
-            addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), R.drawable.hupo, true);
+            addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), R.drawable.hupo, false);
         } else if (builtType.equals("IRRIGATION_AREA")) {
             marker = getInterestMarkerExcessive(latLng, R.drawable.gq, snippet, id);
             gqMarkerList.add(marker);
