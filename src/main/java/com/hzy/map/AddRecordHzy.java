@@ -812,7 +812,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
             return;
         }
 
-        if (mediaVoideList.size() == 7) {
+        if (mediaVoideListIsEmpty) {
             ShowToast.showToast(this, getString(R.string.at_most_add_6_video), 500);
             return;
         }
@@ -826,7 +826,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
             return;
         }
 
-        if (mediaAudioList.size() == 7) {
+        if (mediaAudioListIsEmpty) {
             ShowToast.showToast(this, getString(R.string.at_most_add_6_sound), 500);
             return;
         }
@@ -1005,6 +1005,9 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
                     public void onClick(View v) {
                         String audioFilePath = mediaAudioList.get(position).getFilePath();
                         MediaPlayer mediaPlayer = createMediaPlayer(audioFilePath);
+                        if (mediaPlayer == null) {
+                            return;
+                        }
                         playImage.setImageDrawable(getAnimationDrawable());
                         ((AnimationDrawable) playImage.getDrawable()).start();
 
@@ -1013,6 +1016,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                mp.release();
                             }
                         });
 
@@ -1141,13 +1145,13 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
             @Override
             public void run() {
                 Bitmap bitmap = ImageUtils.getVideoThumbnail(voide_path, 200, 200, MediaStore.Images.Thumbnails.MINI_KIND);
-                // The target view is handed over through the shared field videoThumbnail. Message
-                // 4 therefore draws into whichever view was stored last when it is handled.
-                videoThumbnail = playImage;
-                Message msg = Message.obtain();
-                msg.what = 4;
-                msg.obj = bitmap;
-                handler.sendMessage(msg);
+                // The bitmap is posted to the main thread together with its own target view.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        playImage.setImageBitmap(bitmap);
+                    }
+                });
             }
         }).start();
     }
