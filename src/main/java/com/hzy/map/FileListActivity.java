@@ -47,6 +47,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
     public ListView fileListView;
     public int uploadNumber;
     private int uploadCount;
+    private boolean uploadFailed;
 
     public FileListAdapter adapter;
     public TextView mediaUploadNumber;
@@ -221,6 +222,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                         Message message = handler.obtainMessage();
                         message.what = 0;
+                        message.arg1 = 1;
                         handler.sendMessage(message);
                         System.out.println("异常了");
                         // 请求异常
@@ -238,6 +240,8 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                     }
                 });
 
+            } else {
+                handler.sendEmptyMessage(0);
             }
         }
     }
@@ -306,13 +310,21 @@ public class FileListActivity extends Activity implements View.OnClickListener {
             if (message.what == 1) {
                 adapter.notifyDataSetChanged();
             } else if (message.what == 0) {
+                if (message.arg1 == 1) {
+                    uploadFailed = true;
+                }
                 uploadNumber++;
                 if (uploadNumber == fileList.size()) {
 
                     Intent intent = getIntent();
-                    setResult(Activity.RESULT_OK, intent);
-                    finish();
-                    ShowToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success), 500l);
+                    if (uploadFailed) {
+                        setResult(Activity.RESULT_CANCELED, intent);
+                        finish();
+                    } else {
+                        setResult(Activity.RESULT_OK, intent);
+                        finish();
+                        ShowToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success), 500l);
+                    }
                 }
                 mediaUploadNumber.setText(getString(R.string.uploaded) + uploadNumber + getString(R.string.ge));
                 adapter.notifyDataSetChanged();
