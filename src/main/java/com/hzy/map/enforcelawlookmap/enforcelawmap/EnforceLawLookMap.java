@@ -569,8 +569,8 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
             Intent mIntent = new Intent();
             mIntent.putExtra("enforceBuildArea", mEnforceBuildArea);
             // mMaxDistance is a boxed Float, so this call resolves to the Serializable overload of
-            // putExtra. It carries null until getFarthestDistance has run, which happens only
-            // through the finish-surface button.
+            // putExtra. It carries null until getFarthestDistance has run since the last edit,
+            // which happens only through the finish-surface button.
             mIntent.putExtra("maxDistance", mMaxDistance);
             List<Coor> lists = new ArrayList<>();
             for (LatLng item:measurementLatLngs
@@ -639,13 +639,20 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
             }
         });
 
-        // Every marker click drops the single balloon at the clicked position. Returning true
-        // consumes the click, so the map's default click handling does not run.
+        // A measurement marker click opens its window. A click on the balloon toggles its
+        // window, and any other marker click drops the single balloon at the clicked position.
+        // Returning true consumes the click, so the map's default click handling does not run.
         aMap.setOnMarkerClickListener(marker -> {
             String snippet = marker.getSnippet();
             shrinkShapeList();
 
-            addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
+            if ("measurement".equals(snippet)) {
+                marker.showInfoWindow();
+                return true;
+            }
+            if (!"overlay_balloon".equals(snippet)) {
+                addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
+            }
             if ("overlay_balloon".equals(marker.getSnippet())) {
                 if (marker.isInfoWindowShown()) {
                     marker.hideInfoWindow();
@@ -1056,14 +1063,21 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
         // One distance in metres per measurement point, measured to the nearest point on the
         // joined protect line. Sorting ascending puts the largest distance last. The finish button
         // is shown only in area mode with more than two points, so this list is not empty when
-        // reached from there.
+        // reached from there, unless no protect line is available.
         for (LatLng p3 : measurementLatLngs) {
             // Pair.second is the point on the path closest to p3. AMapUtils.calculateLineDistance
             // then gives the straight-line metres between them.
             Pair<Integer, LatLng> pair = SpatialRelationUtil.calShortestDistancePoint(lines, p3);
+            if (pair == null) {
+                continue;
+            }
             float v = AMapUtils.calculateLineDistance(pair.second, p3);
             list.add(v);
             System.out.println(pair);
+        }
+        if (list.isEmpty()) {
+            mMaxDistance = null;
+            return;
         }
         Collections.sort(list);
         mMaxDistance = list.get(list.size() - 1);
@@ -1203,6 +1217,8 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
      */
     private void deleteMeasure() {
         isFinishDrawSurface = false;
+        mEnforceBuildArea = 0;
+        mMaxDistance = null;
         if (polygon_measurement != null) {
             polygon_measurement.remove();
         }
@@ -1538,6 +1554,8 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
     private void clearMarker() {
         // Clears the coordinates and removes every measurement overlay from the map.
         measurementLatLngs.clear();
+        mEnforceBuildArea = 0;
+        mMaxDistance = null;
         for (int i = 0; i < measurementPolylineList.size(); i++) {
             measurementPolylineList.get(i).remove();
         }
@@ -1641,6 +1659,9 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
         };
         //设置瓦片图层选项
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
             tileOverlayOptions.tileProvider(tileProvider).diskCacheEnabled(true)
                     .diskCacheDir("/storage/emulated/0/demo/cache").diskCacheSize(100000) // 手动指定缓存图片大小
@@ -1808,6 +1829,28 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
                 .memCacheSize(100000); // 手动指定缓存图片大小
 
         aMap.addTileOverlay(tileOverlayOptions);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
 }
