@@ -588,7 +588,9 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             // explicit show/hide calls.
             String spinser = marker.getSnippet();
             shrinkShapeList();
-            addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
+            if (!"overlay_balloon".equals(marker.getSnippet())) {
+                addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
+            }
             // marker 对象被点击时回调的接口
             // 返回 true 则表示接口已响应事件，否则返回false
             if ("overlay_balloon".equals(marker.getSnippet())) {
@@ -1409,6 +1411,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             continueTo.setText(R.string.yes);
             continueTo.setOnClickListener(v -> {
                 customDialog.dismiss();
+                isFinishDrawSurface = false;
                 clearMarker();
             });
             cancel.setOnClickListener(v -> {
@@ -1452,6 +1455,8 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
      */
     private void clearMarker() {
         measurementLatLngs.clear();
+        mEnforceBuildArea = 0;
+        mMaxDistance = null;
         for (int i = 0; i < measurementPolylineList.size(); i++) {
             Polyline polyline = measurementPolylineList.get(i);
             polyline.remove();
@@ -1756,6 +1761,28 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
                 .diskCacheEnabled(true).diskCacheDir("/storage/emulated/0/demo/cache")
                 .diskCacheSize(100000).memoryCacheEnabled(true).zIndex(-9000).memCacheSize(100000);
         aMap.addTileOverlay(tileOverlayOptions);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
 }
