@@ -108,6 +108,7 @@ public class ScottMapHzy extends MvpActivity<ScottMapView, ScottMapPresenter> im
      */
     private double length;
     private long beginTime;
+    private long endTime;
     private boolean isCruising;
     private boolean isShowRecords = true;
 
@@ -321,6 +322,7 @@ public class ScottMapHzy extends MvpActivity<ScottMapView, ScottMapPresenter> im
         }
         binding.cruiseState.setText(R.string.hzy_finish_cruise);
         handler.post(timeTick);
+        locationClient.startLocation();
     }
 
     /**
@@ -348,6 +350,11 @@ public class ScottMapHzy extends MvpActivity<ScottMapView, ScottMapPresenter> im
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
+            if (requestCode == REQUEST_UPLOAD_MEDIA) {
+                isCruising = true;
+                handler.post(timeTick);
+                locationClient.startLocation();
+            }
             return;
         }
         if (requestCode == REQUEST_ADD_RECORD && data != null) {
@@ -394,6 +401,7 @@ public class ScottMapHzy extends MvpActivity<ScottMapView, ScottMapPresenter> im
      */
     private void finishCruise() {
         isCruising = false;
+        endTime = System.currentTimeMillis();
         handler.removeCallbacks(timeTick);
         locationClient.stopLocation();
         if (mediaImageList.isEmpty()) {
@@ -409,7 +417,7 @@ public class ScottMapHzy extends MvpActivity<ScottMapView, ScottMapPresenter> im
 
     private void uploadCruise() {
         CruiseOrderBean cruiseOrderBean = new CruiseOrderBean(cruiseType, riverId, beginTime, cruiseResult(),
-                path, System.currentTimeMillis() - beginTime, length, cruiseRecordList,
+                path, endTime - beginTime, length, cruiseRecordList,
                 ticketId == 0 ? null : String.valueOf(ticketId));
         presenter.uploadCruise(cruiseOrderBean, cruiseClassify());
     }
