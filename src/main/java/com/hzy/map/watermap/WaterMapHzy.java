@@ -320,6 +320,25 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         return new WaterMapPresenter(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mlocationClient.onDestroy();
+        mMapView.onDestroy();
+    }
+
     private void initView(Bundle savedInstanceState) {
         retrofitServer = RetrofitProvider.getInstance().getRetrofitServer();
         gson = new Gson();
@@ -1311,6 +1330,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
     private void drawRiverCoors(JSONArray jsonArray) {
 
         mRiverBeanList.clear();
+        eyeMarkerOptionsList.clear();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -1766,9 +1786,11 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                 interestMarker.remove();
             }
 
-            // eyeMarkerList is emptied of markers on the map but the list itself is left as is.
+            // The removed eye markers are dropped from eyeMarkerList and the shown flag is reset.
             onePolylineList.clear();
             oneMarkerList.clear();
+            eyeMarkerList.clear();
+            isShowEyeMarker = false;
 
             mBinding.riverListSubtitle.setVisibility(View.VISIBLE);
             mBinding.riverListTitle.setVisibility(View.VISIBLE);
@@ -2158,6 +2180,10 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
             riverSegmentEnd = objectResso.optString("leftEndStation");
             rightRiverSegmentStart = objectResso.optString("rightBeginStation");
             rightRiverSegmentEnd = objectResso.optString("rightEndStation");
+            riverSegmentManager = new JSONArray();
+            riverSegmentPreserve = new JSONArray();
+            reservoirFirstLake = new JSONArray();
+            reservoirSecondLake = new JSONArray();
             //  河湖管理范围
             if (!objectResso.optString("managerCoorsGcj").equals("")) {
                 riverSegmentManager = objectResso.getJSONArray("managerCoorsGcj");
@@ -3443,13 +3469,15 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         /*
         * 跳转回第一层级
         */
-        LatLngBounds.Builder builder=new LatLngBounds.Builder();
+        if (borderList != null) {
+            LatLngBounds.Builder builder=new LatLngBounds.Builder();
 
-        for (int i=0;i<borderList.size();i++){
-            builder.include(borderList.get(i));
+            for (int i=0;i<borderList.size();i++){
+                builder.include(borderList.get(i));
+            }
+
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),60));
         }
-
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(),60));
         // The first-level polygons were added once when the district search succeeded and are only
         // shown again here, not added a second time.
         if (onePolygonList != null) {
@@ -3639,14 +3667,14 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                 mBinding.complaintSwitchImageView.setImageDrawable(getResources().getDrawable(R.drawable.ts_off));
                 mBinding.complaintSwitchTextView.setTextColor(getResources().getColor(R.color.black));
                 isShowComplaint = false;
-                //清除投诉Marker及数据
-                removeComplaintMarker();
+                //隐藏投诉Marker
+                removeMarkerList(complaintMarkerList);
             } else {
                 mBinding.complaintSwitchImageView.setImageDrawable(getResources().getDrawable(R.drawable.ts_on));
                 mBinding.complaintSwitchTextView.setTextColor(getResources().getColor(R.color.light_blue));
                 isShowComplaint = true;
-                //获取投诉数据
-                getComplaintList();
+                //显示投诉Marker
+                addMarkerList(complaintMarkerList);
             }
             hideNavi();
         } else if (id == R.id.evenSwitchImageView) {//事件开关
@@ -3654,14 +3682,14 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                 mBinding.evenSwitchImageView.setImageDrawable(getResources().getDrawable(R.drawable.even_off));
                 mBinding.evenSwitchTextView.setTextColor(getResources().getColor(R.color.black));
                 isShowEven = false;
-                //清除事件Marker及数据
-                removeEvenMarker();
+                //隐藏事件Marker
+                removeMarkerList(evenMarkerList);
             } else {
                 mBinding.evenSwitchImageView.setImageDrawable(getResources().getDrawable(R.drawable.even_on));
                 mBinding.evenSwitchTextView.setTextColor(getResources().getColor(R.color.light_blue));
                 isShowEven = true;
-                //获取事件数据
-                getEvenList();
+                //显示事件Marker
+                addMarkerList(evenMarkerList);
             }
             hideNavi();
         } else if (id == R.id.panoramSwitchImageView) {//全景开关
@@ -3669,12 +3697,12 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                 mBinding.panoramSwitchImageView.setImageDrawable(getResources().getDrawable(R.drawable.qj_off));
                 mBinding.panoramSwitchTextView.setTextColor(getResources().getColor(R.color.black));
                 isShowPanoram = false;
-                removePanoramMarker();
+                removeMarkerList(panoramMarkerList);
             } else {
                 mBinding.panoramSwitchImageView.setImageDrawable(getResources().getDrawable(R.drawable.qj_on));
                 mBinding.panoramSwitchTextView.setTextColor(getResources().getColor(R.color.light_blue));
                 isShowPanoram = true;
-                getPanoramList();
+                addMarkerList(panoramMarkerList);
             }
             hideNavi();
         } else if (id == R.id.riverListDrawerLayout) {
@@ -3881,7 +3909,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
             // The layout manager is set before the adapter, so the list can lay out its first
             // items.
             mBinding.rightDrawer.riverSecondNameListListview.setAdapter(waterResourceSecondListAdapter);
-            waterResourceListAdapter.notifyDataSetChanged();
+            waterResourceSecondListAdapter.notifyDataSetChanged();
         }
     }
 
