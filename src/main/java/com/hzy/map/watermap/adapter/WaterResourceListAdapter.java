@@ -52,8 +52,10 @@ public abstract class WaterResourceListAdapter extends RecyclerView.Adapter<Wate
         holder.setIsRecyclable(false);
 
         final RiverBean bean = mList.get(position);
-        // Every bound name view is kept for initTextColor; a row bound again adds its view again.
-        textViews.add(holder.projectName);
+        // Each name view on screen is kept once for initTextColor; it is dropped when detached.
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(bean.getNameValuePairs().getName());
 
         holder.projectName.setOnClickListener(view -> {
@@ -61,6 +63,20 @@ public abstract class WaterResourceListAdapter extends RecyclerView.Adapter<Wate
             initTextColor();
             onClickItem(textViews, holder.ll, holder.projectName, bean.getNameValuePairs());
         });
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        textViews.remove(holder.projectName);
     }
 
     protected abstract void onClickItem(List<TextView> textViews,
