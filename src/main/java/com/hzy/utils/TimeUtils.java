@@ -23,7 +23,7 @@ public class TimeUtils {
      * 将秒数转换为 时:分:秒 格式
      */
     public static String getSpeakTimes(int duration) {
-        if (duration / 60/ 60/ 24 > 1) {
+        if (duration > 60 * 60 * 24) {
             return "大于1天";
         } else {
             StringBuilder buffer = new StringBuilder();
