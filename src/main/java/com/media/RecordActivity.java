@@ -88,6 +88,11 @@ public class RecordActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         timeHandler.removeCallbacks(timeTick);
+        if (recorder != null) {
+            recorder.setHandle(null);
+            recorder.stop();
+        }
+        recordHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
