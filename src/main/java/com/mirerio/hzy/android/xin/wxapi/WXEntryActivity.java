@@ -95,6 +95,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler  {
                     openid = jsonObject.getString("openid");
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
                 }
                 String getUserInfoUrl = "https://api.weixin.qq.com/sns/userinfo"
                         + "?access_token=" + access_token + "&openid=" + openid;
@@ -123,6 +126,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler  {
                             System.out.println("====>>" + headimgurl + "=====>>" + response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
 
