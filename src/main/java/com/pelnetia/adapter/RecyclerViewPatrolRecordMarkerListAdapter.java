@@ -47,6 +47,7 @@ public class RecyclerViewPatrolRecordMarkerListAdapter extends RecyclerView.Adap
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
+        holder.tv_marker.setText(String.valueOf(position + 1));
 
         holder.tv_marker.setOnClickListener(new View.OnClickListener() {
             @Override
