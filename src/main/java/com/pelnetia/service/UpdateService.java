@@ -131,6 +131,7 @@ public class UpdateService extends Service {
 
                         //拿到整个文件的总长度
                         fileTotalSise = result.getContentLength();
+                        fileCurrentSize = 0;
 
                         //拿到网络的输入流
                         InputStream inputStream = result.getObjectContent();
@@ -163,6 +164,17 @@ public class UpdateService extends Service {
                             inputStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Control.getInstance().setDownLoadingAPK(false);
+                            UpdateService.this.stopSelf();
+                        } finally {
+                            try {
+                                if (fos != null) {
+                                    fos.close();
+                                }
+                                inputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
 
@@ -180,6 +192,8 @@ public class UpdateService extends Service {
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                         }
+                        Control.getInstance().setDownLoadingAPK(false);
+                        UpdateService.this.stopSelf();
                     }
                 });
 
