@@ -64,6 +64,8 @@ public class BitmapUtils {
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
         v.buildDrawingCache();
         Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
+        v.destroyDrawingCache();
+        v.setDrawingCacheEnabled(false);
         return bitmap;
     }
 }
