@@ -217,15 +217,17 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
             @Override
             public void onNext(List<ClassifyType> classifyTypeList) {
                 // Views, adapters, click listeners and checkPermission are set up only once the
-                // category list arrives. If the request fails, onError does nothing and none of
-                // them are created.
+                // category list arrives. If the request fails, onError shows the error and closes
+                // the screen.
                 initView();
                 initEven();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                RxToast.showToast(AddRecordWarning.this, String.valueOf(e.getMessage()), 500);
+                setResult(RESULT_CANCELED, new Intent());
+                finish();
             }
 
             @Override
@@ -859,14 +861,15 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The thumbnail is built off the main thread and passed to handler as message 4,
-                // with the bitmap in obj. videoThumbnail names the view that message sets.
-                Bitmap bm = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Images.Thumbnails.MINI_KIND);
-                videoThumbnail = fileImage;
-                Message message = Message.obtain();
-                message.what = 4;
-                message.obj = bm;
-                handler.sendMessage(message);
+                // The thumbnail is built off the main thread and posted to handler, which sets it
+                // on the view passed in for this cell.
+                final Bitmap bm = ImageUtils.getVideoThumbnail(filePath, 200, 200, MediaStore.Images.Thumbnails.MINI_KIND);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fileImage.setImageBitmap(bm);
+                    }
+                });
             }
         }).start();
     }
@@ -1278,11 +1281,13 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
                 playLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only one clip plays at a time. The previous player is stopped and its
-                        // icon reset before the new player is created. playImageTemp holds the
-                        // icon that is currently animating.
+                        // Only one clip plays at a time. The previous player is stopped, released
+                        // and its icon reset before the new player is created. playImageTemp holds
+                        // the icon that is currently animating.
                         if (player!=null){
                             player.stop();
+                            player.release();
+                            player = null;
                         }
                         if (mAnimationDrawable != null) {
                             mAnimationDrawable.stop();
@@ -1291,6 +1296,9 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
                         playImageTemp=playImage;
                         String filePath = mediaAudioList.get(position).getFilePath();
                         player = createMediaPlayer(filePath);
+                        if (player == null) {
+                            return;
+                        }
 
                         playImage.setImageDrawable(getAnimationDrawable());
                         mAnimationDrawable = (AnimationDrawable) playImage.getDrawable();
@@ -1452,9 +1460,11 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
     /////////////////////////////////////////////////////////////////////////////////////////
     @Override
     protected void onDestroy() {
-        // Stops any clip still playing when the screen is destroyed.
+        // Stops and releases any clip still playing when the screen is destroyed.
         if (player!=null){
             player.stop();
+            player.release();
+            player = null;
         }
         super.onDestroy();
     }
