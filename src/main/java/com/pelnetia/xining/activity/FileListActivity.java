@@ -52,6 +52,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 
     private List<MediaImage> fileList = new ArrayList<>();
     private int uploadCount;
+    private boolean uploadFailed;
     private String TAG = "FileListActivity";
 
     @Override
@@ -89,7 +90,10 @@ public class FileListActivity extends Activity implements View.OnClickListener {
     public void uploadMeidas() {
         //100:结束下标
         for (int index = 0; index < fileList.size(); index++) {
-            if (fileList.get(index).getEnd() == 100) continue;
+            if (fileList.get(index).getEnd() == 100) {
+                handler.sendEmptyMessage(0);
+                continue;
+            }
 
             String bucket = UserManager.getInstance().getUser().getPrivateBucket(); //上传视频、图片等非公开的文件
             String postFix = UserManager.getInstance().getUser().getPostFix();
@@ -186,6 +190,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                     //发送消息
                     Message msg = handler.obtainMessage();
                     msg.what = 0;
+                    msg.arg1 = 1;
                     handler.sendMessage(msg);
                     System.out.println("异常了");
                     // 请求异常
@@ -212,12 +217,14 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
             } else if (msg.what == 0) {
                 uploadNumber++;
+                if (msg.arg1 == 1) uploadFailed = true;
                 //视频或者图片上传完毕，返回
                 if (uploadNumber == fileList.size()) {
                     Intent intent = getIntent();
-                    setResult(RESULT_OK, intent);
+                    setResult(uploadFailed ? RESULT_CANCELED : RESULT_OK, intent);
                     finish();
-                    RxToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success), 500);
+                    if (!uploadFailed)
+                        RxToast.showToast(FileListActivity.this, getString(R.string.multimedia_upload_success), 500);
                 }
                 mediaUploadNumber.setText(getString(R.string.uploaded) + uploadNumber + getString(R.string.ge));
                 adapter.notifyDataSetChanged();
