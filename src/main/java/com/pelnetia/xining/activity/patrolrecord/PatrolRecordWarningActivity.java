@@ -664,6 +664,9 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
             }
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(urlTileProvider)
                     .diskCacheEnabled(true)
@@ -757,8 +760,12 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
         try {
             // Both arrays are parsed inside one try. If path fails to parse, cruiseRecordList is
             // skipped and keeps its earlier (initially empty) value.
-            patrolTrajectoryList = new JSONArray(path);
-            cruiseRecordList = new JSONArray(cruiseRevords);
+            if (path != null) {
+                patrolTrajectoryList = new JSONArray(path);
+            }
+            if (cruiseRevords != null) {
+                cruiseRecordList = new JSONArray(cruiseRevords);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -966,8 +973,7 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
             @Override
             public URL getTileUrl(int x, int y, int z) {
                 try {
-                    // This provider stops supplying tiles while satellite is shown, because this
-                    // overlay stays in place after switching.
+                    // This provider stops supplying tiles while satellite is shown.
                     if (isShowSatellite) {
                         return null;
                     }
