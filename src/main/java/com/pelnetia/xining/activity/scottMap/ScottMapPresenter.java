@@ -82,7 +82,9 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
     }
 
     //重点工程
-    public void projectShapeList(int page, MapView mapView){}
+    public void projectShapeList(int page, MapView mapView){
+        this.mMapView = mapView;
+    }
 
     //上传巡河
     public void uploadCruise(CruiseOrderBean cruiseOrderBean, List<ClassifyType> classifyTypes) {
