@@ -661,6 +661,9 @@ public class ScottMapWarning extends MvpActivity<ScottMapView, ScottMapPresenter
             }
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider)
                     .diskCacheEnabled(true)
                     .diskCacheDir("/storage/emulated/0/demo/cache")
