@@ -53,6 +53,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         final ChannelBean c =   chapters.get(position);
         textViews.add(holder.text);
         holder.text.setText(c.getName());
+        holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         // The reset runs before onClickItem. A subclass can then highlight the clicked text after
         // every entry is back to R.color.text. Reversing the order would wipe that highlight.
         holder.ll.setOnClickListener(v -> {
