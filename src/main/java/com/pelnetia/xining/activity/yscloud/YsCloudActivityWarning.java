@@ -102,6 +102,7 @@ public class YsCloudActivityWarning extends Activity implements View.OnClickList
                     }
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (v.getId() == R.id.ptz_top_btn) {
                         ptzOption(EZConstants.EZPTZCommand.EZPTZCommandUp, EZConstants.EZPTZAction.EZPTZActionSTOP);
                     } else if (v.getId() == R.id.ptz_bottom_btn) {
@@ -413,9 +414,9 @@ public class YsCloudActivityWarning extends Activity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
         Log.i("AsyncHttpClient", "onBackPressed");
     }
