@@ -36,6 +36,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String name=list.get(position);
         holder.explain.setText(name);
+        holder.picture.getLayoutParams().height = holder.pictureHeight;
         switch (name){
             case "安全区":
                 holder.picture.setImageResource(R.color.green_example);
@@ -69,10 +70,12 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
     static class ViewHolder extends RecyclerView.ViewHolder{
         ImageView picture;
         TextView explain;
+        int pictureHeight;
         ViewHolder(View view){
             super(view);
             picture=(ImageView) view.findViewById(R.id.iv_picture);
             explain=(TextView) view.findViewById(R.id.tv_explain);
+            pictureHeight = picture.getLayoutParams().height;
         }
     }
 }
