@@ -82,10 +82,14 @@ public class FrontDeskService extends Service {
                     Log.i(TAG,"应用存货");
                     // openFd needs the asset stored uncompressed in the package.
                     AssetFileDescriptor assetFileDescriptor = getAssets().openFd("music.mp3");
+                    if (bgmediaPlayer != null) {
+                        bgmediaPlayer.release();
+                    }
                      bgmediaPlayer = new MediaPlayer();
                     bgmediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                                     assetFileDescriptor.getStartOffset(),
                                     assetFileDescriptor.getLength());
+                    assetFileDescriptor.close();
                     bgmediaPlayer.prepare();
                     // The near-zero volume keeps playback inaudible. The completion listener
                     // restarts the track, so it loops while the service lives.
