@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.allarix.qqslcloudtest.QqslServer.layout;
@@ -88,5 +89,21 @@ public class BuildingTest {
         types.getChildAt(0).findViewById(R.id.linear_type).performClick();
         layout(types);
         assertEquals(2, ((RecyclerView) types.getChildAt(0).findViewById(R.id.recy_sub_type)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlineBuildingSurvivesRotation() {
+        Item item = new Gson().fromJson("{\"id\":81,\"name\":\"水工建筑物\",\"type\":\"节制闸\",\"collectionName\":\"矩形\","
+                + "\"deviceMac\":\"81\"}", Item.class);
+        ActivityController<Activity_Project_Set_Online_Look_Over> building = Robolectric.buildActivity(
+                Activity_Project_Set_Online_Look_Over.class, new Intent().putExtra("point", item).putExtra("treePath", "p11")).setup();
+        ViewPager before = building.get().findViewById(R.id.view_pager);
+        waitUntil(() -> before.getAdapter() != null);
+        // every page has been made, so the system brings all four back itself
+        before.setCurrentItem(3);
+        building.recreate();
+        ViewPager pager = building.get().findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(4, pager.getAdapter().getCount());
     }
 }

@@ -63,6 +63,13 @@ public class BuildingInfoFragment extends BaseFragment {
 
 
     /**
+     * Used when the system re-creates the fragment. There is no building, so no media is shown.
+     */
+    public BuildingInfoFragment() {
+        retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
+    }
+
+    /**
      * qqslBuildResponse must be non-null, because its id is read here and it is bound and split
      * into media grids later.
      */
@@ -97,7 +104,7 @@ public class BuildingInfoFragment extends BaseFragment {
     private void getOnlineMedia() {
         // When the building has no file list, nothing is replaced and the grids keep the empty
         // lists made in initView.
-        fileList = qqslBuildResponse.getFiles();
+        fileList = qqslBuildResponse == null ? null : qqslBuildResponse.getFiles();
 
         if (fileList != null) {
             fileListPicture=new ArrayList<>();//图片集合
