@@ -62,11 +62,12 @@ class CheckAcceptViewModel : ViewModel() {
     }
 
     private fun submit(activity: Activity,chec:ChecKAcceptResponse) {
+         val target = mSubmitViewModel
          HttpManager.getInstance().doHttpDeal(
                 retrofitServer.submitCheckAccept(chec),
                 object : BaseObserver<Any>(activity) {
                     override fun onSuccess(result: Any) {
-                        mSubmitViewModel.value = result
+                        target.value = result
                     }
 
                     // The server rejects the submission with 400 while the quality inspection is unfinished
