@@ -8,13 +8,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allarix.lib_common_entity.Item;
+import com.allarix.lib_network.net.response_entity.buildjsons.AttributesBean;
 import com.allarix.lib_network.net.response_entity.buildjsons.BuildJsonsResponse;
 import com.allarix.lib_network.net.response_entity.buildjsons.BuildsBeanX;
 import com.allarix.lib_water_base.entity.Point;
@@ -22,6 +25,7 @@ import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.fieldonlinelookover.Activity_Field_Online_Look_Over;
 import com.allarix.qqslcloudtest.activity.fieldtypereselect.Activity_Field_Type_Reselect;
+import com.allarix.qqslcloudtest.activity.projectdetail.fragment.materattributeFragment.adapter.MaterAttributeAdapter;
 import com.allarix.qqslcloudtest.activity.list.workfieldlist.Activity_Field_Work_List;
 import com.google.gson.Gson;
 
@@ -225,5 +229,23 @@ public class FieldPointTest {
         // the group's title heads its rows
         assertEquals("结构", ((TextView) structure.getChildAt(0).findViewById(R.id.tv_prompt)).getText().toString());
         assertEquals("槽身: 钢筋混凝土", ((TextView) structure.getChildAt(1).findViewById(R.id.tv_prompt)).getText().toString());
+    }
+
+    /** A material row keeps its saved choice when the list binds it again. */
+    @Test
+    public void materialRowKeepsItsSavedChoiceOnRebind() {
+        AttributesBean material = new Gson().fromJson("{\"name\":\"材质\",\"select\":\"钢筋混凝土,浆砌石\",\"value\":\"浆砌石\"}",
+                AttributesBean.class);
+        ArrayList<AttributesBean> attributes = new ArrayList<>();
+        attributes.add(material);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(new MaterAttributeAdapter(activity, attributes));
+        layout(rows);
+        rows.getAdapter().notifyDataSetChanged();
+        layout(rows);
+        assertEquals("浆砌石", ((TextView) rows.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
+        assertEquals("浆砌石", material.getValue());
     }
 }
