@@ -81,6 +81,7 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
     private List<String> mediaNameList = new ArrayList<>();//图片地址列表
     private TextView audioFileTimesTextView;
     private ImageView voideThumbImageView;
+    private MediaPlayer onlineAudioPlayer;
 
 
     @Override
@@ -166,21 +167,21 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
 
     /**
      * Prepares the player off the main thread, because MediaPlayer.create blocks while it reads
-     * the URL. The duration then goes to the handler as message 5.
+     * the URL. The duration is then posted to this row's TextView.
      */
     private void getMediaPlayer(final TextView fileTimesTextView, final String FilePath) {
         new Thread(() -> {
             MediaPlayer mediaPlayer = createMediaPlayer(FilePath);
+            if (mediaPlayer == null) {
+                return;
+            }
             // Integer division truncates the milliseconds. For example, 65432 ms becomes 65, shown
             // as 65". Math.round on an int returns it unchanged.
             int seconds = mediaPlayer.getDuration() / 1000;// 获取时长
+            mediaPlayer.release();
             String audioFileTimes = Math.round(seconds) + "\"";
-            //记录调用的TextView,更新到主线程
-            audioFileTimesTextView = fileTimesTextView;
-            Message message = Message.obtain();
-            message.what = 5;
-            message.obj = audioFileTimes;
-            handler.sendMessage(message);
+            //更新到主线程
+            handler.post(() -> fileTimesTextView.setText(audioFileTimes));
         }).start();
     }
 
@@ -655,8 +656,7 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
             }
             ImageView videoImage = convertView.findViewById(R.id.fileImage);
             String fileUrl = mediaVoideOnlineList.get(position);
-            // Starts a background thread on every bind. The result lands in whichever view was
-            // bound last.
+            // Starts a background thread on every bind. The result lands in this row's view.
             getVideoThumbnail(videoImage, fileUrl);
             //视频播放展示
 
@@ -717,20 +717,36 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
                 @Override
                 public void onClick(View view) {
                     String audioPath = mediaAudioOnlineList.get(position);
-                    // Prepares the remote stream on the UI thread when the row is tapped.
-                    MediaPlayer mediaPlayer = createMediaPlayer(audioPath);
-                    //播放音频动画
-                    playImageView.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable ad = (AnimationDrawable) playImageView.getDrawable();
-                    ad.start();
-                    mediaPlayer.start();//播放音频
-                    //播放结束后将背景图设置为图片
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mediaPlayer) {
-                            playImageView.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                    // Prepares the remote stream off the UI thread when the row is tapped.
+                    new Thread(() -> {
+                        MediaPlayer mediaPlayer = createMediaPlayer(audioPath);
+                        if (mediaPlayer == null) {
+                            return;
                         }
-                    });
+                        handler.post(() -> {
+                            // One player at a time: the one playing before is released.
+                            if (onlineAudioPlayer != null) {
+                                onlineAudioPlayer.release();
+                            }
+                            onlineAudioPlayer = mediaPlayer;
+                            //播放音频动画
+                            playImageView.setImageDrawable(getAnimationDrawable());
+                            AnimationDrawable ad = (AnimationDrawable) playImageView.getDrawable();
+                            ad.start();
+                            mediaPlayer.start();//播放音频
+                            //播放结束后将背景图设置为图片
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mediaPlayer) {
+                                    playImageView.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                                    if (onlineAudioPlayer == mediaPlayer) {
+                                        onlineAudioPlayer = null;
+                                    }
+                                    mediaPlayer.release();
+                                }
+                            });
+                        });
+                    }).start();
                 }
             });
             return convertView;
