@@ -82,6 +82,7 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
 
     private VoideOnlineAdapter voideOnlineAdapter;
     private AudioOnlineAdapter audioOnlineAdapter;
+    private MediaPlayer audioPlayer;
 
     private boolean isLocal = false;
 
@@ -205,21 +206,20 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
     /**
      * Prepares the player off the main thread, because MediaPlayer.create prepares the source
      * before it returns, which for a URL means network I/O. The duration is cut to whole seconds,
-     * e.g. 65432 ms gives the text 65". The field is set just before sending so that case 5 writes
-     * into this row's TextView.
+     * e.g. 65432 ms gives the text 65". The text is posted to this row's TextView.
      */
     private void getMediaPlayer(TextView fileTimes, String filePath) {
         new Thread(() -> {
             MediaPlayer mp = createMediaPlayer(filePath);
+            if (mp == null) {
+                return;
+            }
             int duration1 = mp.getDuration();
+            mp.release();
 
             int mediaTimes = duration1 / 1000;
             String mediaTimesText = mediaTimes + "\"";
-            audioFileTimesTextView = fileTimes;
-            Message message = Message.obtain();
-            message.what = 5;
-            message.obj = mediaTimesText;
-            handler.sendMessage(message);
+            handler.post(() -> fileTimes.setText(mediaTimesText));
         }).start();
     }
 
@@ -688,7 +688,7 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
             // 得到视频的缩略图
             ImageView imageView = (ImageView) view.findViewById(R.id.fileImage);
             String onlineMediaFilePath = mediaVoideOnlineList.get(position);
-            // The URL thumbnail arrives later through handler case 3.
+            // The URL thumbnail arrives later on the main thread.
             getVideoThumbnail(imageView, onlineMediaFilePath);
 
             view.setOnClickListener(new View.OnClickListener() {
@@ -739,26 +739,42 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
 
             ImageView playImage = (ImageView) view.findViewById(R.id.playImage_map);
 
-            // The duration is filled in later through handler case 5.
+            // The duration is filled in later on the main thread.
             getMediaPlayer(fileTimes, mediaFilePath);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String mediaFilePath = mediaAudioOnlineList.get(position);
-                    MediaPlayer mediaPlayer = createMediaPlayer(mediaFilePath);
-
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable ad = (AnimationDrawable) playImage.getDrawable();
-                    ad.start();
-
-                    mediaPlayer.start();
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                    // The stream is prepared off the main thread; one player plays at a time.
+                    new Thread(() -> {
+                        MediaPlayer mediaPlayer = createMediaPlayer(mediaFilePath);
+                        if (mediaPlayer == null) {
+                            return;
                         }
-                    });
+                        handler.post(() -> {
+                            if (audioPlayer != null) {
+                                audioPlayer.release();
+                            }
+                            audioPlayer = mediaPlayer;
+
+                            playImage.setImageDrawable(getAnimationDrawable());
+                            AnimationDrawable ad = (AnimationDrawable) playImage.getDrawable();
+                            ad.start();
+
+                            mediaPlayer.start();
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                                    if (audioPlayer == mp) {
+                                        audioPlayer = null;
+                                    }
+                                    mp.release();
+                                }
+                            });
+                        });
+                    }).start();
                 }
             });
 
