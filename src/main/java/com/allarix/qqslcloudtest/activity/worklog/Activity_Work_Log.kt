@@ -265,10 +265,10 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 workLogSubmitRequest.uuid = instanceId
                 workLogSubmitRequest.finishPercent = mBinding.etFinishPercent.text.toString()
                 workLogSubmitRequest.remark = mBinding.etRemark.text.toString()
-                // Requires the weather response to have arrived; the text is the condition, two
-                // spaces, and the temperature with ℃.
+                // Empty while no weather has arrived; else the condition, two spaces, and the
+                // temperature with ℃.
                 workLogSubmitRequest.weather =
-                    mBinding.heWeather6?.now!!.cond_txt + "  " + mBinding.heWeather6?.now!!.tmp + "℃"
+                    mBinding.heWeather6?.now?.let { it.cond_txt + "  " + it.tmp + "℃" } ?: ""
                 //材料用量信息
                 val recyMatrial = mBinding.recyMatrial.adapter as MaterialAdapter //获取材料用量的适配器
                 val materials = recyMatrial.material
