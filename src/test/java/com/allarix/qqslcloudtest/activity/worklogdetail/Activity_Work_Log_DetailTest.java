@@ -2,6 +2,7 @@ package com.allarix.qqslcloudtest.activity.worklogdetail;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,8 @@ import com.allarix.lib_qqsl_test.CloudServer;
 import com.allarix.localserver.LocalServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.supervisorlogdetail.Activity_Supervisor_Log_Detail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Work_Log_DetailTest {
@@ -86,6 +90,45 @@ public class Activity_Work_Log_DetailTest {
         View page = activity.findViewById(android.R.id.content);
         assertEquals(true, contains(page, "养护不足，已要求覆盖"));
         assertEquals(true, contains(page, "泵车1台"));
+    }
+
+    /**
+     * A log's audio that no player can open (none can here) is listed; tapping its row leaves
+     * the construction log's and the supervision log's detail open.
+     */
+    @Test
+    public void tappingAnAudioThatCannotBeOpenedKeepsTheDetailOpen() throws Exception {
+        CloudServer.signIn("admin");
+        tapAudio(Activity_Work_Log_Detail.class, "construction/log", "self/construction/logs");
+        tapAudio(Activity_Supervisor_Log_Detail.class, "supervision/log", "self/supervision/logs");
+    }
+
+    private static void tapAudio(Class<? extends android.app.Activity> screen, String create, String list) throws Exception {
+        JsonObject log = new JsonObject();
+        log.addProperty("constructionId", 12);
+        log.addProperty("finishPercent", "5");
+        log.addProperty("uuid", "audio-" + create);
+        for (String field : new String[]{"materials", "mechanicalEquipment", "peoplesUser"}) {
+            log.addProperty(field, "[]");
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("name", "note.mp3");
+        file.addProperty("downloadUrl", server.url() + "oss/qqsl-private/qqsl/audio/note.mp3");
+        JsonArray files = new JsonArray();
+        files.add(file);
+        log.add("files", files);
+        CloudServer.post(server, create, log);
+        JsonObject filter = new JsonObject();
+        filter.addProperty("uuid", "audio-" + create);
+        int id = CloudServer.post(server, list, filter).getAsJsonObject().getAsJsonArray("content")
+                .get(0).getAsJsonObject().get("id").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("projectid", 7).putExtra("logId", id).putExtra("title", "日志详情");
+        android.app.Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        GridView audio = activity.findViewById(R.id.audioGridView);
+        CloudServer.await(() -> audio.getAdapter() != null && audio.getAdapter().getCount() == 1);
+        audio.getAdapter().getView(0, null, audio).performClick();
+        assertFalse(activity.isFinishing());
     }
 
     private static boolean contains(View view, String text) {
