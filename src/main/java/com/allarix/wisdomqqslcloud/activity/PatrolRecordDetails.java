@@ -593,9 +593,14 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
                     conn.setUseCaches(false);
                     //运用BitmapFactory类来从流中转化为一个bitmap对象
                     InputStream myinput = conn.getInputStream();
-                    Bitmap bitmap = BitmapFactory.decodeStream(myinput);
+                    final Bitmap bitmap = BitmapFactory.decodeStream(myinput);
                     myinput.close();
-                    imageView.setImageBitmap(bitmap);
+                    imageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            imageView.setImageBitmap(bitmap);
+                        }
+                    });
                 } catch (Exception e) {
                     // Any failure only prints the stack trace, so the cell keeps whatever bitmap
                     // it showed before.
@@ -753,7 +758,7 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
 
     /**
      * Video grid for online mode. Thumbnails are made off the main thread and delivered through
-     * message 3.
+     * the handler.
      */
     private class VoideOnlineAdapter extends BaseAdapter {
 
@@ -829,12 +834,18 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
             String path = (mediaAudioList.get(position).getFilePath());
             ImageView playImage = (ImageView) view.findViewById(R.id.playImage);
             MediaPlayer player = createMediaPlayer(path);
+            if (player != null) {
+                player.release();
+            }
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     String path = (mediaAudioList.get(position).getFilePath());
                     final MediaPlayer player = createMediaPlayer(path);
+                    if (player == null) {
+                        return;
+                    }
                     //得到一个动画
                     playImage.setImageDrawable(getAnimationDrawable()); //设置不停的播放
                     // getDrawable returns the drawable set just above, so this cast holds.
@@ -848,6 +859,7 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
                             // animation.
                             Drawable icoImg = getResources().getDrawable(R.mipmap.sound_image);
                             playImage.setImageDrawable(icoImg);
+                            mp.release();
                         }
                     });
                 }
@@ -931,6 +943,9 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
                 public void onClick(View view) {
                     String path = (mediaAudioOnlineList.get(position));
                     final MediaPlayer player = createMediaPlayer(path);
+                    if (player == null) {
+                        return;
+                    }
                     playImage.setImageDrawable(getAnimationDrawable());
                     final AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                     animationDrawable.start();
@@ -940,6 +955,7 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
                         public void onCompletion(MediaPlayer mp) {
                             Drawable icoImg = getResources().getDrawable(R.mipmap.sound_image);
                             playImage.setImageDrawable(icoImg);
+                            mp.release();
                         }
                     });
                 }
