@@ -177,9 +177,11 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the player from the last page is reset, because jzvdStd holds the last one created
-        // in initEven.
-        if (jzvdStd!=null)
-            jzvdStd.reset();
+        // Every page's player is reset, because jzvdStd holds only the last one created in initEven.
+        for (View view : views) {
+            JzvdStd player = view.findViewById(R.id.videoplayer);
+            if (player != null)
+                player.reset();
+        }
     }
 }
