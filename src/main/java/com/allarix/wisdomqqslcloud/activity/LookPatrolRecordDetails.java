@@ -486,6 +486,10 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         // Releases any video players the Jzvd library still holds, so playback doesn't outlive the
         // screen.
         Jzvd.releaseAllVideos();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
     /**
      * Video grid over mediaVoideOnlineList. Each getView, including rebinds of recycled cells,
@@ -575,6 +579,8 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                     // is non-null whenever the animation is.
                     if (player != null) {
                         player.stop();
+                        player.release();
+                        player = null;
                     }
                     if (mAnimationDrawable != null) {
                         mAnimationDrawable.stop();
@@ -583,6 +589,9 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                     playImageTemp = playImage;
                     String s = mediaAudioOnlineList.get(position);
                     player = createMediaPlayer(s);
+                    if (player == null) {
+                        return;
+                    }
                     playImage.setImageDrawable(getAnimationDrawable());
                     // Read back from the view so the field holds the drawable actually attached,
                     // which is the one the next click stops.

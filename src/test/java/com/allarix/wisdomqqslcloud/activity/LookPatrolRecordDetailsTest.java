@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,6 +70,18 @@ public class LookPatrolRecordDetailsTest {
         List<?> urls = (List<?>) player.getSerializableExtra("mediaVoideList");
         assertEquals(2, urls.size());
         assertEquals("http://127.0.0.1:9/oss/b/v2.mp4", urls.get(1));
+    }
+
+    /** A sound that the player cannot prepare (unreachable here) is not started. */
+    @Test
+    public void tappingASoundThatCannotBePreparedKeepsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookPatrolRecordDetails.class);
+        intent.putExtra("cruiseRecord", new Gson().fromJson(RECORD.replace("v2.mp4", "s1.mp3"), CruiseRecordDetail.class));
+        LookPatrolRecordDetails details = Robolectric.buildActivity(LookPatrolRecordDetails.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        GridView sounds = details.findViewById(R.id.audioGridView);
+        sounds.getAdapter().getView(0, null, sounds).performClick();
+        assertFalse(details.isFinishing());
     }
 
     private String text(int id) {
