@@ -134,8 +134,10 @@ public class RecordActivity extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         handler.removeCallbacks(timeRunnable);
         if (mp3Recorder.isRecording()) {
+            mp3Recorder.setHandle(null);
             mp3Recorder.stop();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
