@@ -121,6 +121,21 @@ public class AddRecordTest {
         assertEquals("(0/", ((TextView) activity.findViewById(R.id.voideNumber)).getText().toString());
     }
 
+    @Test
+    public void aSeventhVideoIsRefused() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            activity.findViewById(R.id.voide).performClick();
+            File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip" + i + ".mp4");
+            try (FileOutputStream out = new FileOutputStream(clip)) {
+                out.write(new byte[20000]);
+            }
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("result", clip.getPath()));
+        }
+        activity.findViewById(R.id.voide).performClick();
+        assertEquals(activity.getString(R.string.at_most_add_6_video), ShadowToast.getTextOfLatestToast());
+    }
+
     private static void writeJpeg(File file) throws Exception {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
