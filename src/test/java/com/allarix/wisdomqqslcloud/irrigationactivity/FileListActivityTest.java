@@ -66,6 +66,21 @@ public class FileListActivityTest {
         assertEquals("sound of the gate", object("gq/project/inst-7/cruise/rec-2/s1.mp3"));
     }
 
+    @Test
+    public void fileUploadedBeforeIsCountedAndTheListFinishes() throws Exception {
+        IrrigationServer.signIn();
+        File photo = file("p2.jpg", "photo uploaded before");
+        File audio = file("s2.mp3", "sound of the sluice");
+        String media = "[{\"filePath\":\"" + photo.getPath() + "\",\"index\":\"rec-1\",\"end\":100,\"size\":\"21\"},"
+                + "{\"filePath\":\"" + audio.getPath() + "\",\"index\":\"rec-2\",\"end\":0,\"size\":\"19\"}]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileListActivity.class);
+        intent.putExtra("mediaImage", media);
+        intent.putExtra("uploadMark", "cruise");
+        FileListActivity activity = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
+        IrrigationServer.await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
     private static File file(String name, String text) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
