@@ -15,6 +15,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -103,6 +105,17 @@ public class PatrolRecordActivityTest {
         assertEquals(activity.getString(R.string.look_channel), text(R.id.lookTypeMessage));
         activity.findViewById(R.id.lookRiverLay).performClick();
         assertEquals(activity.getString(R.string.track_playback), text(R.id.lookTypeMessage));
+    }
+
+    @Test
+    public void patrolWithoutRecordsOpens() throws Exception {
+        CruiseDetailsBean details = RetrofitIrrigationProvider.getInstance().getRetrofitServer().getCruiseDetail(51).execute().body();
+        JsonObject json = new Gson().toJsonTree(details).getAsJsonObject();
+        json.remove("records");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordActivity.class);
+        intent.putExtra("cruiseDetails", new Gson().fromJson(json, CruiseDetailsBean.class));
+        activity = Robolectric.buildActivity(PatrolRecordActivity.class, intent).setup().get();
+        assertEquals("0" + activity.getString(R.string.tiao), text(R.id.recordAccount));
     }
 
     private String text(int id) {
