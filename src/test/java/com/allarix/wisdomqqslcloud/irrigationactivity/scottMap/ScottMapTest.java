@@ -164,6 +164,19 @@ public class ScottMapTest {
         assertEquals("rec-new", records.get(0).getAsJsonObject().get("instanceId").getAsString());
     }
 
+    @Test
+    public void failedMediaUploadKeepsThePatrolGoing() {
+        activity.findViewById(R.id.cruiseState).performClick();
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                recordResult("[{\"filePath\":\"/sdcard/p.jpg\",\"index\":\"rec-new\"}]"));
+        activity.findViewById(R.id.cruiseState).performClick();
+        confirm();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        activity.findViewById(R.id.linear_problem_record).performClick();
+        assertEquals(AddRecord.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /**
      * A record made on the form (a type picked from the list the map loaded, a photo) sends the
      * photo to FileListActivity first; the patrol goes to the server once the upload screen
