@@ -382,7 +382,13 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                     InputStream is = conn.getInputStream();
                     bitmap = BitmapFactory.decodeStream(is);
                     is.close();
-                    imageView.setImageBitmap(bitmap);
+                    final Bitmap result = bitmap;
+                    imageView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            imageView.setImageBitmap(result);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -570,6 +576,9 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                     // Each tap builds a new player. On completion the icon goes back to
                     // sound_image, which also ends the looping animation.
                     MediaPlayer mediaPlayer = createMediaPlayer(fileUrl);
+                    if (mediaPlayer == null) {
+                        return;
+                    }
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                     animationDrawable.start();
@@ -578,6 +587,7 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                            mp.release();
                         }
                     });
                 }
