@@ -208,7 +208,9 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
         // 0.
         try {
             //巡检轨迹与问题记录
-            patrolTrajectoryList = new JSONArray(path);
+            if (path != null) {
+                patrolTrajectoryList = new JSONArray(path);
+            }
             if (cruiseRevords != null) {
                 cruiseRecordList = new JSONArray(cruiseRevords);
             }
@@ -373,7 +375,7 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
             if (latLngList.size() < 3) {
                 return;
             }
-            LatLngBounds bounds1 = new LatLngBounds(latLngList.get(0), latLngList.get(latLngList.size()-2));
+            LatLngBounds bounds1 = new LatLngBounds.Builder().include(latLngList.get(0)).include(latLngList.get(latLngList.size()-2)).build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds1, 50));
 
             smoothMarker = new SmoothMoveMarker(aMap);
@@ -476,6 +478,9 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.destroy();
+        }
         //在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
         mMapView.onDestroy();
     }
