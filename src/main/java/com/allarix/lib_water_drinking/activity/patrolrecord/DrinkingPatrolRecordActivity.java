@@ -379,7 +379,7 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 		// At least three points are needed because this first framing spans from the first point
 		// to the second-to-last one. The later animateCamera over all points, with 150 px padding,
 		// is the framing that remains.
-		LatLngBounds bounds = new LatLngBounds(currents.get(0), currents.get(currents.size() - 2));
+		LatLngBounds bounds = new LatLngBounds.Builder().include(currents.get(0)).include(currents.get(currents.size() - 2)).build();
 		aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
 
 		smoothMarker = new SmoothMoveMarker(aMap);
