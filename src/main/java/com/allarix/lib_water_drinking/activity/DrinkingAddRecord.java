@@ -1372,6 +1372,9 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
                         // sound_image, not the first animation frame.
                         String path = mediaAudioList.get(position).getFilePath();
                         MediaPlayer mediaPlayer = createMediaPlayer(path);
+                        if (mediaPlayer == null) {
+                            return;
+                        }
                         playImageView.setImageDrawable(getAnimationDrawable());
                         ((AnimationDrawable) playImageView.getDrawable()).start();
                         mediaPlayer.start();
