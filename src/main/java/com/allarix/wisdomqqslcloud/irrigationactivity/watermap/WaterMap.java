@@ -446,23 +446,23 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         } else if (type.equals("INTAKE")) {//进水口
             marker = getInterestMarkerExcessive(objects, R.drawable.iconqsk, snippet, id);
             jinshuikouMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.jinshuikou), R.drawable.iconqsk, true));//其他
+            addElementToList(otherNameList, otherList, getString(R.string.jinshuikou), R.drawable.iconqsk, true);//其他
         } else if (type.equals("QUANSH")) {//圈舍
             marker = getInterestMarkerExcessive(objects, R.drawable.iconqs, snippet, id);
             quanshiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.quansh), R.drawable.iconqs, true));//其他
+            addElementToList(otherNameList, otherList, getString(R.string.quansh), R.drawable.iconqs, true);//其他
         } else if (type.equals("DAKJ")) {//大口井
             marker = getInterestMarkerExcessive(objects, R.drawable.icondkj, snippet, id);
             dakoujingMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dakoujing), R.drawable.icondkj, true));//其他
+            addElementToList(otherNameList, otherList, getString(R.string.dakoujing), R.drawable.icondkj, true);//其他
         } else if (type.equals("DANGQ")) {//挡墙
             marker = getInterestMarkerExcessive(objects, R.drawable.icondq, snippet, id);
             dangqiangMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dangqiang), R.drawable.icondq, true));//其他
+            addElementToList(otherNameList, otherList, getString(R.string.dangqiang), R.drawable.icondq, true);//其他
         } else if (type.equals("DIESH")) {//跌水
             marker = getInterestMarkerExcessive(objects, R.drawable.iconds, snippet, id);
             dieshuiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dieshui), R.drawable.iconds, true));//其他
+            addElementToList(otherNameList, otherList, getString(R.string.dieshui), R.drawable.iconds, true);//其他
         } else if (type.equals("WATER_WORKS")) {//自来水厂
             marker = getInterestMarkerExcessive(objects, R.drawable.water_factory, snippet, id);
             marker.setVisible(false);
@@ -473,7 +473,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             marker.setVisible(false);
             lakeMarkerList.add(marker);
             addElementToList(waterResourcesNameList, waterResourcesList, getString(R.string.hupo), R.drawable.hupo, false);//水资源
-            addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), R.drawable.hupo, true);//附近
+            addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), R.drawable.hupo, false);//附近
         } else if (type.equals("IRRIGATION_AREA")) {//灌区
             marker = getInterestMarkerExcessive(objects, R.drawable.gq, snippet, id);
             gqMarkerList.add(marker);
@@ -1739,6 +1739,28 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         // then the channel tree.
         initData(savedInstanceState);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
     }
 
     private void initData(Bundle savedInstanceState) {
