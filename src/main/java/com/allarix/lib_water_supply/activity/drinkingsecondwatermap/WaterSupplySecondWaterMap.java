@@ -1386,9 +1386,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
             marker.setVisible(false);
             lakeMarkerList.add(marker);
             addElementToList(waterResourcesNameList, waterResourcesList, getString(R.string.hupo), hupo, false);
-            // A lake is registered unchecked in the water-resources legend but checked in the
-            // secondary legend, while its marker starts hidden.
-            addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), hupo, true);
+            addElementToList(secondaryNameList, secondaryList, getString(R.string.hupo), hupo, false);
         }else if(type.equals("IRRIGATION_AREA")){
             marker = getInterestMarkerExcessive(latLng,gq, markertype, sid);
             gqMarkerList.add(marker);
