@@ -166,8 +166,8 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if(jzvdStd!=null){
-            jzvdStd.reset();
+        for(View view:views){
+            ((JzvdStd) view.findViewById(R.id.videoplayer)).reset();
         }
     }
 
