@@ -41,6 +41,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
     @Override
     public void onResponse(Call<BaseModel<T>> call, Response<BaseModel<T>> response) {
         if(response.code()==401){
+            failure(response.code(), response.message());
             getWaterResource(Control.getInstance().getPhone());
         }else if(response.code()==404){
             //404 不做处理
@@ -58,7 +59,10 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
                         Log.d("callBack", "jwt token updated");
                         RxToast.success("token \u8fc7\u671f,\u73b0\u5df2\u66f4\u65b0\u6210\u529f");
                     }
+                    failure(response.body().getStatus(), response.message());
                 }
+            }else {
+                failure(response.code(), response.message());
             }
         }
         if (activity != null) {
@@ -81,6 +85,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
             //错误
             Log.e("error",String.valueOf(t.getMessage()));
         }
+        failure(0, String.valueOf(t.getMessage()));
     }
 
 
