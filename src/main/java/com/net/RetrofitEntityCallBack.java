@@ -48,6 +48,9 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         else if (response.code()==200&& response.body()!=null){
             success(response.body());
         }
+        if (response.code()!=200|| response.body()==null){
+            failure(response.code(), response.message());
+        }
         if (activity != null) {
 
             RxDialogTool.loadingHttpCancel();
@@ -68,6 +71,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
             Log.e("error",String.valueOf(t.getMessage()));
             // 其他错误
         }
+        failure(0, String.valueOf(t.getMessage()));
     }
     public abstract void success(T result);
     public  void getWaterResource(String stationId) {
@@ -90,7 +94,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
 
                     @Override
                     public void failure(int i, String msg) {
-                        RxToast.success("token 过期,重新获取失败,请重新登陆");
+                        RxToast.error("token 过期,重新获取失败,请重新登陆");
 
 
                     }
