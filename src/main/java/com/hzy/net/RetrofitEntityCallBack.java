@@ -108,7 +108,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
 
             @Override
             public void failure(int status, String desMsg) {
-                RxToast.success("token \u8fc7\u671f,\u91cd\u65b0\u83b7\u53d6\u5931\u8d25,\u8bf7\u91cd\u65b0\u767b\u9646");
+                RxToast.error("token \u8fc7\u671f,\u91cd\u65b0\u83b7\u53d6\u5931\u8d25,\u8bf7\u91cd\u65b0\u767b\u9646");
             }
         });
     }
