@@ -99,7 +99,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
 
             @Override
             public void failure(int errorCode, String msg) {
-                RxToast.success("token 过期,重新获取失败,请重新登陆");
+                RxToast.error("token 过期,重新获取失败,请重新登陆");
             }
         });
     }
