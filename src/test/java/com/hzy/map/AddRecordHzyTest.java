@@ -119,6 +119,23 @@ public class AddRecordHzyTest {
         assertEquals("30.00米", ((TextView) activity.findViewById(R.id.maxDistance)).getText().toString());
     }
 
+    /**
+     * Six recordings fill the record; a seventh press of the recorder says so instead of opening
+     * it again.
+     */
+    @Test
+    public void seventhRecordingIsRefused() {
+        for (int i = 0; i < 6; i++) {
+            activity.findViewById(R.id.audio).performClick();
+            ShadowActivity.IntentForResult recorder = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(recorder.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("result", "/sdcard/hzy/sound/" + i + ".amr"));
+        }
+        activity.findViewById(R.id.audio).performClick();
+        assertEquals(activity.getString(R.string.at_most_add_6_sound), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
     private void submit() {
         activity.findViewById(R.id.addLinear).performClick();
     }
