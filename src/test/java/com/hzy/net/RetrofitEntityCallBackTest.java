@@ -89,6 +89,32 @@ public class RetrofitEntityCallBackTest {
         assertEquals(TestHttpServer.EXPIRED_TOKEN, TestHttpServer.token());
     }
 
+    /**
+     * A request that gets no reply (nothing listens) reaches failure(), so the caller can stop
+     * waiting.
+     */
+    @Test
+    public void unreachableServerReachesFailure() throws Exception {
+        server = new TestHttpServer(200, "");
+        List<Integer> failures = new CopyOnWriteArrayList<>();
+
+        new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(Probe.class).cruises().enqueue(new RetrofitEntityCallBack<Object>(null) {
+            @Override
+            public void success(Object o) {
+            }
+
+            @Override
+            public void failure(int code, String msg) {
+                failures.add(code);
+            }
+        });
+
+        TestHttpServer.await(() -> !failures.isEmpty());
+        assertEquals(Arrays.asList(0), failures);
+    }
+
     private Call<BaseModel<Object>> probe() {
         return new Retrofit.Builder().baseUrl(server.url())
                 .addConverterFactory(GsonConverterFactory.create())
