@@ -62,4 +62,30 @@ public class RetrofitEntityCallBackTest {
         assertTrue(server.requests.contains("/qqsl/api/token/refresh " + TestHttpServer.EXPIRED_TOKEN));
         assertTrue(successes.isEmpty());
     }
+
+    /**
+     * A reply that is not 200 (here the server fails) reaches failure() with its status.
+     */
+    @Test
+    public void serverErrorReachesFailure() throws Exception {
+        server = new TestHttpServer(200, "");
+        server.answerOthers(500, "");
+        List<Integer> failures = new CopyOnWriteArrayList<>();
+
+        new Retrofit.Builder().baseUrl(server.url())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(Probe.class).buildings().enqueue(new RetrofitEntityCallBack<Object>(null) {
+            @Override
+            public void success(Object result) {
+            }
+
+            @Override
+            public void failure(int levelcode, String msg) {
+                failures.add(levelcode);
+            }
+        });
+
+        TestHttpServer.await(() -> !failures.isEmpty());
+        assertEquals(Arrays.asList(500), failures);
+    }
 }
