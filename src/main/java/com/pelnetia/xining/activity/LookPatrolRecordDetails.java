@@ -449,6 +449,8 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                     if (player != null) {
                         //如果原来的音乐存在，就停止它
                         player.stop();
+                        player.release();
+                        player = null;
                     }
                     if (mAnimationDrawable != null) {
                         //如果有点击，就停止动画的播放
@@ -461,6 +463,9 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                     String fileName = mediaAudioOnlineList.get(position);
                     //创建出播放器
                     player = createMediaPlayer(fileName);
+                    if (player == null) {
+                        return;
+                    }
 
                     playImageView.setImageDrawable(getAnimationDrawable());
                     //获取创建的动画资源
@@ -541,10 +546,22 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                     conn.setConnectTimeout(6000);
                     conn.setDoInput(true);
                     conn.setUseCaches(false);
-                    InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
-                    is.close();
-                    imageView.setImageBitmap(bitmap);
+                    try {
+                        InputStream is = conn.getInputStream();
+                        try {
+                            bitmap = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                    final Bitmap result = bitmap;
+                    imageView.post(new Runnable() {
+                        public void run() {
+                            imageView.setImageBitmap(result);
+                        }
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -599,6 +616,8 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         // Stops audio still playing and resets every Jzvd player when the screen goes away.
         if (player != null) {
             player.stop();
+            player.release();
+            player = null;
         }
         Jzvd.releaseAllVideos();
     }
