@@ -160,7 +160,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                         voideNumber.setText(R.string.havent_video);
                         voideNumber.setTextColor(getResources().getColor(R.color.red));
                     } else {
-                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.zhang)+ ")");
+                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.tiao) + ")");
                     }
                     if (mediaAudioOnlineList.size() == 0) {
                         audioNumber.setText(R.string.havent_sound);
@@ -544,8 +544,8 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
         } else {
             uri = isLocal ? Uri.fromFile(new File(mp3Path)) : Uri.parse(mp3Path);    //传入Uri
         }
-        // MediaPlayer.create returns null when the source cannot be prepared, and callers start
-        // the result directly.
+        // MediaPlayer.create returns null when the source cannot be prepared, and the click
+        // handlers then skip playback.
         MediaPlayer mp = MediaPlayer.create(this, uri);    //将URI传进去
         return mp;
     }
@@ -849,8 +849,9 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
 
                     String mediaAudioPath = mediaAudioOnlineList.get(position);
                     // Each click builds a new player and a new animation, so repeated taps play
-                    // overlapping copies. Completion only restores the icon.
+                    // overlapping copies. Completion restores the icon and releases the player.
                     final MediaPlayer mp = createMediaPlayer(mediaAudioPath);
+                    if (mp == null) return;
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                     animationDrawable.start();
@@ -859,6 +860,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                            mediaPlayer.release();
                         }
                     });
                 }
@@ -893,7 +895,6 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
 
             String mediaAudioPath = mediaAudioList.get(position).getFilePath();
             final ImageView playImage = convertView.findViewById(R.id.playImage);
-            final MediaPlayer mp = createMediaPlayer(mediaAudioPath);
 
 
             convertView.setOnClickListener(new View.OnClickListener() {
@@ -901,8 +902,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                 public void onClick(View v) {
                     String mediaAudioPath = mediaAudioList.get(position).getFilePath();
                     final MediaPlayer mp = createMediaPlayer(mediaAudioPath);
-                    // Playback uses the player created here on click, not the one made while
-                    // binding.
+                    if (mp == null) return;
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                     animationDrawable.start();
@@ -911,6 +911,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                            mediaPlayer.release();
                         }
                     });
                 }
