@@ -169,9 +169,9 @@ public class VoidePlayActivityWarning extends Activity implements ViewPager.OnPa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the player held in jzvdStd is reset here.
-        if (jzvdStd != null) {
-            jzvdStd.reset();
+        // Every page's player is reset here.
+        for (View v : views) {
+            ((JzvdStd) v.findViewById(R.id.videoplayer)).reset();
         }
     }
 }
