@@ -536,6 +536,9 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
         if (isShowSatellite) {
             // zIndex -9999 keeps the base tiles under everything else drawn; labels at -9000 sit
             // above them.
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(tileProvider)
                     .diskCacheEnabled(true)
