@@ -2942,6 +2942,9 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
         if (isShowSatellite) {
             // zIndex -9999 keeps the tiles below every drawn overlay and below the label layer at
             // -9000.
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(
                     new TileOverlayOptions().tileProvider(tileProvider).diskCacheEnabled(true)
                             .diskCacheDir("/storage/emulated/0/demo/cache").diskCacheSize(
