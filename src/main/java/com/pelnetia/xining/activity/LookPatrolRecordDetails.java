@@ -147,8 +147,8 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                     setOnLineGridView(voideGridView, voideOnlineAdapter, mediaVoideOnlineList);
                     setOnLineGridView(audioGridView, audioOnlineAdapter, mediaAudioOnlineList);
                     // An empty list shows its havent_* string in red instead of a count. Otherwise
-                    // 3 photos read "(3" plus the zhang string plus ")"; audio uses the tiao
-                    // string.
+                    // 3 photos read "(3" plus the zhang string plus ")"; videos and audio use the
+                    // tiao string.
                     if (mediaNameList.size() == 0) {
                         photoNumber.setText(R.string.havent_photo);
                         photoNumber.setTextColor(getResources().getColor(R.color.red));
@@ -159,7 +159,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                         voideNumber.setText(R.string.havent_video);
                         voideNumber.setTextColor(getResources().getColor(R.color.red));
                     } else {
-                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.zhang) + ")");
+                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.tiao) + ")");
                     }
                     if (mediaAudioOnlineList.size() == 0) {
                         audioNumber.setText(R.string.havent_sound);

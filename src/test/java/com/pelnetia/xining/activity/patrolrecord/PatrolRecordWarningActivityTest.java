@@ -79,7 +79,7 @@ public class PatrolRecordWarningActivityTest {
         assertEquals("水体异味", text(details, R.id.description));
         assertEquals("101.705 , 36.602", text(details, R.id.coor));
         assertEquals("(2" + details.getString(R.string.zhang) + ")", text(details, R.id.photoNumber));
-        assertEquals("(1" + details.getString(R.string.zhang) + ")", text(details, R.id.voideNumber));
+        assertEquals("(1" + details.getString(R.string.tiao) + ")", text(details, R.id.voideNumber));
         assertEquals("(1" + details.getString(R.string.tiao) + ")", text(details, R.id.audioNumber));
     }
 
