@@ -3,11 +3,13 @@ package com.pelnetia.xining.activity.patrolrecord;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.allarix.lib_network.net.response_entity.CruiseWarningDetailsBean;
 import com.allarix.localserver.LocalServer;
 import com.allarix.xining.R;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
 import com.pelnetia.xining.WarningServer;
 import com.pelnetia.xining.activity.LookPatrolRecordDetails;
 
@@ -100,6 +102,19 @@ public class PatrolRecordWarningActivityTest {
         WarningServer.await(() -> details.getString(R.string.havent_photo).equals(text(details, R.id.photoNumber)));
         assertEquals(details.getString(R.string.havent_video), text(details, R.id.voideNumber));
         assertEquals(details.getString(R.string.havent_sound), text(details, R.id.audioNumber));
+    }
+
+    /**
+     * A patrol that comes without records or track is shown with no records.
+     */
+    @Test
+    public void patrolWithoutRecordsIsShown() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordWarningActivity.class);
+        intent.putExtra("cruiseId", 99);
+        PatrolRecordWarningActivity activity = Robolectric.buildActivity(PatrolRecordWarningActivity.class, intent).setup().get();
+        activity.getCruiseInfoSuccess(new Gson().fromJson("{\"projectId\":3,\"result\":\"正常\","
+                + "\"beginTime\":1700000000000,\"duration\":60000,\"length\":0.5}", CruiseWarningDetailsBean.class));
+        assertEquals("0" + activity.getString(R.string.tiao), text(activity, R.id.recordAccount));
     }
 
     private static List<Marker> records(AMap aMap) {
