@@ -1,8 +1,13 @@
 package com.pelnetia.xining.activity.patrolrecord;
 
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.allarix.lib_network.net.bean.CruiseRecordDetail;
 import com.allarix.lib_network.net.response_entity.CruiseWarningDetailsBean;
 import com.allarix.localserver.LocalServer;
 import com.allarix.xining.R;
@@ -27,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +121,22 @@ public class PatrolRecordWarningActivityTest {
         activity.getCruiseInfoSuccess(new Gson().fromJson("{\"projectId\":3,\"result\":\"正常\","
                 + "\"beginTime\":1700000000000,\"duration\":60000,\"length\":0.5}", CruiseWarningDetailsBean.class));
         assertEquals("0" + activity.getString(R.string.tiao), text(activity, R.id.recordAccount));
+    }
+
+    /**
+     * A recording that can't be played leaves its row idle instead of ending the record screen.
+     */
+    @Test
+    public void unplayableRecordingIsNotStarted() {
+        CruiseRecordDetail record = new Gson().fromJson("{\"typeC\":\"水体\",\"coor\":{\"lat\":36.602,\"lng\":101.705},"
+                + "\"files\":[{\"name\":\"d.mp3\",\"downloadUrl\":\"http://localhost/xn/warning/cruise/r-1/d.mp3\"}]}", CruiseRecordDetail.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookPatrolRecordDetails.class).putExtra("cruiseRecord", record);
+        LookPatrolRecordDetails details = Robolectric.buildActivity(LookPatrolRecordDetails.class, intent).setup().get();
+        GridView audio = details.findViewById(R.id.audioGridView);
+        WarningServer.await(() -> audio.getAdapter() != null);
+        View row = audio.getAdapter().getView(0, null, audio);
+        row.performClick();
+        assertFalse(((ImageView) row.findViewById(R.id.playImage)).getDrawable() instanceof AnimationDrawable);
     }
 
     private static List<Marker> records(AMap aMap) {
