@@ -434,6 +434,7 @@ public class NavigationViewActivity extends Activity implements AMapLocationList
         mSpeechSynthesizer.release();
         if (mAMapNavi != null) {
             mAMapNavi.removeAMapNaviListener(this);
+            mAMapNavi.destroy();
         }
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
@@ -1095,6 +1096,9 @@ public class NavigationViewActivity extends Activity implements AMapLocationList
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
+        if (amapLocation.getErrorCode() != 0) {
+            return;
+        }
         LatLng latLng;
         // When the app works in WGS-84 ("84"), the GCJ-02 fix is converted first. Note that the
         // converter takes longitude before latitude.
