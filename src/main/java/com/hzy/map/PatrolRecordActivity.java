@@ -289,7 +289,9 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
 
             @Override
             public void failure(int code, String msg) {
-
+                addMaker();
+                drawCruiseLine();
+                RxDialogTool.loadingHttpCancel();
             }
         });
     }
@@ -551,6 +553,10 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.stopMove();
+            smoothMarker.destroy();
+        }
         mMapView.onDestroy();
     }
 
@@ -694,6 +700,9 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
     private void lookRiver() {
         // boundsList is filled only by drawLine, so this frames the river lines and not the patrol
         // path.
+        if (boundsList.isEmpty()) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (int i = 0; i < boundsList.size(); i++) {
             builder.include(boundsList.get(i));
@@ -806,7 +815,7 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
             if (markerOption.getObject() instanceof String) {
                 Log.i(TAG, "======>>" + markerOption.getObject());
                 markerOption.showInfoWindow();
-            } else {
+            } else if (markerOption.getObject() != null) {
                 JSONObject jsonObject = (JSONObject) markerOption.getObject();
 
                 Log.i(TAG, jsonObject.toString());
