@@ -588,6 +588,10 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             // explicit show/hide calls.
             String spinser = marker.getSnippet();
             shrinkShapeList();
+            if ("measurement".equals(spinser)) {
+                marker.showInfoWindow();
+                return true;
+            }
             if (!"overlay_balloon".equals(marker.getSnippet())) {
                 addBalloon(marker.getPosition().latitude, marker.getPosition().longitude);
             }
@@ -1140,6 +1144,8 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
      */
     private void deleteMeasure() {
         isFinishDrawSurface = false;
+        mEnforceBuildArea = 0;
+        mMaxDistance = null;
         if (polygon_measurement != null) {
             polygon_measurement.remove();
         }
@@ -1593,6 +1599,9 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
 
         };
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             // 是否可以缓存
             tileOverlayOptions.tileProvider(urlTileProvider)
                     .diskCacheEnabled(true).diskCacheDir("/storage/emulated/0/demo/cache")
