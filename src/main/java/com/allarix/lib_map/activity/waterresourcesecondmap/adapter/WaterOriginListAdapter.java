@@ -48,7 +48,9 @@ public abstract class WaterOriginListAdapter extends RecyclerView.Adapter<WaterO
 
         holder.setIsRecyclable(false);
         WaterPlaceSecondResponse response = mList.get(position);
-        textViews.add(holder.projectName);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(response.getName());
 
         holder.projectName.setOnClickListener(v -> {
@@ -56,6 +58,20 @@ public abstract class WaterOriginListAdapter extends RecyclerView.Adapter<WaterO
             initTextColor();
             onClickItem(textViews, holder.ll, holder.projectName, response);
         });
+    }
+
+    @Override
+    public void onViewAttachedToWindow(WaterOriginListAdapter.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(WaterOriginListAdapter.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        textViews.remove(holder.projectName);
     }
 
     protected abstract void onClickItem(List<TextView> textViews, LinearLayout ll, final TextView projectName, final WaterPlaceSecondResponse response);
