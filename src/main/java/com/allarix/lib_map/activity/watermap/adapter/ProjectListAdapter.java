@@ -49,9 +49,11 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ProjectListItem.ContentBean bean = mList.get(position);
-        // Every bound name view is kept so initTextColor can reach it later, including views now
-        // showing other rows.
-        textViews.add(holder.projectName);
+        // Every bound name view is kept once so initTextColor can reach it later, including views
+        // now showing other rows.
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(bean.getName());
         holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         holder.projectName.setOnClickListener(view -> {
