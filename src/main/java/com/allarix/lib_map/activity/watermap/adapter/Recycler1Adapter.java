@@ -42,7 +42,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ChannelBean bean = chapters.get(position);
-        textViews.add(holder.text);
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(bean.getName());
         // Colour is taken from the bean, so a recycled view shows the state of the bean it now
         // holds: 0 is plain, any other value is blue.
