@@ -52,8 +52,10 @@ public abstract class WaterResourceSecondListAdapter extends RecyclerView.Adapte
         holder.setIsRecyclable(false);
 
         final WaterResourceLineBean bean = mList.get(position);
-        // Collected for initTextColor; binding the same row again appends its view again.
-        textViews.add(holder.projectName);
+        // Each name view on screen is kept once for initTextColor; it is dropped when detached.
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(bean.getName());
 
         holder.projectName.setOnClickListener(view -> {
@@ -62,6 +64,20 @@ public abstract class WaterResourceSecondListAdapter extends RecyclerView.Adapte
             // Unlike the river list, the whole bean is passed on, not a nested part.
             onClickItem(textViews, holder.ll, holder.projectName, bean);
         });
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        textViews.remove(holder.projectName);
     }
 
     protected abstract void onClickItem(List<TextView> textViews,
