@@ -1508,6 +1508,7 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
             continueTextView.setText(R.string.yes);
             continueTextView.setOnClickListener(v -> {
                 customDialog.dismiss();
+                isFinishDrawSurface = false;
                 clearMarker();
             });
             cancelTextView.setOnClickListener(v -> {
