@@ -3305,6 +3305,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
 
             continueTo.setOnClickListener(v -> {
                 customDialog.dismiss();
+                isFinishDrawSurface = false;
                 clearMarker();
                 backFirstMap();
             });
@@ -4064,6 +4065,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
             tv_continue.setOnClickListener(view -> {
                 dialog.dismiss();
                 positionSwitch();
+                isFinishDrawSurface = false;
                 clearMarker();
             });
             tv_cancel.setOnClickListener(view -> {
