@@ -2872,6 +2872,22 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
