@@ -4074,6 +4074,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
     @Override
     protected void onResume() {
         super.onResume();
+        mBinding.map.onResume();
         // uiSettings must already be assigned before the first resume, or this call throws.
         Log.w("缩放手势 是否开启 :", "" + uiSettings.isZoomGesturesEnabled());
 
@@ -4102,6 +4103,12 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
         handler.post(this::initDesignPointList);
         mBinding.consFieldSurveyPoint.setVisibility(View.GONE);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mBinding.map.onPause();
     }
 
     @Override
