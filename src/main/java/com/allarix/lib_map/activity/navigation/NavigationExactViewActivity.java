@@ -418,6 +418,7 @@ public class NavigationExactViewActivity extends Activity implements AMapLocatio
         mSpeechSynthesizer.release();
         if (mAMapNavi != null) {
             mAMapNavi.removeAMapNaviListener(this);
+            mAMapNavi.destroy();
         }
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
@@ -937,6 +938,9 @@ public class NavigationExactViewActivity extends Activity implements AMapLocatio
     // 定位
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // The location SDK reports GCJ-02. The point is converted to WGS-84 only when the app-wide
         // coordinate setting is "84". Note that the converter takes longitude first.
         LatLng location = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
