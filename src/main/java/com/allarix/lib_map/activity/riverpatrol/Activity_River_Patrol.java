@@ -167,6 +167,10 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.stopMove();
+            smoothMarker.destroy();
+        }
         mBinding.aMap.onDestroy();
     }
 
