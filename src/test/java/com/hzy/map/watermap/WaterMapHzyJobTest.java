@@ -135,6 +135,19 @@ public class WaterMapHzyJobTest {
     }
 
     /**
+     * Back from a segment returns to the first level even without the district border (its
+     * search fails here, see the README); a second back then closes the map.
+     */
+    @Test
+    public void backFromASegmentReturnsToTheFirstLevel() {
+        WaterMapHzy activity = openFirstSegment();
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(activity.getString(R.string.river_map), text(activity.findViewById(android.R.id.content), R.id.mapTitle));
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
      * Opens the map as plugin code 19 does, picks 湟水河, then its shore-protection level, then
      * its segment 湟水河城东段.
      */
