@@ -101,6 +101,16 @@ public class WaterMapHzyTest {
     }
 
     /**
+     * The map's complaint switch shows the complaints the start-up chain loaded.
+     */
+    @Test
+    public void complaintSwitchShowsTheComplaints() {
+        awaitStartChainEnd(activity.findViewById(R.id.otherGridView));
+        activity.findViewById(R.id.complaintSwitchImageView).performClick();
+        assertEquals(1, snippet("complaint").size());
+    }
+
+    /**
      * An event's window opens the event detail with the event's id under "code".
      */
     @Test
