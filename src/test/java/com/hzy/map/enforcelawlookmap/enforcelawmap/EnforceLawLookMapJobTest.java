@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.Text;
 import com.google.gson.Gson;
@@ -25,7 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnforceLawLookMapJobTest {
@@ -75,5 +78,34 @@ public class EnforceLawLookMapJobTest {
         activity.findViewById(R.id.collectPointTextView).performClick();
         TextView prompt = ShadowDialog.getLatestDialog().findViewById(R.id.cruisePromptText);
         assertEquals(activity.getString(R.string.measure_surface_success_please_clear_data), prompt.getText().toString());
+    }
+
+    /**
+     * A record opened without a segment has no protection line: editing the area and finishing it
+     * again gives its size and no distance.
+     */
+    @Test
+    public void areaWithoutASegmentFinishesWithoutADistance() {
+        HzyServer.signIn();
+        EnforceRecord record = new Gson().fromJson("{\"illegalBuildAreaCoorGcj\": [{\"lat\": 36.620, \"lng\": 101.750},"
+                + " {\"lat\": 36.620, \"lng\": 101.752}, {\"lat\": 36.622, \"lng\": 101.752}]}", EnforceRecord.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnforceLawLookMap.class);
+        intent.putExtra("enforceRecord", record);
+        EnforceLawLookMap activity = Robolectric.buildActivity(EnforceLawLookMap.class, intent).setup().get();
+        AMap aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
+
+        activity.findViewById(R.id.ll_edit).performClick();
+        Marker last = null;
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if ("measurement".equals(marker.getSnippet())) {
+                last = marker;
+            }
+        }
+        activity.getInfoWindow(last).findViewById(R.id.finishSurface).performClick();
+        activity.findViewById(R.id.ll_complete).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        float area = result.getFloatExtra("enforceBuildArea", 0);
+        assertTrue(String.valueOf(area), area > 19000 && area < 21000);
+        assertNull(result.getSerializableExtra("maxDistance"));
     }
 }
