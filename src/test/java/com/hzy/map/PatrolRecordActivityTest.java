@@ -71,6 +71,25 @@ public class PatrolRecordActivityTest {
     }
 
     /**
+     * The track's start and end markers carry no record: tapping them opens nothing.
+     */
+    @Test
+    public void trackEndsOpenNothing() {
+        HzyServer.await(() -> records().size() == 2);
+        List<Marker> ends = new ArrayList<>();
+        for (Marker marker : aMap.getMapScreenMarkers()) {
+            if (marker.getObject() == null) {
+                ends.add(marker);
+            }
+        }
+        assertTrue(ends.size() >= 2);
+        for (Marker end : ends) {
+            aMap.getOnMarkerClickListener().onMarkerClick(end);
+        }
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
      * The record list opens a record's detail with its work order; the detail shows the work
      * order the server holds.
      */
