@@ -15,6 +15,7 @@ import com.hzy.HzyServer;
 import com.hzy.entity.WorkOrder;
 import com.hzy.map.AddRecordHzy;
 import com.hzy.map.EvenDetailsActivity;
+import com.hzy.map.FileListActivity;
 import com.hzy.map.PatrolRecordActivity;
 import com.hzy.map.PatrolRecordDetailsHzy;
 import com.hzy.map.addevent.AddEventActivity;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +185,29 @@ public class ScottMapHzyTest {
         HzyServer.await(() -> againMap.getMapScreenMarkers().stream().anyMatch(m -> "rec-outlet".equals(m.getSnippet())));
         againMap.getMapScreenMarkers().stream().filter(m -> "rec-outlet".equals(m.getSnippet())).forEach(m -> againMap.getOnMarkerClickListener().onMarkerClick(m));
         assertEquals(43, shadowOf(again).getNextStartedActivity().getIntExtra("matterId", 0));
+    }
+
+    /**
+     * Leaving the media upload before it finishes keeps the patrol going: nothing is submitted
+     * and back asks before giving the patrol up.
+     */
+    @Test
+    public void unfinishedUploadKeepsThePatrol() {
+        activity.findViewById(R.id.cruiseState).performClick();
+        activity.findViewById(R.id.linear_problem_record_hzy).performClick();
+        Intent record = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent().putExtra("typeMessage", "河面").putExtra("mediaImage", "[{\"filePath\": \"/sdcard/a.jpg\"}]");
+        shadowOf(activity).receiveResult(record, Activity.RESULT_OK, result);
+        activity.findViewById(R.id.cruiseState).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueTo).performClick();
+        Intent upload = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FileListActivity.class.getName(), upload.getComponent().getClassName());
+        shadowOf(activity).receiveResult(upload, Activity.RESULT_CANCELED, null);
+
+        activity.findViewById(R.id.back).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.whether_give_up_record),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cruisePromptText)).getText().toString());
     }
 
     private static AMapLocation location(double lat, double lng) {
