@@ -794,7 +794,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
             startPermissionActivity();
             return;
         }
-        if (mediaVoideList.size() == 7) {
+        if (mediaVoideListIsEmpty) {
             RxToast.showToast(AddRecordWarning.this, getString(R.string.at_most_add_6_video), 500);
         } else {
             Intent intent = new Intent(this, CustomVoide.class);
@@ -808,7 +808,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
             startPermissionActivity();
             return;
         }
-        if (mediaAudioList.size() == 7) {
+        if (mediaAudioListIsEmpty) {
             RxToast.showToast(AddRecordWarning.this, getString(R.string.at_most_add_6_sound), 500);
         } else {
             Intent intent = new Intent(this, RecordActivity.class);
