@@ -133,6 +133,22 @@ public class AddRecordWarningTest {
     }
 
     /**
+     * Six videos fill the record; a seventh is refused and the recorder does not open.
+     */
+    @Test
+    public void aSeventhVideoIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        for (int i = 0; i < 6; i++) {
+            record.findViewById(R.id.voide).performClick();
+            shadowOf(record).receiveResult(shadowOf(record).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("result", file("clip" + i + ".mp4", 20000)));
+        }
+        record.findViewById(R.id.voide).performClick();
+        assertEquals(record.getString(R.string.at_most_add_6_video), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
      * The grid shows the newest photo first; deleting it leaves the record with the other one.
      */
     @Test
