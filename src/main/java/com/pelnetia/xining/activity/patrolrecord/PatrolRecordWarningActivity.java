@@ -339,7 +339,7 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
             }
             // This first framing uses only the first and second-to-last points. The full-path
             // framing at the end of the method runs after it and takes over.
-            LatLngBounds bounds = new LatLngBounds(list.get(0), list.get(list.size() - 2));
+            LatLngBounds bounds = new LatLngBounds.Builder().include(list.get(0)).include(list.get(list.size() - 2)).build();
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 50));
             smoothMarker = new SmoothMoveMarker(aMap);
             // 设置滑动的图标
