@@ -138,8 +138,8 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                     setOnLineGridView(voideGridView, voideOnlineAdapter, mediaVoideOnlineList);
                     setOnLineGridView(audioGridView, audioOnlineAdapter, mediaAudioOnlineList);
                     // An empty list shows the red "none" text. Otherwise the count is wrapped with
-                    // a unit, for example 3 photos gives "(3" + zhang + ")". Audio uses the tiao
-                    // unit instead.
+                    // a unit, for example 3 photos gives "(3" + zhang + ")". Videos and audio use
+                    // the tiao unit instead.
                     if (mediaNameList.size() == 0) {
                         photoNumber.setText(R.string.havent_photo);
                         photoNumber.setTextColor(getResources().getColor(R.color.red));
@@ -150,7 +150,7 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                         voideNumber.setText(R.string.havent_video);
                         voideNumber.setTextColor(getResources().getColor(R.color.red));
                     } else {
-                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.zhang) + ")");
+                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.tiao) + ")");
                     }
                     if (mediaAudioOnlineList.size() == 0) {
                         audioNumber.setText(R.string.havent_sound);
