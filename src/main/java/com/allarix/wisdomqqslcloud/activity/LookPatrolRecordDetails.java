@@ -427,7 +427,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                         voideNumber.setText(R.string.havent_video);
                         voideNumber.setTextColor(getResources().getColor(R.color.red));
                     } else {
-                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.zhang) + ")");
+                        voideNumber.setText("(" + mediaVoideOnlineList.size() + getString(R.string.tiao) + ")");
                     }
                     //录音的数量
                     if (mediaAudioOnlineList.size() == 0) {

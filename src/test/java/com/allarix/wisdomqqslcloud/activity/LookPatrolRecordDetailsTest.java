@@ -54,7 +54,7 @@ public class LookPatrolRecordDetailsTest {
         assertEquals("渠堤渗水", text(R.id.type));
         assertEquals("101.7806 , 36.6205", text(R.id.coor));
         assertEquals("(1" + activity.getString(R.string.zhang) + ")", text(R.id.photoNumber));
-        assertEquals("(2" + activity.getString(R.string.zhang) + ")", text(R.id.voideNumber));
+        assertEquals("(2" + activity.getString(R.string.tiao) + ")", text(R.id.voideNumber));
         // no sound file: said so in red
         assertEquals(activity.getString(R.string.havent_sound), text(R.id.audioNumber));
         assertEquals(activity.getResources().getColor(R.color.red), ((TextView) activity.findViewById(R.id.audioNumber)).getCurrentTextColor());
