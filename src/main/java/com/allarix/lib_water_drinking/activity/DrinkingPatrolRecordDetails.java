@@ -865,7 +865,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                         voideNumber.setText(R.string.havent_video);
                         voideNumber.setTextColor(getResources().getColor(R.color.red));
                     }else {
-                        voideNumber.setText("("+ mediaVoideOnlineList.size() + getString(R.string.zhang)+")");
+                        voideNumber.setText("("+ mediaVoideOnlineList.size() + getString(R.string.tiao)+")");
                     }
                     if (mediaAudioOnlineList.size() == 0){
                         audioNumber.setText(R.string.havent_sound);
