@@ -69,6 +69,7 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
     private VoideOnlineAdapter voideOnlineAdapter;
     private AudioOnlineAdapter audioOnlineAdapter;
     private FileNameListAdapter fileNameListAdapter;
+    private MediaPlayer audioPlayer;
     private TextView audioFileTimesTextView;
     private ImageView imageView;
     private ImageView voideThumbImageView;
@@ -153,16 +154,16 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
             @Override
             public void run() {
                 MediaPlayer mediaPlayer = createMediaPlayer(url);
+                if (mediaPlayer == null) {
+                    return;
+                }
                 // getDuration() is in milliseconds and the division is integer, so 2999 ms becomes
                 // 2 before Math.round sees it and is shown as 2".
                 int i = Math.round(mediaPlayer.getDuration() / 1000);
+                mediaPlayer.release();
                 String times = i + "\"";
-                audioFileTimesTextView = fileTimes;
                 // 将需要更新ui的信息发送到主线程
-                Message message = Message.obtain();
-                message.what = 5;
-                message.obj = times;
-                handler.sendMessage(message);
+                handler.post(() -> fileTimes.setText(times));
             }
         }).start();
 
@@ -570,25 +571,39 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
                 @Override
                 public void onClick(View v) {
                     String url = mediaAudioOnlineList.get(position);
-                    // A fresh player is made per click, so tapping twice plays two overlapping
-                    // streams.
-                    MediaPlayer mediaPlayer = createMediaPlayer(url);
-
-                    // A new AnimationDrawable per click keeps rows from sharing frame state. The
-                    // cast below holds because that drawable was just set.
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
-                    animationDrawable.start();
-                    mediaPlayer.start();
-
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            // On completion the icon goes back to the first frame; this also
-                            // replaces the running animation.
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                    // The stream is prepared off the main thread; one player plays at a time.
+                    new Thread(() -> {
+                        MediaPlayer mediaPlayer = createMediaPlayer(url);
+                        if (mediaPlayer == null) {
+                            return;
                         }
-                    });
+                        handler.post(() -> {
+                            if (audioPlayer != null) {
+                                audioPlayer.release();
+                            }
+                            audioPlayer = mediaPlayer;
+
+                            // A new AnimationDrawable per click keeps rows from sharing frame
+                            // state. The cast below holds because that drawable was just set.
+                            playImage.setImageDrawable(getAnimationDrawable());
+                            AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
+                            animationDrawable.start();
+                            mediaPlayer.start();
+
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    // On completion the icon goes back to the first frame; this
+                                    // also replaces the running animation.
+                                    playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                                    if (audioPlayer == mp) {
+                                        audioPlayer = null;
+                                    }
+                                    mp.release();
+                                }
+                            });
+                        });
+                    }).start();
                 }
             });
             return convertView;

@@ -1,6 +1,7 @@
 package com.allarix.lib_map.activity.patrolrecorddetail;
 
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.allarix.lib_map.R;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Patrol_Detail_RecordTest {
@@ -61,5 +63,22 @@ public class Activity_Patrol_Detail_RecordTest {
         assertEquals("(1张)", text(activity, R.id.photoNumber));
         assertEquals("(1条)", text(activity, R.id.voideNumber));
         assertEquals("(暂无音频)", text(activity, R.id.audioNumber));
+    }
+
+    /**
+     * A server record's audio that no player can open (none can here): tapping its row leaves the
+     * detail open.
+     */
+    @Test
+    public void tappingAnAudioThatCannotBeOpenedKeepsTheDetailOpen() {
+        RiverPatrolModel.CruiseRecordsBean record = new Gson().fromJson("{\"coor\":{\"lat\":36.612,\"lon\":101.772},"
+                + "\"files\":[{\"name\":\"c.mp3\",\"downloadUrl\":\"http://127.0.0.1/oss/c.mp3\"}]}", RiverPatrolModel.CruiseRecordsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Patrol_Detail_Record.class);
+        intent.putExtra("cruiseRecord", record);
+        Activity_Patrol_Detail_Record activity = Robolectric.buildActivity(Activity_Patrol_Detail_Record.class, intent).setup().get();
+
+        GridView audio = activity.findViewById(R.id.audioGridView);
+        audio.getAdapter().getView(0, null, audio).performClick();
+        assertFalse(activity.isFinishing());
     }
 }
