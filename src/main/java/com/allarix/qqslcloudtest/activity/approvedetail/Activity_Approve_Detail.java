@@ -382,24 +382,28 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
             ImageView playImage = (ImageView) convertView.findViewById(R.id.playImage_map);
             //获取音频时长
             getMediaPlayer(audioFileTimes, file);
-            // Every tap builds a new MediaPlayer. The looping animation runs until playback
-            // completes, then the icon resets to audio1.
+            // Every tap builds a new MediaPlayer off the main thread. The looping animation runs
+            // until playback completes, then the icon resets to audio1.
             convertView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     String file = mediaAudioOnlineList.get(position);
-                    MediaPlayer mediaPlayer = createMediaPlayer(file);
-                    if (mediaPlayer == null) return;
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
-                    animationDrawable.start();
-                    mediaPlayer.start();
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mediaPlayer) {
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
-                            mediaPlayer.release();
-                        }
-                    });
+                    new Thread(() -> {
+                        MediaPlayer mediaPlayer = createMediaPlayer(file);
+                        if (mediaPlayer == null) return;
+                        handler.post(() -> {
+                            playImage.setImageDrawable(getAnimationDrawable());
+                            AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
+                            animationDrawable.start();
+                            mediaPlayer.start();
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mediaPlayer) {
+                                    playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                                    mediaPlayer.release();
+                                }
+                            });
+                        });
+                    }).start();
                 }
             });
             return convertView;
