@@ -170,4 +170,12 @@ public class VoidePlayActivity extends Activity implements ViewPager.OnPageChang
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Every page's player is reset, because jzvdStd holds only the last one created in initEven.
+        for (View view : views) {
+            ((JzvdStd) view.findViewById(R.id.videoplayer)).reset();
+        }
+    }
 }

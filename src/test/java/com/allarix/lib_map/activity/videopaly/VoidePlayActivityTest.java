@@ -13,6 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,5 +54,17 @@ public class VoidePlayActivityTest {
     public void logDetailPagerCountsTheSameWay() {
         Activity_Video_Player activity = Robolectric.buildActivity(Activity_Video_Player.class, videos(Activity_Video_Player.class)).setup().get();
         assertEquals("2/2", ((TextView) activity.findViewById(R.id.voideIndex)).getText().toString());
+    }
+
+    /** A video started on one of the pages is stopped when the screen is left. */
+    @Test
+    public void leavingResetsAStartedPlayer() {
+        ActivityController<VoidePlayActivity> controller = Robolectric.buildActivity(VoidePlayActivity.class, videos(VoidePlayActivity.class)).setup();
+        JzvdStd started = ((ViewPager) controller.get().findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.videoplayer);
+        started.startVideo();
+        assertEquals(Jzvd.STATE_PREPARING, started.state);
+
+        controller.pause().stop().destroy();
+        assertEquals(Jzvd.STATE_NORMAL, started.state);
     }
 }
