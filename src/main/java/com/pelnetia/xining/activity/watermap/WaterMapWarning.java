@@ -1709,28 +1709,28 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
         } else if (type.equals("INTAKE")) {// 取水口
             marker = getInterestMarkerExcessive(latlng, R.drawable.iconqsk, snippet, id);
             jinshuikouMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.jinshuikou),
-                    R.drawable.iconqsk, true));
+            addElementToList(otherNameList, otherList, getString(R.string.jinshuikou),
+                    R.drawable.iconqsk, true);
         } else if (type.equals("QUANSH")) {// 泉水
             marker = getInterestMarkerExcessive(latlng, R.drawable.iconqs, snippet, id);
             quanshiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.quansh),
-                    R.drawable.iconqs, true));
+            addElementToList(otherNameList, otherList, getString(R.string.quansh),
+                    R.drawable.iconqs, true);
         } else if (type.equals("DAKJ")) {// 大口径
             marker = getInterestMarkerExcessive(latlng, R.drawable.icondkj, snippet, id);
             dakoujingMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dakoujing),
-                    R.drawable.icondkj, true));
+            addElementToList(otherNameList, otherList, getString(R.string.dakoujing),
+                    R.drawable.icondkj, true);
         } else if (type.equals("DANGQ")) {// 挡墙
             marker = getInterestMarkerExcessive(latlng, R.drawable.icondq, snippet, id);
             dangqiangMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dangqiang),
-                    R.drawable.icondq, true));
+            addElementToList(otherNameList, otherList, getString(R.string.dangqiang),
+                    R.drawable.icondq, true);
         } else if (type.equals("DIESH")) { // 跌水
             marker = getInterestMarkerExcessive(latlng, R.drawable.iconds, snippet, id);
             dieshuiMarkerList.add(marker);
-            otherList.add(new Legend(getString(R.string.dieshui),
-                    R.drawable.iconds, true));
+            addElementToList(otherNameList, otherList, getString(R.string.dieshui),
+                    R.drawable.iconds, true);
         } else if (type.equals("WATER_WORKS")) {// 水厂
             marker = getInterestMarkerExcessive(latlng, R.drawable.water_factory, snippet, id);
             marker.setVisible(false);
