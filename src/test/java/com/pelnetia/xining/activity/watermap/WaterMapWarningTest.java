@@ -2,9 +2,12 @@ package com.pelnetia.xining.activity.watermap;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.allarix.lib_network.net.response_entity.Coor;
+import com.allarix.lib_network.net.response_entity.ResouceProjectResponse;
 import com.allarix.localserver.LocalServer;
 import com.allarix.xining.R;
 import com.amap.api.maps.AMap;
@@ -170,6 +173,29 @@ public class WaterMapWarningTest {
         assertEquals(SubmergeMap.class.getName(), flood.getComponent().getClassName());
         assertEquals(91, flood.getIntExtra("id", 0));
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * Two springs in the project reply make one spring row in the "other" legend, not one per
+     * spring.
+     */
+    @Test
+    public void twoSpringsMakeOneLegendRow() {
+        ListAdapter legend = ((AbsListView) activity.findViewById(R.id.otherGridView)).getAdapter();
+        int rows = legend.getCount();
+        List<ResouceProjectResponse> springs = new ArrayList<>();
+        for (int id = 401; id <= 402; id++) {
+            ResouceProjectResponse spring = new ResouceProjectResponse();
+            spring.setId(id);
+            spring.setType("QUANSH");
+            Coor coor = new Coor();
+            coor.setLat(36.6);
+            coor.setLng(101.7 + id / 1000.0);
+            spring.setCoorGcj(coor);
+            springs.add(spring);
+        }
+        activity.getResourceProjectSuccess(springs);
+        assertEquals(rows + 1, legend.getCount());
     }
 
     private Intent nextStarted() {
