@@ -2347,6 +2347,9 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
                     .memoryCacheEnabled(true)
                     .zIndex(-9999f)
                     .memCacheSize(100000);
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(tileOverlayOptions);
         }
 
