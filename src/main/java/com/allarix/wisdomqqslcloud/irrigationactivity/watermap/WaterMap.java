@@ -956,6 +956,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         // The satellite overlay is added only in satellite mode. Its z-index of -9999 keeps it
         // below the map content, and it is stored in mtileOverlay.
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(urlTileProvider) // 设置自定义图层
                     .diskCacheEnabled(true) // 设置使用磁盘缓存
