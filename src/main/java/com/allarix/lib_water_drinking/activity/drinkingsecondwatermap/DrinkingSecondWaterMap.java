@@ -2180,6 +2180,9 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
         // level as the vector layer. initAdministrativeMap removes whatever is stored there before
         // adding its own.
         if (isShowSatellite) {
+            if (mtileOverlay != null) {
+                mtileOverlay.remove();
+            }
             mtileOverlay = aMap.addTileOverlay(new TileOverlayOptions()
                     .tileProvider(urlTileProvider)
                     .diskCacheEnabled(true)
