@@ -20,6 +20,7 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polygon;
 import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.TileOverlay;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -155,6 +156,24 @@ public class WaterMapTest {
         assertFalse(gateMarker.isVisible());
         legend.getAdapter().getView(gate, null, legend).performClick();
         assertTrue(gateMarker.isVisible());
+    }
+
+    /**
+     * Tapping the satellite map twice, then the plane map, leaves only the plane map's base layer
+     * (the satellite layers serve imagery whatever the mode).
+     */
+    @Test
+    public void planeMapAfterTwoSatelliteTapsKeepsOneBaseLayer() {
+        activity.findViewById(R.id.satellitemapLinear).performClick();
+        activity.findViewById(R.id.satellitemapLinear).performClick();
+        activity.findViewById(R.id.planemapLinear).performClick();
+        int baseLayers = 0;
+        for (TileOverlay overlay : aMap.getTileOverlays()) {
+            if (overlay.getOptions().getZIndex() == -9999f) {
+                baseLayers++;
+            }
+        }
+        assertEquals(1, baseLayers);
     }
 
     /**
