@@ -26,9 +26,8 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
      */
     private   List<ChannelBean> chapters;
     /**
-     * Every TextView that passes through onBindViewHolder is appended here and none is removed.
-     * initTextColor therefore resets each one ever bound, and recycled ones may appear more than
-     * once.
+     * Every TextView that passes through onBindViewHolder is kept here once and none is removed.
+     * initTextColor therefore resets each one ever bound.
      */
     private   List<TextView> textViews;
     private Activity activity;
@@ -51,7 +50,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ChannelBean c =   chapters.get(position);
-        textViews.add(holder.text);
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(c.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         // The reset runs before onClickItem. A subclass can then highlight the clicked text after
