@@ -44,7 +44,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
                 final ChannelBean  channelBean = chapters.get(position);
-                textViews.add(holder.text);
+                if (!textViews.contains(holder.text)) {
+                        textViews.add(holder.text);
+                }
                 holder.text.setText(channelBean.getName());
 
                 // Tracked texts are reset to the default colour before onClickItem runs, so any
