@@ -39,8 +39,10 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ChannelBean chapter = chapters.get(position);
-        // Each bind adds the holder's TextView, so initTextColor can reach every row bound so far.
-        textViews.add(holder.text);
+        // Each holder's TextView is kept once, so initTextColor can reach every row bound so far.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapter.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(v -> {
