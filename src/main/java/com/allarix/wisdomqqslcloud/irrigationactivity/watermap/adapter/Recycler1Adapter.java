@@ -57,8 +57,10 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //根据position 获取当前item的 ChannelBean 实例
         final ChannelBean bean = chapters.get(position);
-        // The label is recorded so initTextColor can reach every item shown so far.
-        textViews.add(holder.text);
+        // The label is recorded once so initTextColor can reach every item shown so far.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(bean.getName());
         holder.ll.setOnClickListener(view -> {
             // This reset runs before onClickItem, so a color the subclass sets on the clicked item
