@@ -53,8 +53,10 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ChannelBean chapter = chapters.get(position);
-        // Each bound TextView is stored so that initTextColor can reset its colour later.
-        textViews.add(holder.text);
+        // Each bound TextView is stored once so that initTextColor can reset its colour later.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapter.getName());
         holder.text.setTextColor(this.activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(view -> {
