@@ -51,9 +51,11 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final ProjectListItem.ContentBean chapter = mList.get(position);
-        // Every bind appends the view, so a recycled view can appear more than once. initTextColor
-        // resets every entry.
-        textViews.add(holder.projectName);
+        // Each view is kept once, also when a recycled view is bound again. initTextColor resets
+        // every entry.
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(chapter.getName());
         holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         // All names are reset to the default colour before onClickItem runs, so a colour the
