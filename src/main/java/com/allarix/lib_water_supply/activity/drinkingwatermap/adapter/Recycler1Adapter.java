@@ -41,7 +41,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final ChannelBean chapter = chapters.get(position);
-        textViews.add(holder.text);
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapter.getName());
 
         // A selected value of 0 gives the default colour; any other value gives blue.
