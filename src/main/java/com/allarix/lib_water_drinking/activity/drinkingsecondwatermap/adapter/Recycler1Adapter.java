@@ -43,9 +43,11 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         // position must be below chapters.size(). The list is the one passed to the constructor,
         // not a copy.
         ChannelBean bean = chapters.get(position);
-        // Every bind appends, so recycled views can appear in the list more than once. The list is
-        // never cleared here.
-        textViews.add(holder.text);
+        // Each view is kept once, also when a recycled view is bound again. The list is never
+        // cleared here.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(bean.getName());
         holder.ll.setOnClickListener(v -> {
             // Reset comes first so onClickItem can then colour only the tapped item.
