@@ -23,8 +23,8 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
     private List<ProjectListItem.ContentBean> mList;
     private Activity activity;
     /**
-     * Every TextView passed to onBindViewHolder is appended here and never removed, so the same
-     * recycled view can appear more than once; initTextColor resets all entries.
+     * Every TextView passed to onBindViewHolder is kept here once and never removed;
+     * initTextColor resets all entries.
      */
     private List<TextView> textViews;
 
@@ -56,7 +56,9 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ProjectListItem.ContentBean contentBean = mList.get(position);
-        textViews.add(holder.projectName);
+        if (!textViews.contains(holder.projectName)) {
+            textViews.add(holder.projectName);
+        }
         holder.projectName.setText(contentBean.getName());
         holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         holder.projectName.setOnClickListener(v -> {
