@@ -23,8 +23,8 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     private List<ChannelBean> chapters;
     private Activity activity;
     /**
-     * Collects each bound TextView, including repeats from recycled holders, so initTextColor can
-     * reset every one.
+     * Collects each bound TextView once, also from recycled holders, so initTextColor can reset
+     * every one.
      */
     private List<TextView> textViews;
 
@@ -45,7 +45,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         ChannelBean chapter = chapters.get(position);
-        textViews.add(holder.text);
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapter.getName());
         // The colour comes from the bean's selected flag, not the view, so a recycled view shows
         // the right state: 0 is text colour, any other value is blue.
