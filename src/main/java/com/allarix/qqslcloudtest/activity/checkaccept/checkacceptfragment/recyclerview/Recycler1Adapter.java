@@ -57,8 +57,10 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         // The disable flag is stored as the tag because initTextColor reads it back; it must be a
         // Boolean or the cast there throws.
         holder.text.setTag(mChapter.getDisable());
-        // Each bound text view is recorded so that a click can repaint every row seen so far.
-        textViews.add(holder.text);
+        // Each bound text view is recorded once so that a click can repaint every row seen so far.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(mChapter.getName());
         if (mChapter.getDisable()){
             holder.text.setTextColor(activity.getResources().getColor(R.color.hint));
