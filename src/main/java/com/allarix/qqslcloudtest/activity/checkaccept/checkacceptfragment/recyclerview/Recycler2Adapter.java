@@ -57,8 +57,10 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
         // The tag carries the disable flag for initTextColor; it must be a Boolean or the cast
         // there throws.
         holder.text.setTag(mChapter.getDisable());
-        // Each bound text view is recorded so that a click can repaint every row seen so far.
-        textViews.add(holder.text);
+        // Each bound text view is recorded once so that a click can repaint every row seen so far.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(mChapter.getName());
         if (mChapter.getDisable()){
             holder.text.setTextColor(activity.getResources().getColor(R.color.hint));
