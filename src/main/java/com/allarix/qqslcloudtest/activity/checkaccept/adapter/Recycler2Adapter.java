@@ -39,9 +39,11 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
     @Override
     public void onBindViewHolder(final Recycler2Adapter.ViewHolder holder, int position) {
         final ConstructionTreeResponseItem item = chapters.get(position);
-        // Every bind appends the holder's text view, so a recycled holder can appear more than
-        // once. The list is only used to reset colours and is passed to subclasses.
-        textViews.add(holder.text);
+        // The holder's text view is kept once, also when a recycled holder is bound again. The
+        // list is only used to reset colours and is passed to subclasses.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(item.getName());
 
         holder.ll.setOnClickListener(v -> {
