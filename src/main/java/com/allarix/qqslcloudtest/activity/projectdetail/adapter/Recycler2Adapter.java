@@ -46,9 +46,11 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ChapterItem chapterItem = chapters.get(position);
-        // Every bind appends, and holders are reused while scrolling, so textViews can hold the
-        // same TextView more than once; nothing here removes entries.
-        textViews.add(holder.text);
+        // Holders are reused while scrolling; each TextView is kept once and nothing here removes
+        // entries.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapterItem.getName());
         // The listener captures the item bound now; a rebind replaces the listener, so a tap
         // reports the item last bound to that view.
