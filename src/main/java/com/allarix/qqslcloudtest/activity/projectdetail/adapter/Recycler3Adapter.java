@@ -49,9 +49,11 @@ public abstract class Recycler3Adapter extends RecyclerView.Adapter<Recycler3Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ChapterItem chapterItem = chapters.get(position);
-        // Every bind appends, and holders are reused while scrolling, so the same TextView can
-        // appear more than once; nothing here removes entries.
-        textViews.add(holder.text);
+        // Holders are reused while scrolling; each TextView is kept once and nothing here removes
+        // entries.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapterItem.getName());
         // A rebind replaces this listener, so a tap reports the item last bound to that view.
         holder.text.setOnClickListener(view -> onClickItem(textViews, holder.text, chapterItem));
