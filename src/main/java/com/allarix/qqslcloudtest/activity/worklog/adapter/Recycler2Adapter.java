@@ -43,7 +43,9 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
     public void onBindViewHolder(@NonNull Recycler2Adapter.ViewHolder holder, int position) {
         ConstructionTreeResponseItem item = chapters.get(position);
         // Every bound row's text view is collected so initTextColor can reset all of them.
-        textViews.add(holder.text);
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(item.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(v -> {
