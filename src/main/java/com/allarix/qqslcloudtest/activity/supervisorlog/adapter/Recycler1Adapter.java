@@ -44,9 +44,11 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         ConstructionTreeResponseItem chapter = chapters.get(position);
-        // The TextView is added on every bind. A recycled holder is added again, so the list can
-        // contain duplicates, and each entry is reset in turn.
-        textViews.add(holder.text);
+        // The TextView is added once; a recycled holder bound again is not added again. Each entry
+        // is reset in turn.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapter.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
 
