@@ -42,9 +42,10 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         ConstructionTreeResponseItem chapter = chapters.get(position);
-        // The list grows with every bind, including rebinds of recycled holders, so the same
-        // TextView can appear more than once.
-        textViews.add(holder.text);
+        // Each TextView is kept once, also when a recycled holder is bound again.
+        if (!textViews.contains(holder.text)) {
+            textViews.add(holder.text);
+        }
         holder.text.setText(chapter.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
 
