@@ -164,4 +164,12 @@ public class Activity_Video_Player extends AppCompatActivity implements ViewPage
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Every page's player is reset, because jzvdStd holds only the last one created in initEven.
+        for (View view : views) {
+            ((JzvdStd) view.findViewById(R.id.videoplayer)).reset();
+        }
+    }
 }
