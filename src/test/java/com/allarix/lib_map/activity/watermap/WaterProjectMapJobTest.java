@@ -1,6 +1,7 @@
 package com.allarix.lib_map.activity.watermap;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -156,6 +159,39 @@ public class WaterProjectMapJobTest {
 
         MapServer.await(() -> markers(aMap, "field").size() == 1);
         assertEquals("取水口标志", ((Point) markers(aMap, "field").get(0).getObject()).getName());
+    }
+
+    /**
+     * A shape row tapped, scrolled off, and scrolled back after a tap on another row is no longer
+     * highlighted: one row shows as chosen. The screen is tall enough to leave the list room for a
+     * few rows.
+     */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void shapeListHighlightsOneRowAfterScrolling() {
+        MapServer.signIn("child");
+        RxTool.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterProjectMap.class)
+                .putExtra("projectId", 5).putExtra("projectName", "湟源灌区续建");
+        WaterProjectMap activity = Robolectric.buildActivity(WaterProjectMap.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recy_1);
+        MapServer.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int row = list.getChildAt(0).getHeight();
+        list.scrollBy(0, row);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        list.scrollBy(0, -row);
+
+        int yellow = activity.getResources().getColor(R.color.yellow_select);
+        int chosen = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.tv_text)).getCurrentTextColor() == yellow) {
+                chosen++;
+            }
+        }
+        assertEquals(1, chosen);
     }
 
     /** ARouter runs its interceptors on its own threads, then starts the screen on the main thread. */
