@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Area H: the water-resource maps (plugin 700 opens the overview; a river opens its own map).
+ * The water-resource maps (plugin 700 opens the overview; a river opens its own map).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterResourceMapTest {
