@@ -2,7 +2,6 @@ package com.allarix.lib_water_drinking.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
@@ -107,7 +106,7 @@ public class DrinkingPatrolRecordDetailsTest {
     }
 
     private DrinkingPatrolRecordDetails start() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
         DrinkingPatrolRecordDetails activity = Robolectric.buildActivity(DrinkingPatrolRecordDetails.class, intent).setup().get();
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);

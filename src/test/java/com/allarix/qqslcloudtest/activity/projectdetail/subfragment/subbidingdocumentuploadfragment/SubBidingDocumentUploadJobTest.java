@@ -2,7 +2,6 @@ package com.allarix.qqslcloudtest.activity.projectdetail.subfragment.subbidingdo
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +51,7 @@ public class SubBidingDocumentUploadJobTest {
     @Test
     public void photoTakenForTheGroupIsSentToTheUpload() throws Exception {
         QqslServer.signIn();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         QqslServer.putObject("qqsl-private", "qqsl/projects/p11/design/总平面图.pdf", new byte[2048]);
         ProjectListModel northCanal = new ProjectListModel(11, "未保存", "北干渠改造工程", null, null, 1700000000000L,
