@@ -716,7 +716,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
                 View view = LayoutInflater.from(this).inflate(R.layout.interest_icon, mBinding.map, false);
                 ((ImageView) view.findViewById(R.id.interestIcon)).setImageDrawable(getResources().getDrawable(R.drawable.eyeon));
                 eyeMarkerList.get(i).setIcon(BitmapDescriptorFactory.fromView(view));
-                String trigger = (String) eyeMarkerList.get(i).getSnippet();
+                String trigger = eyeMarkerList.get(i).getSnippet();
                 setRightListColorByEye(riverId);
                 lightUpEyeEd = eyeMarkerList.get(i);
                 continue;
