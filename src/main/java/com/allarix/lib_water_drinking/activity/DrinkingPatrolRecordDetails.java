@@ -652,7 +652,6 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
      */
     private MediaPlayer createMediaPlayer(String filePath){
         Uri uri ;
-        MediaPlayer mediaPlayer = null;
         if(isLocal){
             if (Build.VERSION.SDK_INT >= 24) {
                 uri = FileProvider.getUriForFile(this, BaseApplication.PACKAGE_NAME + ".fileprovider", new File(filePath));
@@ -664,8 +663,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
             uri = Uri.parse(filePath);
         }
         // MediaPlayer.create returns null when the source cannot be prepared.
-        mediaPlayer = MediaPlayer.create(this, uri);
-        return mediaPlayer;
+        return MediaPlayer.create(this, uri);
     }
     /**
      * Three frames of 500 ms each loop every 1.5 s until the completion listener replaces the

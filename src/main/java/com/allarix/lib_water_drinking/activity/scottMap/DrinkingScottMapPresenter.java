@@ -258,8 +258,7 @@ public class DrinkingScottMapPresenter extends MvpBasePresenter<DrinkingScottMap
     public Coor coor(double lat, double lng, double height) {
         // Coor takes longitude first, so the arguments are swapped here. Example: coor(36.6,
         // 101.7, 0) becomes Coor(101.7, 36.6, 0).
-        Coor coor = new Coor(lng, lat, height);
-        return coor;
+        return new Coor(lng, lat, height);
     }
 
 

@@ -2541,9 +2541,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
                     // Outside "84" mode, host stays empty and new URL("") throws
                     // MalformedURLException. That is caught and null is returned, so this layer
                     // serves no tiles in that mode.
-                    URL url=    new URL(host);
-
-                    return url;
+                    return new URL(host);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -2578,8 +2576,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
 
                     // Same as the vector layer: with an empty host the URL throws, and the
                     // provider returns null.
-                    URL url=    new URL( host);
-                    return url;
+                    return new URL( host);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -3004,8 +3004,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                         if (BaseApplication.COORDINATE.equals("84")) {
                             url = String.format("http://t7.tianditu.gov.cn/DataServer?T=img_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, z);
                         }
-                        URL url1 = new URL(url);
-                        return url1;
+                        return new URL(url);
                     } else {
                         return null;
                     }
@@ -3099,8 +3098,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
     //获取导航距离，单位米
     private double getNavigationDistance() {
         // The straight-line distance in metres from the last location update to the balloon.
-        double distance = Math.abs(AMapUtils.calculateLineDistance(new LatLng(currentLat, currentLng), new LatLng(navigating_latitude, navigating_longitude)));
-        return distance;
+        return Math.abs(AMapUtils.calculateLineDistance(new LatLng(currentLat, currentLng), new LatLng(navigating_latitude, navigating_longitude)));
     }
 
     //初始化行政区划地图
@@ -3119,8 +3117,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                     if (BaseApplication.COORDINATE.equals("84")) {
                         url = String.format("https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, z);
                     }
-                    URL url1 = new URL(url);
-                    return url1;
+                    return new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -3154,8 +3151,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                     if (BaseApplication.COORDINATE.equals("84")) {
                         url = String.format("https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, z);
                     }
-                    URL url1 = new URL(url);
-                    return url1;
+                    return new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

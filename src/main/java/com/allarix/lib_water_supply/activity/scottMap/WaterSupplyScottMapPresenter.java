@@ -208,8 +208,7 @@ public class WaterSupplyScottMapPresenter extends MvpBasePresenter<WaterSupplySc
     public Coor coor(double lat,double lon,double alt){
         // Coor takes longitude first, so the arguments are swapped from this method's (lat, lon)
         // order.
-        Coor coor = new Coor(lon,lat,alt);
-        return coor;
+        return new Coor(lon,lat,alt);
     }
     /**
      * 工单数据
