@@ -21,12 +21,12 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private List<TextView> textViews;
     private Activity activity;
 
-    protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+        this.channels = channels;
         this.textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -39,9 +39,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // position must be below chapters.size(). The list is the one passed to the constructor,
+        // position must be below channels.size(). The list is the one passed to the constructor,
         // not a copy.
-        ChannelBean bean = chapters.get(position);
+        ChannelBean bean = channels.get(position);
         // Each view is kept once, also when a recycled view is bound again. The list is never
         // cleared here.
         if (!textViews.contains(holder.text)) {
@@ -70,7 +70,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     protected abstract void onClickItem(List<TextView> textViews, LinearLayout ll, TextView text, ChannelBean bean);
 
     @Override
-    public int getItemCount() { return chapters.size(); }
+    public int getItemCount() { return channels.size(); }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView text;

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private Activity activity;
     /**
      * Collects each bound TextView once, also from recycled holders, so initTextColor can reset
@@ -28,8 +28,8 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
      */
     private List<TextView> textViews;
 
-    protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+        this.channels = channels;
         textViews = new ArrayList<>();
         this.activity = activity;
 
@@ -44,14 +44,14 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ChannelBean chapter = chapters.get(position);
+        ChannelBean channel = channels.get(position);
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(chapter.getName());
+        holder.text.setText(channel.getName());
         // The colour comes from the bean's selected flag, not the view, so a recycled view shows
         // the right state: 0 is text colour, any other value is blue.
-        if (chapter.getSelected() == 0)
+        if (channel.getSelected() == 0)
             holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         else
             holder.text.setTextColor(activity.getResources().getColor(R.color.blue));
@@ -59,8 +59,8 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
             // Clearing all beans before setting this one to 1 keeps at most one item marked
             // selected.
             initTextColor();
-            chapter.setSelected(1);
-            onClickItem(textViews, holder.ll, holder.text, chapter);
+            channel.setSelected(1);
+            onClickItem(textViews, holder.ll, holder.text, channel);
         });
     }
 
@@ -70,7 +70,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     public void initTextColor() {
         // The flags are cleared as well as the colours, because onBindViewHolder recolours from
         // the flag on the next bind.
-        for (ChannelBean bean : chapters) {
+        for (ChannelBean bean : channels) {
             bean.setSelected(0);
         }
         for (TextView view : textViews) {
@@ -80,7 +80,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,12 +21,12 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private List<TextView> textViews;
     private Activity activity;
 
-    protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+        this.channels = channels;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -52,18 +52,18 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ChannelBean chapter = chapters.get(position);
+        ChannelBean channel = channels.get(position);
         // Each bound TextView is stored once so that initTextColor can reset its colour later.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(chapter.getName());
+        holder.text.setText(channel.getName());
         holder.text.setTextColor(this.activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(view -> {
             // All colours are reset first, so onClickItem only has to highlight the clicked entry
             // and one highlight remains.
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.text, chapter);
+            onClickItem(textViews, holder.ll, holder.text, channel);
         });
     }
 
@@ -74,9 +74,9 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
      * @param tvs   集合
      * @param ll    线性布局
      * @param tv    文本
-     * @param chapterBean ChannelBean类
+     * @param channel ChannelBean类
      */
-    protected abstract void onClickItem(List<TextView> tvs, LinearLayout ll, TextView tv, ChannelBean chapterBean);
+    protected abstract void onClickItem(List<TextView> tvs, LinearLayout ll, TextView tv, ChannelBean channel);
 
 
     /**
@@ -90,6 +90,6 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 }

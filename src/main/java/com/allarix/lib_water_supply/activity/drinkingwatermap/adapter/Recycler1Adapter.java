@@ -20,13 +20,13 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private List<TextView> textViews;
     private Activity activity;
 
 
     protected Recycler1Adapter(Activity activity, List<ChannelBean> list) {
-        chapters = list;
+        channels = list;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -40,14 +40,14 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final ChannelBean chapter = chapters.get(position);
+        final ChannelBean channel = channels.get(position);
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(chapter.getName());
+        holder.text.setText(channel.getName());
 
         // A selected value of 0 gives the default colour; any other value gives blue.
-        if (chapter.getSelected() == 0) {
+        if (channel.getSelected() == 0) {
             holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         } else {
             holder.text.setTextColor(activity.getResources().getColor(R.color.blue));
@@ -58,8 +58,8 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         // bind does that.
         holder.ll.setOnClickListener(v -> {
             initTextColor();
-            chapter.setSelected(1);
-            onClickItem(textViews, holder.ll, holder.text, chapter);
+            channel.setSelected(1);
+            onClickItem(textViews, holder.ll, holder.text, channel);
         });
     }
 
@@ -67,7 +67,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
      * Clears the selected flag on every bean and resets every bound view to the default colour.
      */
     public void initTextColor() {
-        for (ChannelBean bean : chapters) {
+        for (ChannelBean bean : channels) {
             bean.setSelected(0);
         }
         for (TextView tv : textViews) {
@@ -77,7 +77,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 
 
