@@ -75,13 +75,13 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
             protected void onSuccess(final List<ShapeBuildBean> o) {
                 ifViewAttached(view -> {
                     if (o.size() > 0) {
-                        for (ShapeBuildBean bb : o) {
-                            bb.setProjectId(projectId);
-                            bb.setBuildId(bb.getId());
-                            bb.saveOrUpdate("buildId=?", String.valueOf(bb.getBuildId()));
-                            Coor coor = bb.getCoor();
+                        for (ShapeBuildBean build : o) {
+                            build.setProjectId(projectId);
+                            build.setBuildId(build.getId());
+                            build.saveOrUpdate("buildId=?", String.valueOf(build.getBuildId()));
+                            Coor coor = build.getCoor();
                             if (coor != null) {
-                                coor.setPid(bb.getBuildId());
+                                coor.setPid(build.getBuildId());
                                 coor.saveOrUpdate("pid=?", String.valueOf(coor.getPid()));
                             }
                         }
@@ -101,13 +101,13 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
             protected void onSuccess(final List<ShapeBuildBean> o) {
                 ifViewAttached(view -> {
                     if (o.size() > 0) {
-                        for (ShapeBuildBean bb : o) {
-                            bb.setProjectId(projectId);
-                            bb.setBuildId(bb.getId());
-                            bb.saveOrUpdate("buildId=?", String.valueOf(bb.getBuildId()));
-                            Coor coor = bb.getCoor();
+                        for (ShapeBuildBean build : o) {
+                            build.setProjectId(projectId);
+                            build.setBuildId(build.getId());
+                            build.saveOrUpdate("buildId=?", String.valueOf(build.getBuildId()));
+                            Coor coor = build.getCoor();
                             if (coor != null) {
-                                coor.setPid(bb.getBuildId());
+                                coor.setPid(build.getBuildId());
                                 coor.saveOrUpdate("pid=?", String.valueOf(coor.getPid()));
                             }
                         }
@@ -125,15 +125,15 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                 ifViewAttached(view -> {
                     long start = System.currentTimeMillis();
                     Log.d("ProjectShapList",o.toString());
-                    for (ProjectShapListResponse sp : o) {
+                    for (ProjectShapListResponse shape : o) {
                         // The long projectId is narrowed to int here and in the view callback.
-                        sp.setProjectId((int) projectId);
-                        sp.setShapeId(sp.getId());
-                        List<ShapeCoorsBean> coordinates = sp.getCoordinates();
+                        shape.setProjectId((int) projectId);
+                        shape.setShapeId(shape.getId());
+                        List<ShapeCoorsBean> coordinates = shape.getCoordinates();
 
                         // The coordinate list is stored as a JSON string in coorsJson.
-                        sp.setCoorsJson(gson.toJson(coordinates));
-                        sp.saveOrUpdate("shapeId=?", String.valueOf(sp.getShapeId()));
+                        shape.setCoorsJson(gson.toJson(coordinates));
+                        shape.saveOrUpdate("shapeId=?", String.valueOf(shape.getShapeId()));
                     }
                     // Elapsed milliseconds are integer-divided by 1000, so runs under one second
                     // log 0.
@@ -154,14 +154,14 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                     ExecutorService executor = Executors.newSingleThreadScheduledExecutor();
                     executor.execute(() -> {
                         o.toString();
-                        for (FieldWorkPointResponse tb : o) {
-                            tb.setOnlineId(tb.getId());
-                            tb.setProjectId(projectId);
+                        for (FieldWorkPointResponse fieldWorkPointResponse : o) {
+                            fieldWorkPointResponse.setOnlineId(fieldWorkPointResponse.getId());
+                            fieldWorkPointResponse.setProjectId(projectId);
                             // Rows are keyed by online id, so each response of one project
                             // updates only its own row.
-                            tb.saveOrUpdate("onlineId=?", String.valueOf(tb.getOnlineId()));
+                            fieldWorkPointResponse.saveOrUpdate("onlineId=?", String.valueOf(fieldWorkPointResponse.getOnlineId()));
 
-                            List<FieldWorkPointsBean> workPoints = tb.getWorkPoints();
+                            List<FieldWorkPointsBean> workPoints = fieldWorkPointResponse.getWorkPoints();
                             if (workPoints != null) {
                                 for (FieldWorkPointsBean bean : workPoints) {
                                     bean.setPointId(bean.getId());

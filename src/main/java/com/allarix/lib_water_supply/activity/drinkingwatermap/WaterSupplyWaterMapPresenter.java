@@ -229,12 +229,12 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                                     //外业点属性
                                     List<AttributesBeanY> attributes = fieldWorkPointsBean.getAttributes();
                                     if (attributes != null) {
-                                        for (AttributesBeanY point : attributes) {
-                                            Log.d("外业点ID:--------->", point.getId() + "");
+                                        for (AttributesBeanY att : attributes) {
+                                            Log.d("外业点ID:--------->", att.getId() + "");
                                             // Attribute rows are keyed by their own server id,
                                             // stored in pointId.
-                                            point.setPointId(point.getId());
-                                            point.saveOrUpdate("pointId=?", String.valueOf(point.getPointId()));
+                                            att.setPointId(att.getId());
+                                            att.saveOrUpdate("pointId=?", String.valueOf(att.getPointId()));
                                         }
                                     }
                                 }
@@ -288,11 +288,11 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                         // Since alias is set to the code, a later call matches them and does not
                         // save them twice.
                         if (isExist) {
-                            String pointId = fieldWorkPointsBean.getClass().getSimpleName().toLowerCase();
+                            String simpleName = fieldWorkPointsBean.getClass().getSimpleName().toLowerCase();
                             //外业点属性
-                            List<AttributesBeanY> fwpAttribute = LitePal.where(pointId + "_id=?", String.valueOf(fieldWorkPointsBean.getId())).find(AttributesBeanY.class);
+                            List<AttributesBeanY> fwpAttribute = LitePal.where(simpleName + "_id=?", String.valueOf(fieldWorkPointsBean.getId())).find(AttributesBeanY.class);
                             //中心坐标
-                            List<CenterCoorBean> centerCoorBeanList = LitePal.where(pointId + "_id=?"
+                            List<CenterCoorBean> centerCoorBeanList = LitePal.where(simpleName + "_id=?"
                                             , String.valueOf(fieldWorkPointsBean.getId())
                                     )
                                     .find(CenterCoorBean.class);
