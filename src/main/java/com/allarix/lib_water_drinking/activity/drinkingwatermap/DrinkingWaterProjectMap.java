@@ -658,13 +658,13 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
     /**
      * 绘制工程图的多边形
      */
-    private void drawShapeArea(ProjectShapListResponse orShapListBean) {
-        String type = orShapListBean.getType();
-        orShapListBean.getRemark();
-        orShapListBean.getCreateDate();
-        int shapeId = orShapListBean.getShapeId();
+    private void drawShapeArea(ProjectShapListResponse shapListResponse) {
+        String type = shapListResponse.getType();
+        shapListResponse.getRemark();
+        shapListResponse.getCreateDate();
+        int shapeId = shapListResponse.getShapeId();
 
-        List<ShapeCoorsBean> coorsBeanList = orShapListBean.getCoordinates();
+        List<ShapeCoorsBean> coorsBeanList = shapListResponse.getCoordinates();
 
         List<LatLng> boundsSchedule = new ArrayList<>();
 
@@ -829,13 +829,13 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
     /**
      * 绘制工程图的线脉络
      */
-    private void drawShapeLine(ProjectShapListResponse orShapListBean) {
+    private void drawShapeLine(ProjectShapListResponse shapListResponse) {
         // A non-empty level takes precedence over type for styling the line.
-        String waterResourceType = orShapListBean.getLevel() != null && !"".equals(orShapListBean.getLevel())
-                ? orShapListBean.getLevel() : orShapListBean.getType();
-        int shapeId = orShapListBean.getShapeId();
+        String waterResourceType = shapListResponse.getLevel() != null && !"".equals(shapListResponse.getLevel())
+                ? shapListResponse.getLevel() : shapListResponse.getType();
+        int shapeId = shapListResponse.getShapeId();
 
-        List<ShapeCoorsBean> coorsBeanList = orShapListBean.getCoordinates();
+        List<ShapeCoorsBean> coorsBeanList = shapListResponse.getCoordinates();
 
         List<LatLng> latLngList = new ArrayList<>();
         // Null or empty coordinates draw no line and add nothing to boundsList.
@@ -1577,21 +1577,21 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
     /**
      * 视图移动到中心
      */
-    private void moveCamera(List<LatLng> requestList) {
+    private void moveCamera(List<LatLng> latLngList) {
         // Centres on the first point at the current zoom. Other points do not move the camera, and
         // an empty list leaves it where it is.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
-        for (int i = 0; i < requestList.size(); i++) {
-            builder.include(requestList.get(i));
+        for (int i = 0; i < latLngList.size(); i++) {
+            builder.include(latLngList.get(i));
         }
-        if (requestList != null && requestList.size() > 0) {
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(requestList.get(0)));
+        if (latLngList != null && latLngList.size() > 0) {
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLngList.get(0)));
         }
     }
 
-    private void moveCametaPoint(LatLng request) {
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(request));
+    private void moveCametaPoint(LatLng latLng) {
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
     }
 
     private int getRiverWidth() {

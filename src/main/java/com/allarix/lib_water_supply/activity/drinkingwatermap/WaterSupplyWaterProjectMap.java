@@ -1234,27 +1234,27 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
      * A startDate of 0 is shown as "暂无", while the modified date is formatted as it comes.
      * Projects always get bim 0 and no BIM card.
      */
-    private void initProjectDetailData(ProjectListItem.ContentBean items) {
+    private void initProjectDetailData(ProjectListItem.ContentBean reservoirItem) {
         List<AttributeItemQqslBean> itemList = new ArrayList();
-        itemList.add(new AttributeItemQqslBean("项目名称:", items.getName()));
-        itemList.add(new AttributeItemQqslBean("项目编码：", items.getCode()));
-        itemList.add(new AttributeItemQqslBean("项目进度：", items.getSchedule()));
-        itemList.add(new AttributeItemQqslBean("项目由来：", items.getPlanning()));
-        itemList.add(new AttributeItemQqslBean("新建时间：", items.getStartDate() != 0 ? DateUtils.getDateTimeFromMillisecond(items.getStartDate()) : "暂无"));
-        itemList.add(new AttributeItemQqslBean("编辑时间：", DateUtils.getDateTimeFromMillisecond(items.getModifiedDate())));
+        itemList.add(new AttributeItemQqslBean("项目名称:", reservoirItem.getName()));
+        itemList.add(new AttributeItemQqslBean("项目编码：", reservoirItem.getCode()));
+        itemList.add(new AttributeItemQqslBean("项目进度：", reservoirItem.getSchedule()));
+        itemList.add(new AttributeItemQqslBean("项目由来：", reservoirItem.getPlanning()));
+        itemList.add(new AttributeItemQqslBean("新建时间：", reservoirItem.getStartDate() != 0 ? DateUtils.getDateTimeFromMillisecond(reservoirItem.getStartDate()) : "暂无"));
+        itemList.add(new AttributeItemQqslBean("编辑时间：", DateUtils.getDateTimeFromMillisecond(reservoirItem.getModifiedDate())));
         attributeAdapter = new RecyclerAttributeAdapter(this, itemList);
         mBinding.recyAttribute.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyAttribute.setAdapter(attributeAdapter);
         Item item = new Item(
-                items.getId(),
-                items.getName(),
+                reservoirItem.getId(),
+                reservoirItem.getName(),
                 null,
                 null,
                 null,
                 null,
                 null
         );
-        selectDetailButton(0, items.getCoordinate(), item, false, "project", true, null);
+        selectDetailButton(0, reservoirItem.getCoordinate(), item, false, "project", true, null);
     }
 
     private void initBuildingDetailData(ShapeBuildBean item) {
@@ -1336,9 +1336,9 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
      * @param isWater    是否有BIM点
      * @param snippet    详情类型：传感器、外业点、建筑物或项目
      * @param isSelectNavi
-     * @param getKeyWord
+     * @param item
      */
-    void selectDetailButton(int bim, Coor coor, Item getKeyWord, boolean isWater, String snippet, boolean isSelectNavi, ShapeBuildBean bean) {
+    void selectDetailButton(int bim, Coor coor, Item item, boolean isWater, String snippet, boolean isSelectNavi, ShapeBuildBean bean) {
         // isWater controls the BIM card. With bim 0 the card still shows, but a tap only warns
         // that no model exists.
         if (isWater) {
@@ -1367,7 +1367,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                     @Override
                     public void onClick(View v) {
                         ARouter.getInstance().build("/hydraulic/activity_sensor_detail")
-                                .withSerializable("sensorId", getKeyWord.getId())
+                                .withSerializable("sensorId", item.getId())
                                 .navigation(WaterSupplyWaterProjectMap.this);
                     }
                 });
@@ -1377,7 +1377,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                     @Override
                     public void onClick(View v) {
                         ARouter.getInstance().build("/hydraulic/activity_field_Online_Look_Over")
-                                .withSerializable("point", getKeyWord)
+                                .withSerializable("point", item)
                                 .withString("treePath", projectInstanceId)
                                 .navigation(WaterSupplyWaterProjectMap.this);
                     }
@@ -1388,7 +1388,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                     @Override
                     public void onClick(View v) {
                         ARouter.getInstance().build("/hydraulic/activity_Project_Set_Online_Look_Over")
-                                .withSerializable("point", getKeyWord)
+                                .withSerializable("point", item)
                                 .withString("treePath", projectInstanceId)
                                 .withString("bim", projectInstanceId)
                                 .withSerializable("shapeBuildBean", bean)
@@ -1403,7 +1403,7 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                         Intent intent = new Intent(WaterSupplyWaterProjectMap.this, WaterSupplySecondWaterMap.class);
                         // The second map opens for the user's top region and this project's id.
                         intent.putExtra("specialRegionCode", UserManager.getInstance().getUser().getTopRegionCode());
-                        intent.putExtra("projectId", getKeyWord.getId());
+                        intent.putExtra("projectId", item.getId());
                         startActivity(intent);
                     }
                 });
