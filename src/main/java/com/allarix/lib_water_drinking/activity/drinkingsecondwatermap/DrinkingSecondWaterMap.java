@@ -566,13 +566,13 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
         presenter.projectShapeZtreeList(projectId);
     }
 
-    private void drawProjectBuiding(ProjectBuildingBean drawableObject) {
-        if (drawableObject != null) {
+    private void drawProjectBuiding(ProjectBuildingBean bean) {
+        if (bean != null) {
             MarkerOptions markerOption = new MarkerOptions();
-            String key = drawableObject.getType();
-            int id = drawableObject.getId();
-            double lat = drawableObject.getCoorGcj().getLat();
-            double lng = drawableObject.getCoorGcj().getLng();
+            String key = bean.getType();
+            int id = bean.getId();
+            double lat = bean.getCoorGcj().getLat();
+            double lng = bean.getCoorGcj().getLng();
             LatLng latLng = new LatLng(lat, lng);
             Marker interestMarkerExcessive = getInterestMarker(key, latLng, id, "building");
             oneMarkerList.add(interestMarkerExcessive);
@@ -716,7 +716,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
                 View view = LayoutInflater.from(this).inflate(R.layout.interest_icon, mBinding.map, false);
                 ((ImageView) view.findViewById(R.id.interestIcon)).setImageDrawable(getResources().getDrawable(R.drawable.eyeon));
                 eyeMarkerList.get(i).setIcon(BitmapDescriptorFactory.fromView(view));
-                String trigger = eyeMarkerList.get(i).getSnippet();
+                String eyeSnippet = eyeMarkerList.get(i).getSnippet();
                 setRightListColorByEye(riverId);
                 lightUpEyeEd = eyeMarkerList.get(i);
                 continue;
@@ -1545,17 +1545,17 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
                 PolygonOptions polygonOptions = new PolygonOptions();
                 // Each boundary string is one ring of vertices separated by ';'. A district made
                 // of several parts yields several strings and therefore several polygons.
-                String[] lats = points[i].split(";");
+                String[] boundaryStr = points[i].split(";");
                 // 每隔5个点取一个
-                for (int j = 0; j < lats.length; j += 5) {
-                    String[] lat = lats[j].split(",");
+                for (int j = 0; j < boundaryStr.length; j += 5) {
+                    String[] boundaryPoint = boundaryStr[j].split(",");
                     // Each vertex is "lng,lat", so element 1 is the latitude and element 0 the
                     // longitude.
-                    double lat1 = Double.parseDouble(lat[1]);
-                    double lat0 = Double.parseDouble(lat[0]);
-                    LatLng llat2 = new LatLng(lat1, lat0);
-                    borderList.add(llat2);
-                    polygonOptions.add(llat2);
+                    double lat = Double.parseDouble(boundaryPoint[1]);
+                    double lng = Double.parseDouble(boundaryPoint[0]);
+                    LatLng latLng = new LatLng(lat, lng);
+                    borderList.add(latLng);
+                    polygonOptions.add(latLng);
                 }
                 // The fixed zIndex 10 here is a drawing order only, unlike project shapes, whose
                 // zIndex is their id.
@@ -2019,15 +2019,15 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
     /**
      * 添加测量点
      *
-     * @param lng
+     * @param latLng
      */
-    private void addMeasurePoint(LatLng lng) {
-        measurementLatLngs.add(lng);
-        addMeasurePointMarker(lng, measurementLatLngs.size());
-        drawMeasureLine(lng);
+    private void addMeasurePoint(LatLng latLng) {
+        measurementLatLngs.add(latLng);
+        addMeasurePointMarker(latLng, measurementLatLngs.size());
+        drawMeasureLine(latLng);
     }
 
-    private void addMeasurePointMarker(LatLng lng, int number) {
+    private void addMeasurePointMarker(LatLng latLng, int number) {
 
         View view = LayoutInflater.from(this).inflate(R.layout.measurementpoint_view, null);
         TextView markerNumber = (TextView) view.findViewById(R.id.textview);
@@ -2036,9 +2036,9 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.icon(BitmapDescriptorFactory.fromView(view));
         // The camera centres on each newly added point.
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(lng));
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
 
-        markerOption.position(lng);
+        markerOption.position(latLng);
         Marker marker = aMap.addMarker(markerOption);
 
         JSONObject checkSituation = new JSONObject();
@@ -2047,8 +2047,8 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             checkSituation.put("name", number + "#");
             // name is 1-based ("3#") while index is 0-based (2). coor is stored as "lat;lng".
             checkSituation.put("index", number - 1);
-            String lll = lng.latitude + ";" + lng.longitude;
-            checkSituation.put("coor", lll);
+            String coor = latLng.latitude + ";" + latLng.longitude;
+            checkSituation.put("coor", coor);
             checkSituation.put("distance", getMeasureLineDistance(number));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -2064,14 +2064,14 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
 
     }
 
-    private void drawMeasureLine(LatLng lng) {
+    private void drawMeasureLine(LatLng latLng) {
 
         List<LatLng> latLngList = new ArrayList<>();
         // A segment is drawn only from the second point on, joining the previous point to the new
         // one.
         if (measurementLatLngs.size() > 1) {
             latLngList.add(measurementLatLngs.get(measurementLatLngs.size() - 2));
-            latLngList.add(lng);
+            latLngList.add(latLng);
             Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(latLngList).width(10).color(getResources().getColor(R.color.light_blue)).zIndex(10));
             measurementPolylineList.add(polyline);
         }

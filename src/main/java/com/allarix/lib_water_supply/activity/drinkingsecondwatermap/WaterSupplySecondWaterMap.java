@@ -774,7 +774,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
                 ImageView interestIcon = (ImageView)view.findViewById(R.id.interestIcon);
                 interestIcon.setImageDrawable(getResources().getDrawable(R.drawable.eyeon));
                 eyeMarkerList.get(i).setIcon(BitmapDescriptorFactory.fromView(view));
-                String ee = eyeMarkerList.get(i).getSnippet();
+                String eyeSnippet = eyeMarkerList.get(i).getSnippet();
                 setRightListColorByEye(riverId);
 
                 lightUpEyeEd = eyeMarkerList.get(i);
@@ -2379,10 +2379,10 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
      * a name fixes its icon and starting checkbox state. The parameter names do not limit which
      * lists are passed.
      */
-    private void addElementToList(List<String> waterEngineeringNameList, List<Legend> waterEngineeringList, String name, int riverSegmentFeedbackBtn, boolean isShow) {
+    private void addElementToList(List<String> waterEngineeringNameList, List<Legend> waterEngineeringList, String name, int id, boolean isShow) {
         if(!waterEngineeringNameList.contains(name)){
             waterEngineeringNameList.add(name);
-            waterEngineeringList.add(new Legend(name, riverSegmentFeedbackBtn, isShow));
+            waterEngineeringList.add(new Legend(name, id, isShow));
         }
     }
 
