@@ -39,11 +39,11 @@ public class WaterSupplySecondWaterMapPresenter extends MvpBasePresenter<WaterSu
         RxTool.init(activity);
     }
 
-    public void projectShapeList(int waterResourceId) {
+    public void projectShapeList(int projectId) {
         // The loading dialog opens before the request. onSuccess closes it only after the data has
         // been handed to the view.
         RxDialogTool.loadingHttp(activity, activity.getString(R.string.in_process_of_loading));
-        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeList(waterResourceId), new BaseObserver<List<ProjectShapeListBean>>(activity) {
+        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeList(projectId), new BaseObserver<List<ProjectShapeListBean>>(activity) {
             @Override
             protected void onSuccess(List<ProjectShapeListBean> data) {
                 // ifViewAttached skips the callback when no view is attached. loadingHttpCancel
@@ -73,11 +73,11 @@ public class WaterSupplySecondWaterMapPresenter extends MvpBasePresenter<WaterSu
 
 
     /**
-     * Takes the same waterResourceId as projectShapeList, but the answer is a list of ChannelBean.
+     * Takes the same projectId as projectShapeList, but the answer is a list of ChannelBean.
      */
-    public void projectShapeZtreeList(int waterResourceId) {
+    public void projectShapeZtreeList(int projectId) {
         RxDialogTool.loadingHttp(activity, activity.getString(R.string.in_process_of_loading));
-        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeZtreeList(waterResourceId), new BaseObserver<List<ChannelBean>>(activity) {
+        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeZtreeList(projectId), new BaseObserver<List<ChannelBean>>(activity) {
             @Override
             protected void onSuccess(List<ChannelBean> data) {
                 ifViewAttached(iView -> {

@@ -62,11 +62,11 @@ public class WaterSupplyScottMapPresenter extends MvpBasePresenter<WaterSupplySc
      * The map view is stored here, and getInterestMarkerExcessive draws on it, so this must be
      * called before any getInterestMarker call.
      */
-    public void projectShapeList(int task, MapView mMapView){
+    public void projectShapeList(int projectId, MapView mMapView){
         this.mMapView = mMapView;
         // The loading dialog is closed only inside onSuccess below.
         RxDialogTool.loadingHttp(activity, activity.getString(R.string.in_process_of_loading));
-        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeList(task), new BaseObserver<List<ProjectShapeListBean>>(activity) {
+        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeList(projectId), new BaseObserver<List<ProjectShapeListBean>>(activity) {
             @Override
             protected void onSuccess(List<ProjectShapeListBean> projectShapeListBeans) {
                 // ifViewAttached skips the callback if the view has detached, but the dialog is
@@ -128,21 +128,21 @@ public class WaterSupplyScottMapPresenter extends MvpBasePresenter<WaterSupplySc
      * Produces one record per input, in the same order, and an empty input gives an empty list.
      * conversionToEnum writes classify and recordTypes back onto each input record.
      */
-    private List<CruiseCreateRequestBean.RecordsBean> finishRecord(List<CruiseRecord> member) {
+    private List<CruiseCreateRequestBean.RecordsBean> finishRecord(List<CruiseRecord> cruiseRecords) {
         List<CruiseCreateRequestBean.RecordsBean> recordsBeans = new ArrayList<>();
-        for (int i = 0;i<member.size();i++){
-            CruiseRecord cruiseRecord = conversionToEnum(member.get(i),cruiseClassify);
+        for (int i = 0;i<cruiseRecords.size();i++){
+            CruiseRecord cruiseRecord = conversionToEnum(cruiseRecords.get(i),cruiseClassify);
             String type = cruiseRecord.getClassify();
             String recordType = cruiseRecord.getRecordTypes();
-            String content = member.get(i).getContent();
+            String content = cruiseRecords.get(i).getContent();
             // Altitude is always sent as 0.
-            Coor coor = coor(member.get(i).getLat(),member.get(i).getLon(),0f);
-            String address = member.get(i).getAddress();
-            String instanceId = member.get(i).getInstanceId();
-            member.get(i).getBuildId();
-            String desc = member.get(i).getDescription();
+            Coor coor = coor(cruiseRecords.get(i).getLat(),cruiseRecords.get(i).getLon(),0f);
+            String address = cruiseRecords.get(i).getAddress();
+            String instanceId = cruiseRecords.get(i).getInstanceId();
+            cruiseRecords.get(i).getBuildId();
+            String desc = cruiseRecords.get(i).getDescription();
             Ticket ticket = null;
-            WorkOrder workOrder = member.get(i).getWorkOrder();
+            WorkOrder workOrder = cruiseRecords.get(i).getWorkOrder();
             // A ticket is built only when a work order exists and its user id is non-zero.
             if (workOrder != null){
                 if (workOrder.getUserId() != 0) {
