@@ -91,25 +91,25 @@ public class WaterSupplyFileListActivity extends Activity implements View.OnClic
                 String postFix = UserManager.getInstance().getUser().getPostFix();
                 String privateBucket = UserManager.getInstance().getUser().getPrivateBucket();
                 String waterSupplyProjectInstanceId = UserManager.getInstance().getUser().getWaterSupplyProjectInstanceId();
-                String xoss;
+                String uploadFilePath;
                 String filePath = fileList.get(i).getFilePath();
                 if (uploadMark.equals("cruise")) {
-                    xoss = postFix + "project/" + waterSupplyProjectInstanceId + "/cruise/" + fileList.get(i).getInstanceId() + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
+                    uploadFilePath = postFix + "project/" + waterSupplyProjectInstanceId + "/cruise/" + fileList.get(i).getInstanceId() + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
                 } else if(uploadMark.equals("complaint")){
                     privateBucket = Control.getInstance().getQqslImageBucket();
-                    xoss = postFix + "hzy/" + Control.getInstance().getRegionCode() + "/complaint/" + unionid + "/" + fileList.get(i).getIndex() + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
+                    uploadFilePath = postFix + "hzy/" + Control.getInstance().getRegionCode() + "/complaint/" + unionid + "/" + fileList.get(i).getIndex() + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
                 } else if(uploadMark.equals("report")){
-                    xoss = "hzy/" + Control.getInstance().getRegionCode() +  "/report/" + startTime + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
+                    uploadFilePath = "hzy/" + Control.getInstance().getRegionCode() +  "/report/" + startTime + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
                 } else if(uploadMark.equals("reply")){
-                    xoss = "hzy/" + Control.getInstance().getRegionCode() +  "/report/" + startTime + "/handle/" + filePath.substring(filePath.lastIndexOf('/') + 1);
+                    uploadFilePath = "hzy/" + Control.getInstance().getRegionCode() +  "/report/" + startTime + "/handle/" + filePath.substring(filePath.lastIndexOf('/') + 1);
                 } else if(uploadMark.equals("task")){
-                    xoss = "hzy/" + Control.getInstance().getRegionCode() +  "/task/" + startTime + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
+                    uploadFilePath = "hzy/" + Control.getInstance().getRegionCode() +  "/task/" + startTime + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
                 } else if(uploadMark.equals("patrol")){
-                    xoss = "hzy/" + Control.getInstance().getRegionCode() + "/patrol/record/" + startTime + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
+                    uploadFilePath = "hzy/" + Control.getInstance().getRegionCode() + "/patrol/record/" + startTime + "/" + filePath.substring(filePath.lastIndexOf('/') + 1);
                 } else {
-                    xoss = "";
+                    uploadFilePath = "";
                 }
-                Log.i(TAG, "" + xoss);
+                Log.i(TAG, "" + uploadFilePath);
                 OSS oss;
                 OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID","YOUR_ACCESS_KEY_SECRET");
                 ClientConfiguration conf = new ClientConfiguration();
@@ -121,7 +121,7 @@ public class WaterSupplyFileListActivity extends Activity implements View.OnClic
                 conf.setIpWithHeader(privateBucket + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
                 oss = new OSSClient(getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
                 Log.i(TAG, "" + fileList.get(i).getFilePath());
-                PutObjectRequest put = new PutObjectRequest(privateBucket, xoss, fileList.get(i).getFilePath());
+                PutObjectRequest put = new PutObjectRequest(privateBucket, uploadFilePath, fileList.get(i).getFilePath());
                 int flag = i;
                 put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                     @Override

@@ -456,11 +456,11 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 	/**
 	 * 开始点存放
 	 */
-	private void addStartMaker(LatLng carLatLng1) {
+	private void addStartMaker(LatLng startLatLng) {
 		MarkerOptions markerOptions = new MarkerOptions();
 		markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.trajectory_begin)));
-		aMap.moveCamera(CameraUpdateFactory.changeLatLng(carLatLng1));
-		markerOptions.position(carLatLng1);
+		aMap.moveCamera(CameraUpdateFactory.changeLatLng(startLatLng));
+		markerOptions.position(startLatLng);
 		Marker mMarker = aMap.addMarker(markerOptions);
 		markerList.add(mMarker);
 	}
@@ -761,9 +761,9 @@ public class DrinkingPatrolRecordActivity extends MvpActivity<DrinkingPatrolReco
 			if (!(marker.getObject() instanceof JSONObject)) {
 				return false;
 			}
-			JSONObject mCruiseRecordDetail = (JSONObject) marker.getObject();
-			Log.i(TAG, mCruiseRecordDetail.toString());
-			CruiseRecordDetail bean = gson.fromJson(mCruiseRecordDetail.toString(), CruiseRecordDetail.class);
+			JSONObject cruiseRecordJson = (JSONObject) marker.getObject();
+			Log.i(TAG, cruiseRecordJson.toString());
+			CruiseRecordDetail bean = gson.fromJson(cruiseRecordJson.toString(), CruiseRecordDetail.class);
 			Log.i(TAG, bean.toString());
 			Intent intent = new Intent(DrinkingPatrolRecordActivity.this, LookPatrolRecordDetails.class);
 			intent.putExtra("cruiseRecord", bean);

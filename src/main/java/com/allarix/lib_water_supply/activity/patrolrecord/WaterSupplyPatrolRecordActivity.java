@@ -480,9 +480,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             if (!(marker.getObject() instanceof JSONObject)) {
                 return false;
             }
-            JSONObject cruiseRecordList1 = (JSONObject) marker.getObject();
-            Log.i(TAG, cruiseRecordList1.toString());
-            CruiseRecordDetail cruiseRecordDetail = gson.fromJson(cruiseRecordList1.toString(), CruiseRecordDetail.class);
+            JSONObject cruiseRecordJson = (JSONObject) marker.getObject();
+            Log.i(TAG, cruiseRecordJson.toString());
+            CruiseRecordDetail cruiseRecordDetail = gson.fromJson(cruiseRecordJson.toString(), CruiseRecordDetail.class);
 
             Log.i(TAG, cruiseRecordDetail.toString());
             Intent intent = new Intent(WaterSupplyPatrolRecordActivity.this, LookPatrolRecordDetails.class);
@@ -762,9 +762,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             SpannableStringBuilder spanSB1 = new SpannableStringBuilder(getString(R.string.retract) + desc);
             spanSB1.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             description.setText(spanSB1);
-            JSONObject cxrds = jsonObject.getJSONObject("coorGcj");
-            lon.setText(String.valueOf(cxrds.getDouble("lng")));
-            lat.setText(String.valueOf(cxrds.getDouble("lat")));
+            JSONObject coorGcj = jsonObject.getJSONObject("coorGcj");
+            lon.setText(String.valueOf(coorGcj.getDouble("lng")));
+            lat.setText(String.valueOf(coorGcj.getDouble("lat")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
