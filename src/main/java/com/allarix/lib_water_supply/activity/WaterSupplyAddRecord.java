@@ -1152,7 +1152,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
                     System.out.println("按下了back键   onKeyDown()");
 
                     Intent mIntent = new Intent();
-                    setResult(0, mIntent);
+                    setResult(RESULT_CANCELED, mIntent);
                     finish();
                 }
             });
