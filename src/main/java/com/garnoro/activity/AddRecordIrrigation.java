@@ -1096,8 +1096,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
         } else {
             uri = Uri.fromFile(new File(path));
         }
-        final MediaPlayer mp = MediaPlayer.create(this, uri);
-        return mp;
+        return MediaPlayer.create(this, uri);
     }
 
     /**

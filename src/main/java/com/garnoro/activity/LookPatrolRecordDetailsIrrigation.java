@@ -336,8 +336,7 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                 (this, BaseApplication.PACKAGE_NAME + ".fileprovider", new File(fileUrl)) : Uri
                 .fromFile(new File(fileUrl)) : Uri.parse(fileUrl);
         // MediaPlayer.create returns an already prepared player, so start() can follow directly.
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, fileUri);
-        return mediaPlayer;
+        return MediaPlayer.create(this, fileUri);
     }
 
     private AnimationDrawable getAnimationDrawable() {

@@ -908,7 +908,6 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
     }
 
     private MediaPlayer createMediaPlayer(String filePath) {
-        MediaPlayer mediaPlayer=null;
         Uri uri;
         // Same FileProvider rule as in photo(). MediaPlayer.create returns null when the source
         // cannot be prepared, so callers must check for it.
@@ -918,8 +917,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
             uri=Uri.fromFile(new File(filePath));
         }
 
-        mediaPlayer=MediaPlayer.create(this,uri);
-        return mediaPlayer;
+        return MediaPlayer.create(this,uri);
     }
 
     private class AudioAdapter extends BaseAdapter{

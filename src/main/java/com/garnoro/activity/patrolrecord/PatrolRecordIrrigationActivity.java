@@ -671,8 +671,7 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
                     if (BaseApplication.COORDINATE.equals("84")) {
                         url = String.format("http://t7.tianditu.gov.cn/DataServer?T=img_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, z);
                     }
-                    URL url1 = new URL(url);
-                    return url1;
+                    return new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -886,8 +885,7 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
                     if (BaseApplication.COORDINATE.equals("84")) {
                         url = String.format("https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, z);
                     }
-                    URL url1 = new URL(url);
-                    return url1;
+                    return new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -919,8 +917,7 @@ public class PatrolRecordIrrigationActivity extends MvpActivity<PatrolRecordView
                         url = String.format("https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, z);
                     }
 
-                    URL url1 = new URL(url);
-                    return url1;
+                    return new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -1867,8 +1867,7 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
             float lineDistance = CoordinateConverter.calculateLineDistance(new DPoint(measurementLatLng1.latitude, measurementLatLng1.longitude), new DPoint(measurementLatLng2.latitude, measurementLatLng2.longitude)) / (float) 1000;
             distanceSum += lineDistance;
         }
-        String distanceSumStr = decimalFormat.format(distanceSum) + "km";
-        return distanceSumStr;
+        return decimalFormat.format(distanceSum) + "km";
     }
 
     @Override

@@ -945,8 +945,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
                     // Placeholders are filled in the order x, y, z, and the last one is the zoom
                     // level.
                     String s = String.format(sk, x, y, z);
-                    URL url = new URL(s);
-                    return url;
+                    return new URL(s);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -1633,8 +1632,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
                         gk = tdtGk;
                     }
                     String s = String.format(gk, x, y, z);
-                    URL url = new URL(s);
-                    return url;
+                    return new URL(s);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -1673,8 +1671,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
                         bq = tdtBq;
                     }
                     String s = String.format(bq, x, y, z);
-                    URL url = new URL(s);
-                    return url;
+                    return new URL(s);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

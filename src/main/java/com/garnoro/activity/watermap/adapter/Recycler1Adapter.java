@@ -37,8 +37,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_single_text, parent, false);
-                ViewHolder holder = new ViewHolder(view);
-                return holder;
+                return new ViewHolder(view);
         }
 
         @Override
