@@ -41,13 +41,12 @@ public class RetrofitProvider {
     }
 
     private OkHttpClient getOkhttpClient() {
-        OkHttpClient build = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(InterceptorUtil.HeaderInterceptor())
                 .addInterceptor(InterceptorUtil.getLogIntercepter())
                 .build();
-        return build;
     }
 }
