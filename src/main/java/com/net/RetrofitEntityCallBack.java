@@ -74,14 +74,14 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         failure(0, String.valueOf(t.getMessage()));
     }
     public abstract void success(T result);
-    public  void getWaterResource(String stationId) {
+    public  void getWaterResource(String phone) {
         retrofitServer = RetrofitBaseUrlProvider.getInstance().getRetrofitServer();
 
-        retrofitServer.getJWT(stationId).enqueue(
+        retrofitServer.getJWT(phone).enqueue(
                 new RetrofitEntityCallBack<JwtTokenIrrigation>(activity) {
 
                     @Override
-                    public void getWaterResource(String stationId) {
+                    public void getWaterResource(String phone) {
                     }
 
                     @Override
@@ -103,6 +103,6 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         );
 
     }
-    public abstract void failure(int levelcode, String msg);
+    public abstract void failure(int code, String msg);
 
 }
