@@ -409,7 +409,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
      * Width is 624 dp plus 90 px, holding six 100 dp columns with 20 px gaps. At density 2 that is
      * 1338 px wide with 200 px columns.
      */
-    private void setLocalGridView(GridView view, android.widget.BaseAdapter gridViewsuadeer) {
+    private void setLocalGridView(GridView view, android.widget.BaseAdapter adapter) {
         DisplayMetrics dm;
         dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -422,7 +422,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
         view.setHorizontalSpacing(20);
         view.setStretchMode(GridView.NO_STRETCH);
         view.setNumColumns(6);
-        view.setAdapter(gridViewsuadeer);
+        view.setAdapter(adapter);
     }
 
     private void initView() {
