@@ -448,9 +448,9 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
         mBinding.left.planemapLinear.setOnClickListener(this);
         // 初始化小人
 
-        View markerBBT = LayoutInflater.from(this).inflate(R.layout.marker_runningman, mMapView, false);
+        View locationIconView = LayoutInflater.from(this).inflate(R.layout.marker_runningman, mMapView, false);
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(markerBBT));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(locationIconView));
         myLocationStyle.interval(2000);
         // With ROTATE_NO_CENTER the SDK does not centre the map on each fix. Following the user is
         // left to isMove in onLocationChanged.
@@ -969,7 +969,7 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
         RxDialogTool.loadingHttpCancel();
     }
 
-    private void getInterest2(int riverId, LatLng latLng) {
+    private void markSelectedPoint(int riverId, LatLng latLng) {
         if (interestMarker != null) {
             interestMarker.remove();
         }

@@ -618,9 +618,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
     private Marker getInterestMarkerExcessive(LatLng latLng, int interestMarker, String snippet, int interestMarkerId) {
         MarkerOptions markerOptions = new MarkerOptions();
         View view2 = LayoutInflater.from(this).inflate(R.layout.interest_icon, mMapView, false);
-        ImageView ball2 = view2.findViewById(R.id.interestIcon);
+        ImageView interestIcon = view2.findViewById(R.id.interestIcon);
         Drawable drawable2 = getResources().getDrawable(interestMarker);
-        ball2.setImageDrawable(drawable2);
+        interestIcon.setImageDrawable(drawable2);
         markerOptions.icon(BitmapDescriptorFactory.fromView(view2));
         LatLng latLng2 = new LatLng(latLng.latitude, latLng.longitude);
         markerOptions.position(latLng2);
@@ -2063,8 +2063,8 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             double pointLatitude = projectBuildingBean.getCoorGcj().getLat();
             double pointLongitude = projectBuildingBean.getCoorGcj().getLng();
 
-            LatLng mmLatLng = new LatLng(pointLatitude, pointLongitude);
-            final Marker marker = getInterestMarker(pointType, mmLatLng, pointId, "building");
+            LatLng latLng = new LatLng(pointLatitude, pointLongitude);
+            final Marker marker = getInterestMarker(pointType, latLng, pointId, "building");
             // getInterestMarker returns null for types it does not list, and that null is kept in
             // oneMarkerList.
             oneMarkerList.add(marker);
@@ -2085,9 +2085,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             double pointLatitude = projectBuildingBean.getCoor().getLat();
             double pointLongitude = projectBuildingBean.getCoor().getLng();
 
-            LatLng mmLatLng = new LatLng(pointLatitude, pointLongitude);
+            LatLng latLng = new LatLng(pointLatitude, pointLongitude);
 
-            oneMarkerList.add(getInterestMarker(pointType, mmLatLng, pointId, "interest"));
+            oneMarkerList.add(getInterestMarker(pointType, latLng, pointId, "interest"));
         }
     }
 
@@ -2202,8 +2202,8 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
                 double pointLatitude = sensorsBean.getCoorGcj().getLat();
                 double pointLongitude = sensorsBean.getCoorGcj().getLng();
 
-                LatLng mmLatLng = new LatLng(pointLatitude, pointLongitude);
-                final Marker marker = getInterestMarker(pointType, mmLatLng, pointId, "interest");
+                LatLng latLng = new LatLng(pointLatitude, pointLongitude);
+                final Marker marker = getInterestMarker(pointType, latLng, pointId, "interest");
                 oneMarkerList.add(marker);
             }
         }
@@ -2233,9 +2233,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         //点灭眼睛
         if (this.lightUpEyeEd != null) {
             View markeView = LayoutInflater.from(this).inflate(R.layout.interest_icon, mMapView, false);
-            ImageView ball = markeView.findViewById(R.id.interestIcon);
+            ImageView interestIcon = markeView.findViewById(R.id.interestIcon);
             Drawable drawable = getResources().getDrawable(R.drawable.eyeoff);
-            ball.setImageDrawable(drawable);
+            interestIcon.setImageDrawable(drawable);
             this.lightUpEyeEd.setIcon(BitmapDescriptorFactory.fromView(markeView));
         }
 
@@ -2244,9 +2244,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
             // match becomes lightUpEyeEd.
             if (this.eyeMarkerList.get(i).getZIndex() == riverID) {
                 View eyeOn = LayoutInflater.from(this).inflate(R.layout.interest_icon, mMapView, false);
-                ImageView eyeBall = eyeOn.findViewById(R.id.interestIcon);
+                ImageView interestIcon = eyeOn.findViewById(R.id.interestIcon);
                 Drawable onDrawble = getResources().getDrawable(R.drawable.eyeon);
-                eyeBall.setImageDrawable(onDrawble);
+                interestIcon.setImageDrawable(onDrawble);
                 this.eyeMarkerList.get(i).setIcon(BitmapDescriptorFactory.fromView(eyeOn));
                 String oneRiverinterestType = this.eyeMarkerList.get(i).getSnippet();
                 setRightListColorByEye(riverId);
@@ -2266,9 +2266,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         this.riverId = id;
         if (this.lightUpEyeEd != null) {
             View markeView = LayoutInflater.from(this).inflate(R.layout.interest_icon, mMapView, false);
-            ImageView ball = markeView.findViewById(R.id.interestIcon);
+            ImageView interestIcon = markeView.findViewById(R.id.interestIcon);
             Drawable drawable = getResources().getDrawable(R.drawable.eyeoff);
-            ball.setImageDrawable(drawable);
+            interestIcon.setImageDrawable(drawable);
             this.lightUpEyeEd.setIcon(BitmapDescriptorFactory.fromView(markeView));
         }
 
@@ -2489,7 +2489,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
         RxDialogTool.loadingHttpCancel();
     }
 
-    private void getInterest2(int id, LatLng pLngLat) {
+    private void markSelectedPoint(int id, LatLng pLngLat) {
         if (interestMarker != null) {
             interestMarker.remove();
         }
@@ -2680,9 +2680,9 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
 
         if (this.lightUpEyeEd != null) {
             View markeView = LayoutInflater.from(this).inflate(R.layout.interest_icon, mMapView, false);
-            ImageView ball = markeView.findViewById(R.id.interestIcon);
+            ImageView interestIcon = markeView.findViewById(R.id.interestIcon);
             Drawable drawable = getResources().getDrawable(R.drawable.eyeoff);
-            ball.setImageDrawable(drawable);
+            interestIcon.setImageDrawable(drawable);
             this.lightUpEyeEd.setIcon(BitmapDescriptorFactory.fromView(markeView));
             this.lightUpEyeEd.setObject(false);
         }
