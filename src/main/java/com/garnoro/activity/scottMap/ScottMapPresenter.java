@@ -84,10 +84,10 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
      * The classify list must be stored before specialCruise runs, because conversionToEnum reads
      * this field for each record.
      */
-    public void uploadCruise(CruiseOrderBean sucCruiseOrderBean, List<CruiseClassify> cruiseClassify) {
+    public void uploadCruise(CruiseOrderBean cruiseOrderBean, List<CruiseClassify> cruiseClassify) {
         this.cruiseClassify = cruiseClassify;
-        CruiseCreateRequestBean cruiseCreateRequestBean = specialCruise(sucCruiseOrderBean);
-        sucCruiseOrderBean.getCruiseType();
+        CruiseCreateRequestBean cruiseCreateRequestBean = specialCruise(cruiseOrderBean);
+        cruiseOrderBean.getCruiseType();
         RxDialogTool.loadingHttp(activity, activity.getString(R.string.in_process_of_loading));
         retrofitServer.cruiseCreate(cruiseCreateRequestBean).enqueue(new RetrofitEntityCallBack<Object>(activity) {
             @Override
@@ -108,17 +108,17 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
      * Maps a finished cruise into the create request. The path member list is sent as a Gson JSON
      * string, not as nested objects.
      */
-    public CruiseCreateRequestBean specialCruise(CruiseOrderBean sucCruiseOrderBean) {
+    public CruiseCreateRequestBean specialCruise(CruiseOrderBean cruiseOrderBean) {
         CruiseCreateRequestBean cruiseCreateRequestBean = new CruiseCreateRequestBean();
-        cruiseCreateRequestBean.setBeginTime(sucCruiseOrderBean.getBeginTime());
-        cruiseCreateRequestBean.setResult(sucCruiseOrderBean.getContent());
-        cruiseCreateRequestBean.setPath(gson.toJson(sucCruiseOrderBean.getPath().getMember()));
-        cruiseCreateRequestBean.setDuration(sucCruiseOrderBean.getDuration());
-        cruiseCreateRequestBean.setLength(sucCruiseOrderBean.getLength());
+        cruiseCreateRequestBean.setBeginTime(cruiseOrderBean.getBeginTime());
+        cruiseCreateRequestBean.setResult(cruiseOrderBean.getContent());
+        cruiseCreateRequestBean.setPath(gson.toJson(cruiseOrderBean.getPath().getMember()));
+        cruiseCreateRequestBean.setDuration(cruiseOrderBean.getDuration());
+        cruiseCreateRequestBean.setLength(cruiseOrderBean.getLength());
         // Each record is classified here using the list stored by uploadCruise. With an empty
         // record list, that list is not read.
-        cruiseCreateRequestBean.setRecords(finishRecord(sucCruiseOrderBean.getCruiseRecordList().getMember()));
-        cruiseCreateRequestBean.setTicketId(sucCruiseOrderBean.getTicketId());
+        cruiseCreateRequestBean.setRecords(finishRecord(cruiseOrderBean.getCruiseRecordList().getMember()));
+        cruiseCreateRequestBean.setTicketId(cruiseOrderBean.getTicketId());
         return cruiseCreateRequestBean;
     }
 
@@ -349,9 +349,9 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
         // The map view is passed as parent only so the layout params resolve. With attachToRoot
         // false, the view is never added to the map view itself.
         final View interestIcon = LayoutInflater.from(activity).inflate(R.layout.interest_icon, mMapView, false);
-        ImageView CuInterestIcon = interestIcon.findViewById(R.id.interestIcon);
+        ImageView interestIconImage = interestIcon.findViewById(R.id.interestIcon);
         Drawable draw = activity.getResources().getDrawable(res);
-        CuInterestIcon.setImageDrawable(draw);
+        interestIconImage.setImageDrawable(draw);
         // fromView draws the view into a bitmap once, so changing the ImageView afterwards does
         // not change the marker.
         markerOptions.icon(BitmapDescriptorFactory.fromView(interestIcon));
