@@ -21,15 +21,15 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-        private List<ChannelBean> chapters;
+        private List<ChannelBean> channels;
         /**
          * Gets each bound row's TextView on every onBindViewHolder call, so initTextColor can
          * reach all of them.
          */
         private List<TextView> textViews;
         private Activity activity;
-        protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-                this.chapters = chapters;
+        protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+                this.channels = channels;
                 this.textViews = new ArrayList<>();
                 this.activity = activity;
         }
@@ -42,7 +42,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, int position) {
-                final ChannelBean  channelBean = chapters.get(position);
+                final ChannelBean  channelBean = channels.get(position);
                 if (!textViews.contains(holder.text)) {
                         textViews.add(holder.text);
                 }
@@ -69,14 +69,14 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
                 }
         }
         /**
-         * parentIndex is the adapter's tracked TextView list itself, not a copy. ll and text
+         * views is the adapter's tracked TextView list itself, not a copy. ll and text
          * belong to the clicked row.
          */
-        protected abstract void onClickItem(List<TextView> parentIndex,LinearLayout ll, TextView text,ChannelBean channelBean);
+        protected abstract void onClickItem(List<TextView> views,LinearLayout ll, TextView text,ChannelBean channelBean);
 
         @Override
         public int getItemCount() {
-                return chapters.size();
+                return channels.size();
         }
 
         static class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,17 +21,17 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private List<TextView> textViews;
     private Activity activity;
 
 
     /**
-     * The chapters list is kept by reference, not copied, so getItemCount and binding follow later
+     * The channels list is kept by reference, not copied, so getItemCount and binding follow later
      * changes to it.
      */
-    protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+        this.channels = channels;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -56,7 +56,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         //根据position 获取当前item的 ChannelBean 实例
-        final ChannelBean bean = chapters.get(position);
+        final ChannelBean bean = channels.get(position);
         // The label is recorded once so initTextColor can reach every item shown so far.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
@@ -88,7 +88,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 
 }
