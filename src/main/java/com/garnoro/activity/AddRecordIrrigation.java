@@ -406,21 +406,21 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
                 RxToast.showToast(this, this.getString(R.string.at_least_add_one_picture), 500);
                 return;
             }
-            Intent intentString = new Intent();
-            intentString.putExtra("typeMessage", typeMessage);
-            intentString.putExtra("typeMessageEnum", typeMessageEnum);
-            intentString.putExtra("description", description);
-            intentString.putExtra("content", contentEdit.getText().toString().trim());
-            intentString.putExtra("lng", lng);
-            intentString.putExtra("lat", lat);
-            intentString.putExtra("address", addressEditText.getText().toString());
-            intentString.putExtra("buildId", buildId);
-            intentString.putExtra("buildName", buildName);
+            Intent intent = new Intent();
+            intent.putExtra("typeMessage", typeMessage);
+            intent.putExtra("typeMessageEnum", typeMessageEnum);
+            intent.putExtra("description", description);
+            intent.putExtra("content", contentEdit.getText().toString().trim());
+            intent.putExtra("lng", lng);
+            intent.putExtra("lat", lat);
+            intent.putExtra("address", addressEditText.getText().toString());
+            intent.putExtra("buildId", buildId);
+            intent.putExtra("buildName", buildName);
             // concernId is always 0 from this screen.
-            intentString.putExtra("concernId", 0);
-            intentString.putExtra("instanceId", instanceId);
+            intent.putExtra("concernId", 0);
+            intent.putExtra("instanceId", instanceId);
             if(workOrder!=null){
-                intentString.putExtra("workOrder", workOrder);
+                intent.putExtra("workOrder", workOrder);
             }
             // Audio and video are appended to the photo list for the result. When not full, the
             // last entry is the placeholder and is left out. A size of 1 means only the
@@ -436,8 +436,8 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
                 mediaImageList.addAll(mediaVoideList.subList(0, mediaVoideList.size() - 1));
             }
             // Everything leaves as one JSON array: photos first, then audio, then video.
-            intentString.putExtra("mediaImage", gson.toJson(mediaImageList));
-            setResult(Activity.RESULT_OK, intentString);
+            intent.putExtra("mediaImage", gson.toJson(mediaImageList));
+            setResult(Activity.RESULT_OK, intent);
             this.finish();
         } else if (id == R.id.photo) {
             photo();
