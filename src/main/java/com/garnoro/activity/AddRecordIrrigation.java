@@ -546,7 +546,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A returned work order replaces any earlier one, and the button then reads as amend.
-        if(resultCode==RESULT_OK&&requestCode==101){
+        if(resultCode==RESULT_OK&&requestCode==RESULT_CODE_TICKET){
             workOrder = (WorkOrder)data.getSerializableExtra("workOrder");
             mBinding.tvCreateTicket.setText(getString(R.string.amend_work_order));
             hasWorkOrder = true;
