@@ -62,8 +62,7 @@ public class RecyclerViewPatrolRecordMarkerListAdapter extends RecyclerView.Adap
     @Override
     public RecyclerViewPatrolRecordMarkerListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_marker,parent,false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

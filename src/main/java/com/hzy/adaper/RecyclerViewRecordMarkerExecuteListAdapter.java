@@ -64,8 +64,7 @@ public class RecyclerViewRecordMarkerExecuteListAdapter extends RecyclerView.Ada
     @Override
     public RecyclerViewRecordMarkerExecuteListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_marker,parent,false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

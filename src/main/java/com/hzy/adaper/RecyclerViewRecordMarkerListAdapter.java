@@ -60,8 +60,7 @@ public class RecyclerViewRecordMarkerListAdapter extends RecyclerView.Adapter<Re
     @Override
     public RecyclerViewRecordMarkerListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_marker,parent,false);
-        final ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -1225,8 +1225,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
         } else {//7.0以下
             uri = Uri.fromFile(new File(audioPath));
         }
-        MediaPlayer mediaPlayer = MediaPlayer.create(this, uri);
-        return mediaPlayer;
+        return MediaPlayer.create(this, uri);
     }
 
     /**

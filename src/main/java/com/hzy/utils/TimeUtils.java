@@ -107,8 +107,7 @@ public class TimeUtils {
         // Uses the device default time zone and locale; a null argument throws on unboxing. A new
         // formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(new Date(millisecond));
-        return date;
+        return simpleDateFormat.format(new Date(millisecond));
     }
 
     /**
@@ -116,7 +115,6 @@ public class TimeUtils {
      */
     public static String getDateTimeDayFromMillisecond(Long millisecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String date = simpleDateFormat.format(new Date(millisecond));
-        return date;
+        return simpleDateFormat.format(new Date(millisecond));
     }
 }

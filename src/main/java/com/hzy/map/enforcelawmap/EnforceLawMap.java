@@ -750,8 +750,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             measureLineDistance += CoordinateConverter.calculateLineDistance(new DPoint(first.latitude, first.longitude), new DPoint(second.latitude, second.longitude)) / 1000;
         }
         DecimalFormat df2 = new DecimalFormat("0.000");
-        String distance = df2.format(measureLineDistance) + "km";
-        return distance;
+        return df2.format(measureLineDistance) + "km";
     }
 
     /**

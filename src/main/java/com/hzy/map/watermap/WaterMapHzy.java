@@ -4261,8 +4261,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
             distanceDouble += distanceKm;
         }
         DecimalFormat df = new DecimalFormat("0.000");
-        String distanceString = df.format(distanceDouble) + "km";
-        return distanceString;
+        return df.format(distanceDouble) + "km";
 
     }
 
@@ -4332,8 +4331,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                         prefixUrl = "";
                         prefixUrl = String.format(prefixUrl, x, y, z);
                     }
-                    URL url = new URL(prefixUrl);
-                    return url;
+                    return new URL(prefixUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -4378,8 +4376,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                         prefixUrl = "";
                         prefixUrl = String.format(prefixUrl, x, y, z);
                     }
-                    URL url = new URL(prefixUrl);
-                    return url;
+                    return new URL(prefixUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -4418,8 +4415,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                     } else {
                         mapTianDiTu = sat;
                     }
-                    URL url = new URL(mapTianDiTu);
-                    return url;
+                    return new URL(mapTianDiTu);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

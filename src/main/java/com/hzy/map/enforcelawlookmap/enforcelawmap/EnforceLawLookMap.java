@@ -1650,8 +1650,7 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
                     String urlString = BaseApplication.COORDINATE.equals("84")
                             ? String.format("http://t7.tianditu.gov.cn/DataServer?T=img_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z)
                             : google_satellite;
-                    URL url = new URL(urlString);
-                    return url;
+                    return new URL(urlString);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     return null;
@@ -1779,8 +1778,7 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
                         if (BaseApplication.COORDINATE.equals("84")) {
                             tianditu_satellite_vec = String.format("https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z);
                         }
-                        URL url = new URL(tianditu_satellite_vec);
-                        return url;
+                        return new URL(tianditu_satellite_vec);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -1814,8 +1812,7 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
                     if (BaseApplication.COORDINATE.equals("84")) {
                         tianditu_satellite_vec = String.format("https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z);
                     }
-                    URL url = new URL(tianditu_satellite_vec);
-                    return url;
+                    return new URL(tianditu_satellite_vec);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     return null;
