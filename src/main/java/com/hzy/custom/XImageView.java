@@ -15,26 +15,26 @@ public class XImageView extends ImageView {
 
     private float point1_old_x,point1_old_y,point2_old_x,point2_old_y,point1_new_x,point1_new_y,point2_new_x,point2_new_y,point_old_x,point_old_y,point_new_x,point_new_y;
     private boolean isMultiTouch = false;
-    public static Bitmap gintama;
+    public static Bitmap screenBitmap;
     private Matrix matrix;
     private float distance_old,distance_new;
 
     public XImageView(Context context) {
         super(context);
-        gintama = BitmapFactory.decodeResource(getResources(), R.drawable.screen);
+        screenBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.screen);
         matrix = new Matrix();
     }
 
     public XImageView(Context context, AttributeSet attributeSet){
         super(context, attributeSet);
-        gintama = BitmapFactory.decodeResource(getResources(), R.drawable.screen);
+        screenBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.screen);
         matrix = new Matrix();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();
-        canvas.drawBitmap(gintama, matrix, null);
+        canvas.drawBitmap(screenBitmap, matrix, null);
         canvas.restore();
     }
 
