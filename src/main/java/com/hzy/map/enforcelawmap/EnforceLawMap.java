@@ -586,9 +586,9 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             // Any marker tap collapses the filter panel and moves the single balloon to that
             // marker. Returning true consumes the tap, so info windows appear only through the
             // explicit show/hide calls.
-            String spinser = marker.getSnippet();
+            String snippet = marker.getSnippet();
             shrinkShapeList();
-            if ("measurement".equals(spinser)) {
+            if ("measurement".equals(snippet)) {
                 marker.showInfoWindow();
                 return true;
             }
@@ -727,11 +727,11 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
      */
     private void drawMeasureLine(LatLng latLng) {
         // With one point there is no previous point, so no segment is drawn.
-        List<LatLng> lens = new ArrayList<>();
+        List<LatLng> latLngs = new ArrayList<>();
         if (measurementLatLngs.size() > 1) {
-            lens.add(measurementLatLngs.get(measurementLatLngs.size() - 2));
-            lens.add(latLng);
-            Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(lens).width(10).color(getResources().getColor(R.color.light_blue)).zIndex(10));
+            latLngs.add(measurementLatLngs.get(measurementLatLngs.size() - 2));
+            latLngs.add(latLng);
+            Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(latLngs).width(10).color(getResources().getColor(R.color.light_blue)).zIndex(10));
             measurementPolylineList.add(polyline);
         }
     }
@@ -843,8 +843,8 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
     }
 
     //定位到点
-    private void moveCametaPoint(LatLng boundsList) {
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(boundsList));
+    private void moveCametaPoint(LatLng latLng) {
+        aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
     }
 
 
@@ -865,7 +865,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
     @Override
     public View getInfoWindow(Marker marker) {
         View infoWindow = null;
-        String spinser = marker.getSnippet();
+        String snippet = marker.getSnippet();
         if ("overlay_balloon".equals(marker.getSnippet())) {
             infoWindow = getLayoutInflater().inflate(R.layout.navigation_infowindow, null);
             TextView tvNavigationLat = (TextView) infoWindow.findViewById(R.id.lat_textView);
@@ -917,7 +917,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
                 intent.putExtra("navigationType", "walk");
                 startActivityForResult(intent, 100);
             });
-        } else if (spinser.equals("riverInfo")) {
+        } else if (snippet.equals("riverInfo")) {
             View view = LayoutInflater.from(this).inflate(R.layout.riversemenmarker, mMapView, false);
             TextView riverSegmentName = view.findViewById(R.id.riverSegmentName);
             riverSegmentStartView = view.findViewById(R.id.riverSegmentStart);
@@ -934,7 +934,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             });
             infoWindow = view;
             infoWindow.setTranslationY(100);
-        } else if (spinser.equals("measurement")) {
+        } else if (snippet.equals("measurement")) {
             // After a surface is finished, measurement markers get no custom window (null is
             // returned).
             if (!isFinishDrawSurface) {
@@ -1167,18 +1167,18 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
      * 绘制测量线
      */
     private void drawMeasureLine() {
-        List<LatLng> lens = new ArrayList<>();
+        List<LatLng> latLngs = new ArrayList<>();
         for (int i = 0; i < measurementLatLngs.size(); i++) {
             LatLng latLng = measurementLatLngs.get(i);
             addMeasurePointMarker(latLng, i + 1);
         }
         for (int i = 0; i < measurementLatLngs.size() - 1; i++) {
-            lens = new ArrayList<>();
+            latLngs = new ArrayList<>();
             LatLng latLng = measurementLatLngs.get(i);
             LatLng latLng1 = measurementLatLngs.get(i + 1);
-            lens.add(latLng);
-            lens.add(latLng1);
-            Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(lens).width(10).color(getResources().getColor(R.color.light_blue)).zIndex(10));
+            latLngs.add(latLng);
+            latLngs.add(latLng1);
+            Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(latLngs).width(10).color(getResources().getColor(R.color.light_blue)).zIndex(10));
             measurementPolylineList.add(polyline);
         }
     }
@@ -1214,11 +1214,11 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             }
             // Each string is one ring of the first matching district, with points separated by
             // ";".
-            String[] distance = district.get(0).districtBoundary();
+            String[] boundaryStrs = district.get(0).districtBoundary();
             borderList = new ArrayList<LatLng>();
-            for (int i = 0; i < distance.length; i++) {
+            for (int i = 0; i < boundaryStrs.length; i++) {
                 PolygonOptions polygonOptions = new PolygonOptions();
-                String[] polygonPoint = distance[i].split(";");
+                String[] polygonPoint = boundaryStrs[i].split(";");
                 // Only every fifth boundary point is kept, to thin the polygon. For example, a
                 // ring of 23 points keeps indices 0, 5, 10, 15 and 20, so the ring's last point
                 // can be dropped.
