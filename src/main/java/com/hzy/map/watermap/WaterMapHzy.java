@@ -1178,7 +1178,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
     private Polygon drawLakeCoors(JSONArray jsonArray) {
         PolygonOptions polygonOptions = new PolygonOptions();
 
-        List<LatLng> riverRunlate = new ArrayList<>();
+        List<LatLng> latLngs = new ArrayList<>();
         if (jsonArray != null && jsonArray.length() > 0) {
             // Only every fifth vertex is used. For example, 23 points give indices 0, 5, 10, 15
             // and 20. A vertex that fails to parse is skipped alone and the rest still draw.
@@ -1187,7 +1187,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                     double lat = jsonArray.getJSONObject(i).getDouble("lat");
                     double lng = jsonArray.getJSONObject(i).getDouble("lng");
                     LatLng latLng = new LatLng(lat, lng);
-                    riverRunlate.add(latLng);
+                    latLngs.add(latLng);
                     polygonOptions.add(latLng);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1200,8 +1200,8 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                 .zIndex(10);
 
         LatLngBounds.Builder build = new LatLngBounds.Builder();
-        for (int i = 0; i < riverRunlate.size(); i++) {
-            build.include(riverRunlate.get(i));
+        for (int i = 0; i < latLngs.size(); i++) {
+            build.include(latLngs.get(i));
         }
         // The fourth padding value (600) is far larger than the others, keeping the lake clear of
         // that side of the screen.
@@ -1221,16 +1221,16 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         for (int i = 0; i < riverSegmentManager.length(); i++) {
             try {
                 JSONArray jsonArray = riverSegmentManager.getJSONArray(i);
-                List<LatLng> riverRunlate = new ArrayList<LatLng>();
+                List<LatLng> latLngs = new ArrayList<LatLng>();
                 for (int j = 0; j < jsonArray.length(); j++) {
                     double lat = jsonArray.getJSONObject(j).getDouble("lat");
                     double lng = jsonArray.getJSONObject(j).getDouble("lng");
                     LatLng latLng = new LatLng(lat, lng);
-                    riverRunlate.add(new LatLng(latLng.latitude, latLng.longitude));
+                    latLngs.add(new LatLng(latLng.latitude, latLng.longitude));
                 }
                 // zIndex 1002 keeps managed segments above the river lines, whose zIndex is the
                 // river id.
-                PolylineOptions polylineOptions = new PolylineOptions().addAll(riverRunlate).width(4).color
+                PolylineOptions polylineOptions = new PolylineOptions().addAll(latLngs).width(4).color
                         (getResources().getColor(R.color.light_blue)).zIndex(1002);
                 Polyline polyline = aMap.addPolyline(polylineOptions);
                 riverSegmentPolylineList.add(polyline);
@@ -1245,16 +1245,16 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         for (int i = 0; i < riverSegmentPreserve.length(); i++) {
             try {
                 JSONArray jsonArray = riverSegmentPreserve.getJSONArray(i);
-                List<LatLng> riverRunlate = new ArrayList<LatLng>();
+                List<LatLng> latLngs = new ArrayList<LatLng>();
                 for (int j = 0; j < jsonArray.length(); j++) {
                     double lat = jsonArray.getJSONObject(j).getDouble("lat");
                     double lng = jsonArray.getJSONObject(j).getDouble("lng");
                     LatLng latLng = new LatLng(lat, lng);
-                    riverRunlate.add(new LatLng(latLng.latitude, latLng.longitude));
+                    latLngs.add(new LatLng(latLng.latitude, latLng.longitude));
                 }
                 // Preserved segments share the same zIndex and list as managed ones and differ
                 // only in colour, so clearing riverSegmentPolylineList removes both.
-                PolylineOptions polylineOptions = new PolylineOptions().addAll(riverRunlate).width(4).color
+                PolylineOptions polylineOptions = new PolylineOptions().addAll(latLngs).width(4).color
                         (getResources().getColor(R.color.red)).zIndex(1002);
                 Polyline polyline = aMap.addPolyline(polylineOptions);
                 riverSegmentPolylineList.add(polyline);
@@ -1343,17 +1343,17 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                 // a river by comparing getZIndex with the id. A river drawn in several parts
                 // therefore owns several polylines with the same zIndex.
                 int zIndex = jsonArray.getJSONObject(i).getInt("id");
-                JSONArray riverRunlatemp = new JSONArray();
+                JSONArray riverSimpleCoors = new JSONArray();
                 // optString gives "" when the key is absent. Such rivers still get a list entry in
                 // mRiverBeanList but no polyline, eye marker or legend refresh.
                 if (!jsonArray.getJSONObject(i).optString("riverSimpleCoorsGcj").equals("")) {
-                    riverRunlatemp = jsonArray.getJSONObject(i).getJSONArray("riverSimpleCoorsGcj");
+                    riverSimpleCoors = jsonArray.getJSONObject(i).getJSONArray("riverSimpleCoorsGcj");
                     Log.i(TAG, "=====remark=>>" + jsonArray.getJSONObject(i).optString("remark"));
 
                     List<LatLng> rivertotaL = new ArrayList<>();
-                    for (int ar = 0; ar < riverRunlatemp.length(); ar++) {
-                        JSONArray jsonArray1 = riverRunlatemp.getJSONArray(ar);
-                        List<LatLng> riverRunlate = new ArrayList<>();
+                    for (int ar = 0; ar < riverSimpleCoors.length(); ar++) {
+                        JSONArray jsonArray1 = riverSimpleCoors.getJSONArray(ar);
+                        List<LatLng> latLngs = new ArrayList<>();
                         // Only every tenth vertex is kept to thin the line. For example, 25 points
                         // keep indices 0, 10 and 20, so the last vertex may be dropped.
                         for (int j = 0; j < jsonArray1.length(); j += 10) {
@@ -1364,13 +1364,13 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                             if (lat != 0) {
 
                                 LatLng latLng = new LatLng(lat, lng);
-                                riverRunlate.add(latLng);
-                                rivertotaL.addAll(riverRunlate);
+                                latLngs.add(latLng);
+                                rivertotaL.addAll(latLngs);
                             }
 
                         }
                         //定义多折线
-                        PolylineOptions polylineOptions = new PolylineOptions().addAll(riverRunlate)
+                        PolylineOptions polylineOptions = new PolylineOptions().addAll(latLngs)
                                 .width(getRiverWidth(name)).color
                                         (getResources().getColor(R.color.blue)).zIndex(zIndex);
 
@@ -2171,34 +2171,34 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         String successString = gson.toJson(success);
         System.out.println(success.toString());
         try {
-            JSONObject objectResso = new JSONObject(successString);
+            JSONObject riverSegmentObject = new JSONObject(successString);
             // optJSONArray returns null when the key is missing or not an array, and that null
             // replaces the initial empty array.
-            riverSegmentCoors = objectResso.optJSONArray("leftRightCoorsGcj");
-            riverSegmentName = objectResso.optString("name");
-            riverSegmentStart = objectResso.optString("leftBeginStation");
-            riverSegmentEnd = objectResso.optString("leftEndStation");
-            rightRiverSegmentStart = objectResso.optString("rightBeginStation");
-            rightRiverSegmentEnd = objectResso.optString("rightEndStation");
+            riverSegmentCoors = riverSegmentObject.optJSONArray("leftRightCoorsGcj");
+            riverSegmentName = riverSegmentObject.optString("name");
+            riverSegmentStart = riverSegmentObject.optString("leftBeginStation");
+            riverSegmentEnd = riverSegmentObject.optString("leftEndStation");
+            rightRiverSegmentStart = riverSegmentObject.optString("rightBeginStation");
+            rightRiverSegmentEnd = riverSegmentObject.optString("rightEndStation");
             riverSegmentManager = new JSONArray();
             riverSegmentPreserve = new JSONArray();
             reservoirFirstLake = new JSONArray();
             reservoirSecondLake = new JSONArray();
             //  河湖管理范围
-            if (!objectResso.optString("managerCoorsGcj").equals("")) {
-                riverSegmentManager = objectResso.getJSONArray("managerCoorsGcj");
+            if (!riverSegmentObject.optString("managerCoorsGcj").equals("")) {
+                riverSegmentManager = riverSegmentObject.getJSONArray("managerCoorsGcj");
             }
             //  河湖保护范围
-            if (!objectResso.optString("protectCoorsGcj").equals("")) {
-                riverSegmentPreserve = objectResso.getJSONArray("protectCoorsGcj");
+            if (!riverSegmentObject.optString("protectCoorsGcj").equals("")) {
+                riverSegmentPreserve = riverSegmentObject.getJSONArray("protectCoorsGcj");
             }
             //  湖库一线范围
-            if (!objectResso.optString("lakeSimpleFirstManagerCoorsGcj").equals("")) {
-                reservoirFirstLake = objectResso.getJSONArray("lakeSimpleFirstManagerCoorsGcj");
+            if (!riverSegmentObject.optString("lakeSimpleFirstManagerCoorsGcj").equals("")) {
+                reservoirFirstLake = riverSegmentObject.getJSONArray("lakeSimpleFirstManagerCoorsGcj");
             }
             //  湖库二线范围
-            if (!objectResso.optString("lakeSimpleSecondManagerCoorsGcj").equals("")) {
-                reservoirSecondLake = objectResso.getJSONArray("lakeSimpleSecondManagerCoorsGcj");
+            if (!riverSegmentObject.optString("lakeSimpleSecondManagerCoorsGcj").equals("")) {
+                reservoirSecondLake = riverSegmentObject.getJSONArray("lakeSimpleSecondManagerCoorsGcj");
             }
 
             getRiverSegmentCoorSuccess();
@@ -3086,16 +3086,16 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         // Only the first matching district is drawn. An empty item list also skips the callback.
         if (itemList != null && itemList.size() > 0) {
           // Only the first district item's boundary strings are used.
-          String[] sss = itemList.get(0).districtBoundary();
+          String[] boundaryStrs = itemList.get(0).districtBoundary();
           List<PolygonOptions> oList = new ArrayList<>();
           // borderList is replaced on every successful search. It collects the sampled points of
           // all rings of that district into one flat list, so ring boundaries are lost in it. It
           // stays null until the first such search.
           borderList = new ArrayList<>();
-          for (int i = 0; i < sss.length; i++) {
+          for (int i = 0; i < boundaryStrs.length; i++) {
             PolygonOptions polygonOption1 = new PolygonOptions();
             // Each boundary string is one ring, and each ring becomes its own polygon in oList.
-            String[] strings = sss[i].split(";");
+            String[] strings = boundaryStrs[i].split(";");
 
             // only every fifth boundary point is used
             for (int j = 0; j < strings.length; j = j + 5) {

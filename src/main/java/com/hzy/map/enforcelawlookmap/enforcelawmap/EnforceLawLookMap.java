@@ -1774,11 +1774,11 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
                     if (isShowSatellite) {
                         return null;
                     } else {
-                        String tianditu_satellite_vec = "";
+                        String tileUrl = "";
                         if (BaseApplication.COORDINATE.equals("84")) {
-                            tianditu_satellite_vec = String.format("https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z);
+                            tileUrl = String.format("https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z);
                         }
-                        return new URL(tianditu_satellite_vec);
+                        return new URL(tileUrl);
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -1808,11 +1808,11 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
             @Override
             public URL getTileUrl(int x, int y, int z) {
                 try {
-                    String tianditu_satellite_vec = "";
+                    String tileUrl = "";
                     if (BaseApplication.COORDINATE.equals("84")) {
-                        tianditu_satellite_vec = String.format("https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z);
+                        tileUrl = String.format("https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d", x, y, z);
                     }
-                    return new URL(tianditu_satellite_vec);
+                    return new URL(tileUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                     return null;
