@@ -402,8 +402,8 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.back) {
-            // 0 is RESULT_CANCELED; the caller receives an empty intent.
-            setResult(0, new Intent());
+            // The caller receives an empty intent.
+            setResult(RESULT_CANCELED, new Intent());
             finish();
         } else if (id == R.id.addMedia) {
             new AlertView(getString(R.string.add_multimedia), null, getString(R.string.cancel), new String[]{},
@@ -466,9 +466,9 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
             }
 
             intent.putExtra("mediaImage", gson.toJson(mediaImageList));
-            // -1 is RESULT_OK. The caller reads the record from these extras, with all media as
+            // The caller reads the record from these extras, with all media as
             // one Gson JSON string.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         } else if (id == R.id.photo) {
             photo();
@@ -590,12 +590,12 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A returned work order replaces any earlier one. It is passed back to the ticket screen
         // on the next visit, together with hasWorkOrder.
-        if (resultCode == -1 && requestCode == RESULT_CODE_TICKET) {
+        if (resultCode == RESULT_OK && requestCode == RESULT_CODE_TICKET) {
             workOrder = (WorkOrder) data.getSerializableExtra("workOrder");
             mBinding.tvCreateTicket.setText(getString(R.string.amend_work_order));
             hasWorkOrder = true;
             Log.e(TAG, workOrder.toString());
-        } else if (resultCode == -1 && requestCode == 10) {
+        } else if (resultCode == RESULT_OK && requestCode == 10) {
             // 得到执法信息
             System.out.println("得到执法信息");
             // Missing extras default to 0. The values are shown through df with two decimals.
@@ -729,7 +729,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
             // If the permission screen finishes with result code 1, this screen closes too and
             // hands back its own intent with RESULT_OK.
             if (requestCode == REQUEST_CODE && resultCode == 1) {
-                setResult(-1, getIntent());
+                setResult(RESULT_OK, getIntent());
                 finish();
             }
         }
@@ -1471,7 +1471,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
                 public void onClick(View v) {
                     System.out.println("按下了back键   onKeyDown()");
                     Intent intent = new Intent();
-                    setResult(0, intent);
+                    setResult(RESULT_CANCELED, intent);
                     finish();
                 }
             });

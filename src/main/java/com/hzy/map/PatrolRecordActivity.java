@@ -635,8 +635,8 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
                 lookTypeMessage.setText(R.string.examine_reach);
             }
         } else if (id == R.id.addEven) {
-            // 0 is the value of RESULT_CANCELED, while the back button returns RESULT_OK.
-            setResult(0, data);
+            // This returns RESULT_CANCELED, while the back button returns RESULT_OK.
+            setResult(RESULT_CANCELED, data);
             finish();
         }
 
