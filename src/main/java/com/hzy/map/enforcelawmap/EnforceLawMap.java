@@ -389,7 +389,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
         List<LatLng> latlngList = new ArrayList<>();
         PolygonOptions polygonOptions = new PolygonOptions();
         for (int i = 0; i < coorsBeans.size(); i++) {
-            ShapeCoorsBean coorsBeanss = coorsBeans.get(i);
+            ShapeCoorsBean shapeCoorsBean = coorsBeans.get(i);
             double latitude = Double.parseDouble(coorsBeans.get(i).getLat());
             double longitude = Double.parseDouble(coorsBeans.get(i).getLng());
             LatLng latLng = new LatLng(latitude, longitude);
@@ -399,8 +399,8 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             if (buildsBean != null) {
                 if (!"".equals(buildsBean.getTypeC())) {
                     ShapDetailResponse.CoorsBean coorsBean = new ShapDetailResponse.CoorsBean();
-                    coorsBean.setLat(coorsBeanss.getLat());
-                    coorsBean.setLng(coorsBeanss.getLng());
+                    coorsBean.setLat(shapeCoorsBean.getLat());
+                    coorsBean.setLng(shapeCoorsBean.getLng());
                     coorsBean.setBuildRemark(buildsBean.getRemark());
                     coorsBean.setBuildTypeC(buildsBean.getTypeC());
                     coorsBean.setId(buildsBean.getId());
