@@ -2166,11 +2166,11 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                             }
                             // Design points are matched on their remark, not on a name.
                             for (int i = 0; i < designBuildingList.size(); i++) {
-                                if (((ShapeBuildBean) designBuildingList.get(i)) != null) {
-                                    if (((ShapeBuildBean) designBuildingList.get(i)).getRemark() != null
-                                            && (((ShapeBuildBean) designBuildingList.get(i)).getRemark().contains(String.valueOf(editable)) || String.valueOf(editable).isEmpty())) {
+                                if (designBuildingList.get(i) != null) {
+                                    if (designBuildingList.get(i).getRemark() != null
+                                            && (designBuildingList.get(i).getRemark().contains(String.valueOf(editable)) || String.valueOf(editable).isEmpty())) {
                                         SearchPoint search_point = new SearchPoint();
-                                        search_point.setName(((ShapeBuildBean) designBuildingList.get(i)).getRemark());
+                                        search_point.setName(designBuildingList.get(i).getRemark());
                                         search_point.setType("设计点");
                                         results.add(search_point);
                                     }

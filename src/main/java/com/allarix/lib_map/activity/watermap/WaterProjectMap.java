@@ -458,7 +458,7 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
     public void getOnlineFieldWorkPointListSuccess(int projectId) {
         // Points are read back from the presenter's local store for this project rather than
         // passed in. That store must already be filled when this callback fires.
-        List<Point> pointList = ((WaterMapPresenter) getPresenter()).getLocalPoints(projectId);
+        List<Point> pointList = getPresenter().getLocalPoints(projectId);
         initPointList(pointList);
     }
 
