@@ -180,8 +180,7 @@ public class BuildIcon {
         textView.setTextSize(textSize);
         // fromBitmap wraps the rendered bitmap as an AMap marker icon, and a new view and bitmap
         // are made on every call.
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(getViewBitmap(view));
-        return bitmapDescriptor;
+        return BitmapDescriptorFactory.fromBitmap(getViewBitmap(view));
 
 
     }
@@ -318,8 +317,7 @@ public class BuildIcon {
             System.out.println(e.toString());
         }
         // A new view and a new bitmap are created on every call.
-        BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(getViewBitmap(view));
-        return bitmapDescriptor;
+        return BitmapDescriptorFactory.fromBitmap(getViewBitmap(view));
     }
 
     /**

@@ -4208,8 +4208,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                     if (BaseApplication.COORDINATE.equals("84")) {
                         path = String.format("https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, zoom);
                     }
-                    URL url = new URL(path);
-                    return url;
+                    return new URL(path);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -4243,8 +4242,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                     if (BaseApplication.COORDINATE.equals("84")) {
                         path = String.format("https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d", x, y, zoom);
                     }
-                    URL url = new URL(path);
-                    return url;
+                    return new URL(path);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -176,8 +176,7 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
         Uri uri = isLocal ?
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                         FileProvider.getUriForFile(this, BaseApplication.PACKAGE_NAME + ".fileprovider", new File(url)) : Uri.fromFile(new File(url)) : Uri.parse(url);
-        MediaPlayer mPlayer = MediaPlayer.create(this, uri);
-        return mPlayer;
+        return MediaPlayer.create(this, uri);
     }
 
     /**

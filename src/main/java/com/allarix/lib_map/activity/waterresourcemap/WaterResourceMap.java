@@ -2674,8 +2674,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         LatLng currentLatLng = new LatLng(currentLat, currentLng);
         LatLng targetLatLng = new LatLng(navigating_latitude, navigating_longitude);
         // The distance is in metres and feeds the 1000 m threshold in getInfoWindow.
-        double distance = Math.abs(AMapUtils.calculateLineDistance(currentLatLng, targetLatLng));
-        return distance;
+        return Math.abs(AMapUtils.calculateLineDistance(currentLatLng, targetLatLng));
     }
 
     private RecyclerAttributeAdapter attributeAdapter;

@@ -1712,8 +1712,7 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
     }
 
     private int getRiverWidth() {
-        int width = mainRiverWidth;
-        return width;
+        return mainRiverWidth;
     }
 
     /**

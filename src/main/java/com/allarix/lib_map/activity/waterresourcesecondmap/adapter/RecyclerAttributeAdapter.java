@@ -26,8 +26,7 @@ public class RecyclerAttributeAdapter extends RecyclerView.Adapter<RecyclerAttri
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.attributesqqslview, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

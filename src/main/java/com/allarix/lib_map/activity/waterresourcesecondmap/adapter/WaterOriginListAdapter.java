@@ -39,8 +39,7 @@ public abstract class WaterOriginListAdapter extends RecyclerView.Adapter<WaterO
     @Override
     public WaterOriginListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.project_list_view, parent, false);
-        WaterOriginListAdapter.ViewHolder holder = new WaterOriginListAdapter.ViewHolder(view);
-        return holder;
+        return new WaterOriginListAdapter.ViewHolder(view);
     }
 
     @Override
