@@ -89,14 +89,14 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
         if (allPoints == null) {
             allPoints = new ArrayList<>();
         }
-        List<FieldWorkPointResponse> quiltperson = LitePal.where("projectId = ?", String.valueOf(projectId)).find(FieldWorkPointResponse.class);
-        if (quiltperson != null) {
-            for (FieldWorkPointResponse mPersonEntity : quiltperson) {
+        List<FieldWorkPointResponse> fieldWorkPointResponses = LitePal.where("projectId = ?", String.valueOf(projectId)).find(FieldWorkPointResponse.class);
+        if (fieldWorkPointResponses != null) {
+            for (FieldWorkPointResponse fieldWorkPointResponse : fieldWorkPointResponses) {
                 //本地所有未删除的外业点
-                String className = mPersonEntity.getClass().getSimpleName();
+                String className = fieldWorkPointResponse.getClass().getSimpleName();
                 // The association column is the lower-cased owner class name plus "_id", so it is
                 // built from the simple class name.
-                List<FieldWorkPointsBean> localExternalPointList = LitePal.where(className.toLowerCase() + "_id=? and isDeleted=?", String.valueOf(mPersonEntity.getId()), "0").find(FieldWorkPointsBean.class);
+                List<FieldWorkPointsBean> localExternalPointList = LitePal.where(className.toLowerCase() + "_id=? and isDeleted=?", String.valueOf(fieldWorkPointResponse.getId()), "0").find(FieldWorkPointsBean.class);
                 if (localExternalPointList != null) {
                     for (FieldWorkPointsBean mLocalExternalPointEntity : localExternalPointList) {
                         //如果本地已经包含此外业点,但是已经删除了,那么就不需要添加显示了
@@ -137,7 +137,7 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
                             Point savePoint = new Point();
                             // Points gathered by another device (its MAC differs from this one)
                             // are marked online. Points from this device keep the default flag.
-                            if (!devicesMac.equals(mPersonEntity.getDeviceMac())) {
+                            if (!devicesMac.equals(fieldWorkPointResponse.getDeviceMac())) {
                                 savePoint.setIsOnline(1);
                             }
                             savePoint.setAcquisitionDate(mLocalExternalPointEntity.getAcquisitionDate());

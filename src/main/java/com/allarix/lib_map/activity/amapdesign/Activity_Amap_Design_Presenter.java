@@ -91,10 +91,10 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
 
         List<FieldWorkPointResponse> fieldWorkPointResponseList = LitePal.where("projectId = ?", String.valueOf(projectId)).find(FieldWorkPointResponse.class);
         if (fieldWorkPointResponseList != null) {
-            for (FieldWorkPointResponse FieldWorkPointResponse : fieldWorkPointResponseList) {
+            for (FieldWorkPointResponse fieldWorkPointResponse : fieldWorkPointResponseList) {
                 // LitePal names a child's foreign-key column "<lowercase parent class name>_id",
                 // so renaming the parent class changes this query.
-                List<FieldWorkPointsBean> fieldWorkPointsBeans = LitePal.where(FieldWorkPointResponse.getClass().getSimpleName().toLowerCase() + "_id=? and isDeleted=?", String.valueOf(FieldWorkPointResponse.getId()), "0").find(FieldWorkPointsBean.class);
+                List<FieldWorkPointsBean> fieldWorkPointsBeans = LitePal.where(fieldWorkPointResponse.getClass().getSimpleName().toLowerCase() + "_id=? and isDeleted=?", String.valueOf(fieldWorkPointResponse.getId()), "0").find(FieldWorkPointsBean.class);
                 if (fieldWorkPointsBeans != null) {
                     for (FieldWorkPointsBean fieldWorkPointsBean : fieldWorkPointsBeans) {
                         boolean isNeeded = true;
@@ -128,7 +128,7 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
                             }
                             Point point = new Point();
                             // Points recorded on a device with a different MAC are marked online.
-                            if (!deviceMac.equals(FieldWorkPointResponse.getDeviceMac()))
+                            if (!deviceMac.equals(fieldWorkPointResponse.getDeviceMac()))
                                 point.setIsOnline(1);
                             point.setAcquisitionDate(fieldWorkPointsBean.getAcquisitionDate());
                             point.setAlias(fieldWorkPointsBean.getCode());
