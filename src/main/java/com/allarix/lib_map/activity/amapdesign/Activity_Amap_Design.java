@@ -3642,10 +3642,10 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
     private boolean checkOfflineResources() {
         // Both files must be readable. The first unreadable one ends the check.
         String[] filenames = {"/sdcard/baiduTTS/sdcard/baiduTTS/bd_etts_text.dat", "/sdcard/baiduTTS/sdcard/baiduTTS/bd_etts_common_speech_m15_mand_eng_high_am-mix_v3.0.0_20170505.dat"};
-        for (final String infoTmpt : filenames) {
-            java.io.File f = new java.io.File(infoTmpt);
+        for (final String filename : filenames) {
+            java.io.File f = new java.io.File(filename);
             if (!f.canRead()) {
-                print("[ERROR] 文件不存在或者不可读取，请从assets目录复制同名文件到：" + infoTmpt);
+                print("[ERROR] 文件不存在或者不可读取，请从assets目录复制同名文件到：" + filename);
                 print("[ERROR] 初始化失败！！！");
                 return false;
             }

@@ -280,7 +280,7 @@ class Activity_Amap_Design_Presenter extends MvpBasePresenter<Activity_Amap_Desi
 
         try {
             final String bucketName = UserManager.getInstance().getUser().getPrivateBucket();
-            final String testDeviceNumber = new DeviceUtils(activity).getDeviceMac();
+            final String deviceMac = new DeviceUtils(activity).getDeviceMac();
             final String nameSpace = UserManager.getInstance().getUser().getPostFix();
             final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
             final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";

@@ -1528,9 +1528,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
                 // keeps the texts already set above, and the window still shows.
                 Integer evenID = data.getInt("id");
                 String evenStr = Integer.toString(evenID);
-                JSONObject aa_loc = data.getJSONObject("coorGcj");
-                double aa_stlgt = aa_loc.optDouble("lng");
-                double aa_stlat = aa_loc.optDouble("lat");
+                JSONObject coorGcj = data.getJSONObject("coorGcj");
+                double longitude = coorGcj.optDouble("lng");
+                double latitude = coorGcj.optDouble("lat");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
