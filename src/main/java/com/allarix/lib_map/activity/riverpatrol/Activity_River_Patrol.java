@@ -450,19 +450,19 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
      * */
     @Override
     public View getInfoWindow(Marker marker) {
-        View windosv = getLayoutInflater().inflate(R.layout.infowindow, null);
-        TextView shapeName_textView = windosv.findViewById(R.id.shapeName);
-        TextView shapeType_textView = windosv.findViewById(R.id.shapeType);
-        TextView coors_textView = windosv.findViewById(R.id.coors);
-        TextView creatDate_textView = windosv.findViewById(R.id.creatDate);
-        LinearLayout coors_linear = windosv.findViewById(R.id.coorsLinear);
-        LinearLayout creatDate_linear = windosv.findViewById(R.id.creatDateLinear);
-        TextView drivenavigation_textView = windosv.findViewById(R.id.driverNavigation);
-        TextView walknavigation_textView = windosv.findViewById(R.id.walkNavigation);
-        TextView recommended_textView = windosv.findViewById(R.id.recommended);
-        TextView distance_textView = windosv.findViewById(R.id.distance_textView);
-        LinearLayout distance_linear = windosv.findViewById(R.id.distance_layout);
-        LinearLayout navigation_linear = windosv.findViewById(R.id.navigation_layout);
+        View infoWindow = getLayoutInflater().inflate(R.layout.infowindow, null);
+        TextView shapeName_textView = infoWindow.findViewById(R.id.shapeName);
+        TextView shapeType_textView = infoWindow.findViewById(R.id.shapeType);
+        TextView coors_textView = infoWindow.findViewById(R.id.coors);
+        TextView creatDate_textView = infoWindow.findViewById(R.id.creatDate);
+        LinearLayout coors_linear = infoWindow.findViewById(R.id.coorsLinear);
+        LinearLayout creatDate_linear = infoWindow.findViewById(R.id.creatDateLinear);
+        TextView drivenavigation_textView = infoWindow.findViewById(R.id.driverNavigation);
+        TextView walknavigation_textView = infoWindow.findViewById(R.id.walkNavigation);
+        TextView recommended_textView = infoWindow.findViewById(R.id.recommended);
+        TextView distance_textView = infoWindow.findViewById(R.id.distance_textView);
+        LinearLayout distance_linear = infoWindow.findViewById(R.id.distance_layout);
+        LinearLayout navigation_linear = infoWindow.findViewById(R.id.navigation_layout);
         String shapeName = "";
         String shapeType = "";
         // 隐藏导航功能按钮
@@ -504,7 +504,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
 
         shapeName_textView.setText(shapeName);
         shapeType_textView.setText(shapeType);
-        return windosv;
+        return infoWindow;
     }
 
     /**
@@ -1015,7 +1015,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
             CruiseDetailsBean.ShapesBean shape = shapeDetailsList.get(position);
             String type = shape.getTypeC();
             int id = shape.getId();
-            String shapeAL = shape.getDisplayType();
+            String displayType = shape.getDisplayType();
             shapeName_textView.setText(shapeName);
             shapeType_textView.setText(type);
             //判断是否被选中
@@ -1043,7 +1043,7 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
                     infoWindowType = 1;
                     // The display type chooses which overlay list to search. Anything other than
                     // "AREA" is searched among the lines.
-                    if (shapeAL.equals("AREA")) {
+                    if (displayType.equals("AREA")) {
                         for (int j = 0; j < polygonList.size(); j++) {
                             if (polygonList.get(j).getZIndex() == id) {
                                 // 高亮显示该形状 关闭侧拉栏

@@ -3033,12 +3033,12 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
                 // After a single row is toggled, the header check follows the rows: it is set only
                 // when every row in the group is shown.
                 boolean allHasShow = true;
-                Iterator localIterator3 = waterSectionList.iterator();
+                Iterator legendIterator = waterSectionList.iterator();
                 while (true){
-                    if(!localIterator3.hasNext()){
+                    if(!legendIterator.hasNext()){
                         break;
                     }
-                    Legend icon = (Legend)localIterator3.next();
+                    Legend icon = (Legend)legendIterator.next();
                     if(!icon.isShow()){
                         allHasShow = false;
                         break;
@@ -3099,12 +3099,12 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
             mView.setOnClickListener(view -> {
                 itemOnClick(textView, waterBuildingList, position, cons_legendIconView, checkImageView, "building");
                 boolean allHasShow = true;
-                Iterator localIterator3 = waterBuildingList.iterator();
+                Iterator legendIterator = waterBuildingList.iterator();
                 while (true){
-                    if(!localIterator3.hasNext()){
+                    if(!legendIterator.hasNext()){
                         break;
                     }
-                    Legend icon = (Legend)localIterator3.next();
+                    Legend icon = (Legend)legendIterator.next();
                     if(!icon.isShow()){
                         allHasShow = false;
                         break;
@@ -3233,12 +3233,12 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
             mView.setOnClickListener(view -> {
                 itemOnClick(textView, waterOriginList, position, cons_legendIconView, checkImageView, "origin");
                 boolean allHasShow = true;
-                Iterator localIterator3 = waterOriginList.iterator();
+                Iterator legendIterator = waterOriginList.iterator();
                 while (true){
-                    if(!localIterator3.hasNext()){
+                    if(!legendIterator.hasNext()){
                         break;
                     }
-                    Legend icon = (Legend)localIterator3.next();
+                    Legend icon = (Legend)legendIterator.next();
                     if(!icon.isShow()){
                         allHasShow = false;
                         break;
@@ -3439,7 +3439,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View mView = LayoutInflater.from(WaterResourceMap.this).inflate(R.layout.riverview, null);
-            LinearLayout lraw = (LinearLayout) mView.findViewById(R.id.riverListItem);
+            LinearLayout riverListItem = (LinearLayout) mView.findViewById(R.id.riverListItem);
             TextView riverName = (TextView) mView.findViewById(R.id.riverName);
             TextView riverLength = (TextView) mView.findViewById(R.id.riverLength);
             TextView riverLeven = (TextView) mView.findViewById(R.id.riverLeven);
@@ -3456,7 +3456,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
                 riverLength.setTextColor(getResources().getColor(R.color.blue));
                 riverLeven.setTextColor(getResources().getColor(R.color.blue));
             }
-            lraw.setOnClickListener(view -> {
+            riverListItem.setOnClickListener(view -> {
                 try {
                     riverSegmentId = riverList.getJSONObject(position).getInt("id");
                     getRiverSegmentCoor();
