@@ -763,7 +763,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         }
     }
 
-    private void addMarkerPrimaryWaterOrigin(LatLng snippet, WaterPlaceResponse br, ShapDetailResponse.CoorsBean tb) {
+    private void addMarkerPrimaryWaterOrigin(LatLng latLng, WaterPlaceResponse br, ShapDetailResponse.CoorsBean tb) {
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
@@ -772,7 +772,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         evenView.setImageDrawable(builicon);
 
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
-        options.position(snippet);
+        options.position(latLng);
         Marker marker = aMap.addMarker(options);
         Log.d("一级水源地:--------->", br.getId() + "");
         marker.setTitle(br.getName());
@@ -789,7 +789,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         addMarker2Left(br.getType(), marker);
     }
 
-    private void addMarkerBuildingOrigin(LatLng snippet, WaterPlaceResponse br, ShapDetailResponse.CoorsBean tb) {
+    private void addMarkerBuildingOrigin(LatLng latLng, WaterPlaceResponse br, ShapDetailResponse.CoorsBean tb) {
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
@@ -797,7 +797,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         Drawable builicon = buildicon.getBuildDrawable(br.getTypeC());
         evenView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
-        options.position(snippet);
+        options.position(latLng);
         Marker marker = aMap.addMarker(options);
         Log.d("一级建筑物:--------->", br.getId() + "");
         marker.setTitle(br.getName());
@@ -811,7 +811,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         addMarker2Left(br.getType(), marker);
     }
 
-    private void addMarkerSection(LatLng snippet, WaterPlaceResponse br, ShapDetailResponse.CoorsBean tb) {
+    private void addMarkerSection(LatLng latLng, WaterPlaceResponse br, ShapDetailResponse.CoorsBean tb) {
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
@@ -819,7 +819,7 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         Drawable builicon = buildicon.getBuildDrawable(br.getTypeC());
         evenView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
-        options.position(snippet);
+        options.position(latLng);
         Marker marker = aMap.addMarker(options);
         Log.d("一级断面:--------->", br.getId() + "");
         marker.setTitle(br.getName());
@@ -853,26 +853,26 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         addMarker2Left(br.getType(), marker);
     }
 
-    private void drawFieldWork(LatLng snippet, Point br, ShapDetailResponse.CoorsBean tb) {
+    private void drawFieldWork(LatLng latLng, Point point, ShapDetailResponse.CoorsBean tb) {
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
         ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
-        Drawable builicon = buildicon.getBuildDrawable(br.getType());
+        Drawable builicon = buildicon.getBuildDrawable(point.getType());
         evenView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
-        options.position(snippet);
+        options.position(latLng);
         Marker marker = aMap.addMarker(options);
-        Log.d("绘制外业点ID:--------->", br.getPointId() + "");
-        marker.setObject(br);
+        Log.d("绘制外业点ID:--------->", point.getPointId() + "");
+        marker.setObject(point);
         marker.setSnippet("field");
 
         // Field markers share waterOriginMarkers too. Their bucket key is getTypeMark, and their
         // legend name is getType.
         waterOriginMarkers.add(marker);
         markerWindonList.add(marker);
-        addMarker2Left(br.getTypeMark(), marker);
-        addElementToList(fieldWorkNameList, fieldWorkList, br.getType(), br.getTypeMark(), builicon, true);
+        addMarker2Left(point.getTypeMark(), marker);
+        addElementToList(fieldWorkNameList, fieldWorkList, point.getType(), point.getTypeMark(), builicon, true);
     }
 
     private void drawShapeLine(List<WaterFunctionArea> waterFunctionAreas) {

@@ -1540,12 +1540,12 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
     /**
      * The shorter overloads pass null for the Item and the ShapeBuildBean they omit.
      */
-    void selectDetailButton(int showPointOrRiverCategory, com.allarix.lib_network.net.bean.Coor riverCommandPoint, boolean isWaterOriginPointOrExiteeInfo, String mark, boolean isDetailInfo) {
-        selectDetailButton(showPointOrRiverCategory, riverCommandPoint, null, isWaterOriginPointOrExiteeInfo, mark, isDetailInfo);
+    void selectDetailButton(int bim, com.allarix.lib_network.net.bean.Coor coor, boolean hasMap, String mark, boolean isDetailInfo) {
+        selectDetailButton(bim, coor, null, hasMap, mark, isDetailInfo);
     }
 
-    void selectDetailButton(int showPointOrRiverCategory, com.allarix.lib_network.net.bean.Coor riverCommandPoint, Item riverCommandPointAttributes, boolean isWaterOriginPointOrExiteeInfo, String mark, boolean isDetailInfo) {
-        selectDetailButton(showPointOrRiverCategory, riverCommandPoint, riverCommandPointAttributes, isWaterOriginPointOrExiteeInfo, mark, isDetailInfo, null);
+    void selectDetailButton(int bim, com.allarix.lib_network.net.bean.Coor coor, Item item, boolean hasMap, String mark, boolean isDetailInfo) {
+        selectDetailButton(bim, coor, item, hasMap, mark, isDetailInfo, null);
     }
 
     /**
@@ -1553,8 +1553,8 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
      * and is hidden for any other or blank mark; cardNavi is always hidden. mark must be non-null
      * because it is trimmed.
      */
-    void selectDetailButton(int showPointOrRiverCategory, com.allarix.lib_network.net.bean.Coor riverCommandPoint, Item riverCommandPointAttributes, boolean isWaterOriginPointOrExiteeInfo, String mark, boolean isDetailInfo, ShapeBuildBean shapeBuildBean) {
-        if (isWaterOriginPointOrExiteeInfo) {
+    void selectDetailButton(int bim, com.allarix.lib_network.net.bean.Coor coor, Item item, boolean hasMap, String mark, boolean isDetailInfo, ShapeBuildBean shapeBuildBean) {
+        if (hasMap) {
             mBinding.cardBIM.setVisibility(View.VISIBLE);
             mBinding.cardBIM.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1571,9 +1571,9 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
                 mBinding.cardDeatil.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // riverCommandPointAttributes is read only when the card is clicked, so it
+                        // item is read only when the card is clicked, so it
                         // must be non-null whenever mark is "river".
-                        presenter.getRiverSummarize(riverCommandPointAttributes.getId());
+                        presenter.getRiverSummarize(item.getId());
                     }
                 });
             } else if ("waterOrigin".equalsIgnoreCase(mark)) {
