@@ -14,9 +14,9 @@ import java.util.List;
 interface Activity_Amap_View extends MvpView {
     void saveFieldWorkSuccess();
 
-    void getShapeDetailByIdSuccess(ShapDetailResponse jsonObject);
+    void getShapeDetailByIdSuccess(ShapDetailResponse shapDetailResponse);
 
-    void getSingleBuildingShapeDetailByIdSuccess(List<SingleBuildingResponse> buildFormWarpper);
+    void getSingleBuildingShapeDetailByIdSuccess(List<SingleBuildingResponse> singleBuildingResponses);
     void getNearlyFieldWorkPointSuccess(List<NearlyFieldWorkPointResponse> responses);
 
 }

@@ -70,8 +70,8 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
             retrofitServer.getWaterResourceRiverList(),
             new BaseObserver<List<WaterResourceRiverList>>(activity) {
               @Override
-              protected void onSuccess(List<WaterResourceRiverList> parkInfoBeans) {
-                ifViewAttached(view -> view.getProjectListSuccess(parkInfoBeans));
+              protected void onSuccess(List<WaterResourceRiverList> riverListData) {
+                ifViewAttached(view -> view.getProjectListSuccess(riverListData));
                 RxDialogTool.loadingHttpCancel();
               }
             });
@@ -400,11 +400,11 @@ public class WaterResourceMapPresenter extends MvpBasePresenter<WaterResourceMap
             retrofitServer.getQqslOnlineSensorList(projectId),
             new BaseObserver<List<SensorResponse>>(activity) {
               @Override
-              protected void onSuccess(List<SensorResponse> projectInfoResponses) {
+              protected void onSuccess(List<SensorResponse> sensorResponses) {
                 ifViewAttached(
                     view -> {
-                      Log.d("Sensor",projectInfoResponses.toString());
-                      view.getOnlineSensorPointListSuccess(projectInfoResponses);
+                      Log.d("Sensor",sensorResponses.toString());
+                      view.getOnlineSensorPointListSuccess(sensorResponses);
                     });
               }
             });

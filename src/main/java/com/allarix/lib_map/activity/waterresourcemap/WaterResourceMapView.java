@@ -22,17 +22,17 @@ public interface WaterResourceMapView extends MvpView {
 
   void getRiverDetailSuccess(WaterResourceDetail riverDetail);
 
-  void getWaterResourcePrimaryWaterPlaceSuccess(List<WaterPlaceResponse> parkInfoBeans);
+  void getWaterResourcePrimaryWaterPlaceSuccess(List<WaterPlaceResponse> waterPlaceResponses);
 
-  void getWaterResourcePrimaryBuildingSuccess(List<WaterPlaceResponse> parkInfoBeans);
+  void getWaterResourcePrimaryBuildingSuccess(List<WaterPlaceResponse> waterPlaceResponses);
 
-  void getWaterResourcePrimarySectionSuccess(List<WaterPlaceResponse> parkInfoBeans);
+  void getWaterResourcePrimarySectionSuccess(List<WaterPlaceResponse> waterPlaceResponses);
 
-  void getWaterResourcefunctionSuccess(List<WaterFunctionArea> parkInfoBeans);
+  void getWaterResourcefunctionSuccess(List<WaterFunctionArea> waterFunctionAreas);
 
-  void getWaterResourceBuildingDetailSuccess(WaterResourceBuildingDetailResponse riverDetailResponse);
+  void getWaterResourceBuildingDetailSuccess(WaterResourceBuildingDetailResponse waterResourceBuildingDetailResponse);
 
-  void getWaterResourcePrimaryWaterPlaceDetailSuccess(WaterOriginPlace riverDetailResponse);
+  void getWaterResourcePrimaryWaterPlaceDetailSuccess(WaterOriginPlace waterOriginPlace);
 
   void getRiverSummarizeSuccess(WaterResourceRiverSummarize riverSummarize);
 

@@ -20,13 +20,13 @@ public interface WaterResourceSecondMapView extends MvpView {
 
     void getRiverDetailSuccess(WaterResourceDetail waterResourceDetail);
 
-    void getWaterResourceSecondWaterPlaceSuccess(List<WaterPlaceSecondResponse> waterPlaceBriefResponses);
+    void getWaterResourceSecondWaterPlaceSuccess(List<WaterPlaceSecondResponse> waterPlaceSecondResponses);
 
-    void getWaterResourceSecondBuildingSuccess(List<WaterPlaceResponse> waterPlaceBriefResponses);
+    void getWaterResourceSecondBuildingSuccess(List<WaterPlaceResponse> waterPlaceResponses);
 
-    void getWaterResourceSecondSectionSuccess(List<WaterPlaceResponse> waterPlaceBriefResponses);
+    void getWaterResourceSecondSectionSuccess(List<WaterPlaceResponse> waterPlaceResponses);
 
-    void getWaterResourcefunctionSuccess(List<WaterFunctionArea> waterPlaceBriefResponses);
+    void getWaterResourcefunctionSuccess(List<WaterFunctionArea> waterFunctionAreas);
 
     void getWaterResourceBuildingDetailSuccess(WaterResourceBuildingDetailResponse waterResourceBuildingDetailResponse);
 
