@@ -117,7 +117,7 @@ public class CruiseCustomVoide extends Activity implements View.OnClickListener 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 0 with result code 1 closes this screen; any other result leaves it open.
-        if (requestCode == 0 && resultCode == 1) {
+        if (requestCode == REQUEST_CODE && resultCode == 1) {
             finish();
         }
     }
