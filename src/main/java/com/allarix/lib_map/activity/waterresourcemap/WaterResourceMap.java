@@ -767,9 +767,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
-        ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
+        ImageView imageView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
         Drawable builicon = buildicon.getBuildDrawable(br.getTypeC());
-        evenView.setImageDrawable(builicon);
+        imageView.setImageDrawable(builicon);
 
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
         options.position(latLng);
@@ -793,9 +793,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
-        ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
+        ImageView imageView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
         Drawable builicon = buildicon.getBuildDrawable(br.getTypeC());
-        evenView.setImageDrawable(builicon);
+        imageView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
         options.position(latLng);
         Marker marker = aMap.addMarker(options);
@@ -815,9 +815,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
-        ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
+        ImageView imageView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
         Drawable builicon = buildicon.getBuildDrawable(br.getTypeC());
-        evenView.setImageDrawable(builicon);
+        imageView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
         options.position(latLng);
         Marker marker = aMap.addMarker(options);
@@ -835,9 +835,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
     private void drawSensorWork(LatLng latLng, SensorResponse br, ShapDetailResponse.CoorsBean tb) {
         MarkerOptions options = new MarkerOptions();
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
-        ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
+        ImageView imageView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
         Drawable builicon = buildicon.getBuildDrawable(br.getTypeC());
-        evenView.setImageDrawable(builicon);
+        imageView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
         options.position(latLng);
         Marker marker = aMap.addMarker(options);
@@ -857,9 +857,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
         MarkerOptions options = new MarkerOptions();
 
         View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
-        ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
+        ImageView imageView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
         Drawable builicon = buildicon.getBuildDrawable(point.getType());
-        evenView.setImageDrawable(builicon);
+        imageView.setImageDrawable(builicon);
         options.icon(BitmapDescriptorFactory.fromView(buildmarker));
         options.position(latLng);
         Marker marker = aMap.addMarker(options);
@@ -907,9 +907,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
             // A legend row is added even for an area without coordinates, one row per distinct
             // typeC.
             View buildmarker = LayoutInflater.from(this).inflate(R.layout.buildmarker_icon, mBinding.map, false);
-            ImageView evenView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
+            ImageView imageView = (ImageView) buildmarker.findViewById(R.id.buildIcon);
             Drawable builicon = buildicon.getBuildDrawable(wfa.getType());
-            evenView.setImageDrawable(builicon);
+            imageView.setImageDrawable(builicon);
             addElementToList(waterFunctionNameList, waterFunctionList, wfa.getTypeC(), wfa.getType(), builicon, true);
         }
         waterFunctionAdapter.notifyDataSetChanged();
