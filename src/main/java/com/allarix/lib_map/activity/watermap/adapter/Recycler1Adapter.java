@@ -22,12 +22,12 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private List<TextView> textViews;
     private Activity activity;
 
-    protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+        this.channels = channels;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -41,7 +41,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ChannelBean bean = chapters.get(position);
+        ChannelBean bean = channels.get(position);
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
@@ -68,7 +68,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
      * old highlight.
      */
     public void initTextColor() {
-        for (ChannelBean item : chapters) {
+        for (ChannelBean item : channels) {
             item.setSelected(0);
         }
         for (TextView textView : textViews) {
@@ -80,7 +80,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
