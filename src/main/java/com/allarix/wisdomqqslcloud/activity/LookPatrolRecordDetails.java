@@ -308,7 +308,6 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
      * blocks the caller until the stream is ready, and it returns null when preparation fails.
      */
     private MediaPlayer createMediaPlayer(String fileName) {
-        MediaPlayer mediaPlayer = null;
         Uri uri = null;
         if (isLocal) {
             if (Build.VERSION.SDK_INT >= 24) {
@@ -319,8 +318,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         } else {
             uri = Uri.parse(fileName);
         }
-        mediaPlayer = MediaPlayer.create(LookPatrolRecordDetails.this, uri);
-        return mediaPlayer;
+        return MediaPlayer.create(LookPatrolRecordDetails.this, uri);
     }
 
     /**

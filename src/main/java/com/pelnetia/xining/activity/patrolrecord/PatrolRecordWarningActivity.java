@@ -655,8 +655,7 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
                         gooleSatellitePlusUrl = "http://t7.tianditu.gov.cn/DataServer?T=img_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d";
                         gooleSatellitePlusUrl = String.format(gooleSatellitePlusUrl, x, y, z);
                     }
-                    URL url = new URL(gooleSatellitePlusUrl);
-                    return url;
+                    return new URL(gooleSatellitePlusUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -982,8 +981,7 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
                         tiandituMapUrl = "https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d";
                         tiandituMapUrl = String.format(tiandituMapUrl, x, y, z);
                     }
-                    URL url = new URL(tiandituMapUrl);
-                    return url;
+                    return new URL(tiandituMapUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -1020,8 +1018,7 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
                         tiandituMapUrl = "https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_TK&x=%d&y=%d&l=%d";
                         tiandituMapUrl = String.format(tiandituMapUrl, x, y, z);
                     }
-                    URL url = new URL(tiandituMapUrl);
-                    return url;
+                    return new URL(tiandituMapUrl);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }

@@ -214,8 +214,7 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
      * Coor(101.7, 36.6, 0).
      */
     public Coor coor(double lat, double lon, double height) {
-        Coor coor = new Coor(lon, lat, height);
-        return coor;
+        return new Coor(lon, lat, height);
     }
 
     ///工单

@@ -1259,8 +1259,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
     }
 
     private int getRiverWidth() {
-        int width = mainRiverWidth;
-        return width;
+        return mainRiverWidth;
     }
 
     private void getTwoRiverList() {
@@ -2846,8 +2845,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
             distance = distance + measureDistance / 1000;
         }
         DecimalFormat decimalFormat = new DecimalFormat("0.000");
-        String totalDistance = decimalFormat.format(distance) + "km";
-        return totalDistance;
+        return decimalFormat.format(distance) + "km";
     }
 
 
@@ -2931,8 +2929,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
                                 "http://t7.tianditu.gov.cn/DataServer?T=img_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d";
                         googleSatelliteMap = String.format(googleSatelliteMap, x, y, z);
                     }
-                    URL url = new URL(googleSatelliteMap);
-                    return url;
+                    return new URL(googleSatelliteMap);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -3134,8 +3131,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
                                 "https://t7.tianditu.gov.cn/DataServer?T=vec_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d";
                         administrativeZoneMap = String.format(administrativeZoneMap, x, y, z);
                     }
-                    URL url = new URL(administrativeZoneMap);
-                    return url;
+                    return new URL(administrativeZoneMap);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -3172,8 +3168,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
                                 "https://t7.tianditu.gov.cn/DataServer?T=cva_w&tk=YOUR_TIANDITU_KEY&x=%d&y=%d&l=%d";
                         administrativeZoneMap = String.format(administrativeZoneMap, x, y, z);
                     }
-                    URL url = new URL(administrativeZoneMap);
-                    return url;
+                    return new URL(administrativeZoneMap);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
