@@ -646,10 +646,10 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
     /**
      * 查看富媒体
      */
-    private void lookRichmediaWhether(String url, boolean filing) {
+    private void lookRichmediaWhether(String url, boolean whetherJs) {
         Intent intent = new Intent(mainActivity, WebViewActivity.class);
         intent.putExtra("url", url);
-        intent.putExtra("JS", filing);
+        intent.putExtra("JS", whetherJs);
         mainActivity.startActivity(intent);
     }
 
@@ -864,10 +864,10 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         ticketBean.setBeginDate((Long) arguments.get("beginDate"));
         ticketBean.setEndTime((Long) arguments.get("endTime"));
         if ((String) arguments.get("shapeIds") != null) {
-            String shape1 = (String) arguments.get("shapeIds");
-            String[] strings = shape1.split(",");
-            ArrayList<String> content = new ArrayList<>(Arrays.asList(strings));
-            ticketBean.setShapeIds(content);
+            String shapeIds = (String) arguments.get("shapeIds");
+            String[] strings = shapeIds.split(",");
+            ArrayList<String> shapeIdList = new ArrayList<>(Arrays.asList(strings));
+            ticketBean.setShapeIds(shapeIdList);
         }
         ticketBean.setTarget((String) arguments.get("target"));
         ticketBean.setType((String) arguments.get("type"));
@@ -921,10 +921,10 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         ticketBean.setBeginDate((Long) arguments.get("beginDate"));
         ticketBean.setEndTime((Long) arguments.get("endTime"));
         if ((String) arguments.get("shapeIds") != null) {
-            String shape1 = (String) arguments.get("shapeIds");
-            String[] strings = shape1.split(",");
-            ArrayList<String> content = new ArrayList<>(Arrays.asList(strings));
-            ticketBean.setShapeIds(content);
+            String shapeIds = (String) arguments.get("shapeIds");
+            String[] strings = shapeIds.split(",");
+            ArrayList<String> shapeIdList = new ArrayList<>(Arrays.asList(strings));
+            ticketBean.setShapeIds(shapeIdList);
         }
         ticketBean.setTarget((String) arguments.get("target"));
         ticketBean.setType((String) arguments.get("type"));
@@ -964,10 +964,10 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         ticketBean.setBeginDate((Long) arguments.get("beginDate"));
         ticketBean.setEndTime((Long) arguments.get("endTime"));
         if ((String) arguments.get("shapeIds") != null) {
-            String shape1 = (String) arguments.get("shapeIds");
-            String[] strings = shape1.split(",");
-            ArrayList<String> content = new ArrayList<>(Arrays.asList(strings));
-            ticketBean.setShapeIds(content);
+            String shapeIds = (String) arguments.get("shapeIds");
+            String[] strings = shapeIds.split(",");
+            ArrayList<String> shapeIdList = new ArrayList<>(Arrays.asList(strings));
+            ticketBean.setShapeIds(shapeIdList);
         }
         ticketBean.setTarget((String) arguments.get("target"));
         ticketBean.setType((String) arguments.get("type"));
@@ -1167,11 +1167,11 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
                     if (map.get("projectId") != null){
                         ticketBean.setProjectId((int) map.get("projectId"));
                     }
-                    ArrayList<String> list1 = new ArrayList<>();
+                    ArrayList<String> shapeIds = new ArrayList<>();
                     if (map.get("shapeIds") != null){
                         ArrayList list2 = (ArrayList) map.get("shapeIds");
-                        list1.addAll(list2);}
-                    ticketBean.setShapeIds(list1);
+                        shapeIds.addAll(list2);}
+                    ticketBean.setShapeIds(shapeIds);
                     if (map.get("endTime") != null){
                         ticketBean.setEndTime((Long) map.get("endTime"));
                     }
@@ -1458,13 +1458,13 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
     /**
      * 筛选出阿里云上尚未存在的文件
      */
-    public ArrayList<com.allarix.lib_water_base.entity.File> checkFielIsUploaded(List<com.allarix.lib_water_base.entity.File> nsTrueLatLng) {
+    public ArrayList<com.allarix.lib_water_base.entity.File> checkFielIsUploaded(List<com.allarix.lib_water_base.entity.File> files) {
         ArrayList<com.allarix.lib_water_base.entity.File> unSubmitted = new ArrayList<>();
         try {
-            String currentDate1 = UserManager.getInstance().getUser().getPrivateBucket();
-            DeviceUtils deviceUtils1 = new DeviceUtils(mainActivity);
+            String bucketName = UserManager.getInstance().getUser().getPrivateBucket();
+            DeviceUtils deviceUtils = new DeviceUtils(mainActivity);
             // 拿到手机设备的mac
-            deviceUtils1.getDeviceMac();
+            deviceUtils.getDeviceMac();
             String postFix = UserManager.getInstance().getUser().getPostFix();
             OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
             ClientConfiguration conf = new ClientConfiguration();
@@ -1473,22 +1473,22 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             conf.setMaxConcurrentRequest(1); // 最大并发请求数
             conf.setMaxErrorRetry(20); // 失败后最大重试次数
             //服务器地址是 IP 时 SDK 不把 bucket 写进地址，而由 Host 头（bucket.服务器）给出
-            conf.setIpWithHeader(currentDate1 + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
+            conf.setIpWithHeader(bucketName + "." + Uri.parse(BaseApplication.OSS_ENDPOINT).getAuthority());
             //创建阿里云OSS客户端
             OSS oss = new OSSClient(mainActivity.getApplicationContext(), BaseApplication.OSS_ENDPOINT, credentialProvider, conf);
-            for (int i = 0; i < nsTrueLatLng.size(); i++) {
-                nsTrueLatLng.get(i).getLastModifiedDate();
-                nsTrueLatLng.get(i).getName();
-                String objectKey = postFix + "intake/" + nsTrueLatLng.get(i).getStart() + "/" + nsTrueLatLng.get(i).getServeOrderId() + "/" + nsTrueLatLng.get(i).getFullPath().substring(nsTrueLatLng.get(i).getFullPath().lastIndexOf('/') + 1);
-                if (oss.doesObjectExist(currentDate1, objectKey)) {
+            for (int i = 0; i < files.size(); i++) {
+                files.get(i).getLastModifiedDate();
+                files.get(i).getName();
+                String objectKey = postFix + "intake/" + files.get(i).getStart() + "/" + files.get(i).getServeOrderId() + "/" + files.get(i).getFullPath().substring(files.get(i).getFullPath().lastIndexOf('/') + 1);
+                if (oss.doesObjectExist(bucketName, objectKey)) {
                     Log.i(TAG, "===已存在====>>" + objectKey);
                 } else {
-                    unSubmitted.add(nsTrueLatLng.get(i));
+                    unSubmitted.add(files.get(i));
                 }
             }
         } catch (ClientException | ServiceException e) {
             e.printStackTrace();
-            return new ArrayList<>(nsTrueLatLng);
+            return new ArrayList<>(files);
         }
         return unSubmitted;
     }
