@@ -622,9 +622,9 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
    */
   private void lookLocalPhoto(HashMap map) {
     int index = (int) map.get("index");
-    List<HashMap<String, Object>> mpList = (List<HashMap<String, Object>>) map.get("imageList");
+    List<HashMap<String, Object>> imageList = (List<HashMap<String, Object>>) map.get("imageList");
     ArrayList<String> listUrl = new ArrayList<String>();
-    for (HashMap hashMap : mpList) {
+    for (HashMap hashMap : imageList) {
       Object o = hashMap.get("fileUrl");
       listUrl.add((String) o);
     }
@@ -635,12 +635,12 @@ public class FlutterMainPlugin2 implements FlutterPlugin, MethodChannel.MethodCa
   /**
    * 展示图片
    */
-  private void showImage(String index, ArrayList<String> list, String position) {
+  private void showImage(String index, ArrayList<String> list, String type) {
     Intent intent = new Intent(mainActivity, ImagePagerActivity.class);
     int imageIndex = Integer.parseInt(index);
     intent.putExtra("image_index", imageIndex);
     intent.putStringArrayListExtra("image_urls", list);
-    Control.getInstance().setImagePosition(position);
+    Control.getInstance().setImagePosition(type);
     mainActivity.getActivity().startActivity(intent);
   }
 
