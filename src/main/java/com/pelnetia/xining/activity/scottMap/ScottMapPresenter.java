@@ -145,10 +145,10 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
             String instanceId = records.get(i).getInstanceId();
             String address = records.get(i).getAddress();
             // The height is always 0 for record coordinates.
-            double dou = 0;
+            double height = 0;
             records.get(i).getBuildId();
             String description = records.get(i).getDescription();
-            Coor coor = coor(records.get(i).getLat(), records.get(i).getLon(), dou);
+            Coor coor = coor(records.get(i).getLat(), records.get(i).getLon(), height);
             WorkOrder workOrder = records.get(i).getWorkOrder();
             Ticket ticket = null;
             // A ticket is only built when there is a work order with a non-zero userId. Otherwise
@@ -179,8 +179,8 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
     //转换成安全枚举对象
     public CruiseRecord conversionToEnum(CruiseRecord cruiseRecord, List<ClassifyType> classifyTypes) {
         String typeMessage = cruiseRecord.getTypeMessage();
-        String nt = cruiseRecord.getDescription();
-        List<String> nng = Arrays.asList(nt.split(","));
+        String description = cruiseRecord.getDescription();
+        List<String> descriptions = Arrays.asList(description.split(","));
         String clf = "";
         String rts = "";
         for (int i = 0; i < classifyTypes.size(); i++) {
@@ -193,7 +193,7 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
                     // The output follows the order of the ClassifyType description, not the
                     // record's. For example, description "c,a" against [a,b,c] gives "a,c,", which
                     // is trimmed to "a,c". With no match, both clf and rts stay "".
-                    if (nng.contains(t.get(j))) {
+                    if (descriptions.contains(t.get(j))) {
                         rts = rts.concat(t.get(j)).concat(",");
                     }
                 }

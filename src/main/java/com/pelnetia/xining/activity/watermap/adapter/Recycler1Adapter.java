@@ -24,7 +24,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
      * Not copied. The adapter reads the caller's list directly, so any change to that list needs a
      * matching RecyclerView notify call.
      */
-    private   List<ChannelBean> chapters;
+    private   List<ChannelBean> channels;
     /**
      * Every TextView that passes through onBindViewHolder is kept here once and none is removed.
      * initTextColor therefore resets each one ever bound.
@@ -33,8 +33,8 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     private Activity activity;
 
 
-    protected Recycler1Adapter(Activity activity,List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity,List<ChannelBean> channels) {
+        this.channels = channels;
         textViews=new ArrayList<>();
         this.activity=activity;
     }
@@ -49,7 +49,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        final ChannelBean c =   chapters.get(position);
+        final ChannelBean c =   channels.get(position);
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
@@ -71,7 +71,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
