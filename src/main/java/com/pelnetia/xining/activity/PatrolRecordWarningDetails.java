@@ -468,16 +468,16 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                     // directly inside objectKey are kept. With objectKey "a/b", the key
                     // "a/b/x.jpg" is kept, while "a/b/c/y.jpg" and "a/bc/z.jpg" are dropped.
                     if (objectKey.equals(fileDir)) {
-                        String imagUrl = BaseApplication.OSS_ENDPOINT + Control.getInstance().getQqslBucket() + "/" + fileName;
+                        String fileUrl = BaseApplication.OSS_ENDPOINT + Control.getInstance().getQqslBucket() + "/" + fileName;
                         // The type test is a substring search over the whole URL, including bucket
                         // and host, not only the extension. The first match wins in the order jpg,
                         // mp4, mp3, and any other file is ignored.
-                        if (imagUrl.indexOf("jpg") != -1) {
-                            mediaNameList.add(imagUrl);
-                        } else if (imagUrl.indexOf("mp4") != -1) {
-                            mediaVoideOnlineList.add(imagUrl);
-                        } else if (imagUrl.indexOf("mp3") != -1) {
-                            mediaAudioOnlineList.add(imagUrl);
+                        if (fileUrl.indexOf("jpg") != -1) {
+                            mediaNameList.add(fileUrl);
+                        } else if (fileUrl.indexOf("mp4") != -1) {
+                            mediaVoideOnlineList.add(fileUrl);
+                        } else if (fileUrl.indexOf("mp3") != -1) {
+                            mediaAudioOnlineList.add(fileUrl);
                         }
                     }
                 }

@@ -108,7 +108,7 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
     private List<SingleSubmergeAnalyze.DatasBean> datas;
 
     private RecyclerAttributeAdapter attributeAdapter;
-    private int id_2;
+    private int submergeAnalyzeId;
 
     private ActivitySubmergeMapBinding mBinding;
 
@@ -182,8 +182,8 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
     private void initdata() {
         handler = new Handler();
         // Defaults to 0 when the intent has no "id" extra.
-        id_2 = getIntent().getIntExtra("id", 0);
-        presenter.getSubmergeAnalyzeDetail(id_2);
+        submergeAnalyzeId = getIntent().getIntExtra("id", 0);
+        presenter.getSubmergeAnalyzeDetail(submergeAnalyzeId);
     }
 
     private void initEven() {

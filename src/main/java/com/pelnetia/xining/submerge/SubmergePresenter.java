@@ -28,7 +28,7 @@ public class SubmergePresenter extends MvpBasePresenter<SubmergeMapView> {
                 retrofitServer.getSubmergeAnalyzeDetail(id), new BaseObserver<SingleSubmergeAnalyze>(activity) {
                     @Override
                     protected void onSuccess(SingleSubmergeAnalyze submergeAnalyze) {
-                        ifViewAttached(tRainDetailItemAlarmRecordResponse -> tRainDetailItemAlarmRecordResponse.getSubmergeAnalyzeDetailSuccess(submergeAnalyze));
+                        ifViewAttached(submergeMapView -> submergeMapView.getSubmergeAnalyzeDetailSuccess(submergeAnalyze));
                     }
                 });
 

@@ -506,8 +506,8 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
             }.getType();
             // Gson returns null here when no records were received and cruiseRevords is still
             // null.
-            List<CruiseRecordDetail> oneList = gson.fromJson(cruiseRevords, type);
-            DialogUtils.getLookPatrolMarkerListDialog(this, oneList);
+            List<CruiseRecordDetail> cruiseRecordDetailList = gson.fromJson(cruiseRevords, type);
+            DialogUtils.getLookPatrolMarkerListDialog(this, cruiseRecordDetailList);
         } else if (id == R.id.administrativeMap) {
             isShowSatellite = false;
             mBinding.administrativeMap.setBackground(getResources().getDrawable(R.drawable.left_blue_shape));
@@ -695,9 +695,9 @@ public class PatrolRecordWarningActivity extends MvpActivity<PatrolRecordView, P
             ForegroundColorSpan span = new ForegroundColorSpan(0);
             spannableString.setSpan(span, 0, 2, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
             interestDescription.setText(spannableString);
-            JSONObject jsonObjectLon = jsonObject.getJSONObject("coorGcj");
-            interestLon.setText(String.valueOf(jsonObjectLon.getDouble("lng")));
-            interestLat.setText(String.valueOf(jsonObjectLon.getDouble("lat")));
+            JSONObject coorGcj = jsonObject.getJSONObject("coorGcj");
+            interestLon.setText(String.valueOf(coorGcj.getDouble("lng")));
+            interestLat.setText(String.valueOf(coorGcj.getDouble("lat")));
         } catch (JSONException e) {
             e.printStackTrace();
         }
