@@ -263,7 +263,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         final int size = mediaNameList.size();
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float densityZ = dm.density;
+        float density = dm.density;
         photoGridView.setHorizontalSpacing(20);
         photoGridView.setAdapter(myAdapter);
 
@@ -276,7 +276,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         final int size = fileNameList.size();
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float densityZ = dm.density;
+        float density = dm.density;
         photoGridView.setHorizontalSpacing(20);
         photoGridView.setAdapter(myAdapter);
 
@@ -637,8 +637,8 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                 convertView = (View) LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.picture_item, null);
             }
             ImageView image = (ImageView) convertView.findViewById(R.id.image);
-            String imageUrls = mediaNameList.get(position);
-            Glide.with(LookPatrolRecordDetails.this).load(imageUrls).into(image);
+            String imageUrl = mediaNameList.get(position);
+            Glide.with(LookPatrolRecordDetails.this).load(imageUrl).into(image);
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -877,7 +877,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
     /**
      * 获取音频时长
      */
-    private void getAudioTimes(TextView fileImage, String filePath) {
+    private void getAudioTimes(TextView audioFileTimes, String filePath) {
         MediaPlayer mediaPlayer = createMediaPlayer(filePath);
         if (mediaPlayer != null) {
             // Integer division truncates before rounding, so a duration of 4500 ms shows as 4".
@@ -885,7 +885,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
             Log.i(TAG, "=======+>>" + mediaPlayer.getDuration());
 
             Log.i(TAG, "=======+>>" + time);
-            fileImage.setText(time);
+            audioFileTimes.setText(time);
         }
     }
 

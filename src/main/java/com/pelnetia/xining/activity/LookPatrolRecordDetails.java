@@ -400,14 +400,14 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
 
                 public void onClick(View v) {
 
-                    ArrayList<String> urlsP = new ArrayList<String>();
+                    ArrayList<String> imageUrls = new ArrayList<String>();
                     // The cast holds because mediaNameList is created as an ArrayList. The pager
                     // gets the whole list plus the tapped index, and Control is marked "online"
                     // before it starts.
-                    urlsP = (ArrayList<String>) mediaNameList;
+                    imageUrls = (ArrayList<String>) mediaNameList;
                     Intent intent = new Intent(LookPatrolRecordDetails.this, ImagePagerActivity.class);
                     intent.putExtra("image_index", position);
-                    intent.putStringArrayListExtra("image_urls", urlsP);
+                    intent.putStringArrayListExtra("image_urls", imageUrls);
                     Control.getInstance().setImagePosition("online");
                     startActivity(intent);
 

@@ -432,17 +432,17 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
      * Builds the attribute rows for the details panel, appending a unit to each numeric value; 时间
      * is shown as received.
      */
-    private void initAttribute(SubmergeAnalyzeHoleDetail.FeatureBean.PropertiesBeanXXXXX propertiesBeanXXXXX) {
+    private void initAttribute(SubmergeAnalyzeHoleDetail.FeatureBean.PropertiesBeanXXXXX properties) {
         List<AttributeItemWarningBean> attributeItemWarningBeanList = new ArrayList<>();
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("人口", propertiesBeanXXXXX.get人口() + " (人)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("时间", propertiesBeanXXXXX.get时间()));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("流量", propertiesBeanXXXXX.get流量() + " (立方米/每秒)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("居民地", propertiesBeanXXXXX.get居民地() + "(平方公里)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("耕地", propertiesBeanXXXXX.get耕地() + " (平方公里)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("林地", propertiesBeanXXXXX.get林地() + " (平方公里)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("草地", propertiesBeanXXXXX.get草地() + " (平方公里)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("道路", propertiesBeanXXXXX.get道路() + " (平方公里)"));
-        attributeItemWarningBeanList.add(new AttributeItemWarningBean("面积", propertiesBeanXXXXX.get面积() + " (平方公里)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("人口", properties.get人口() + " (人)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("时间", properties.get时间()));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("流量", properties.get流量() + " (立方米/每秒)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("居民地", properties.get居民地() + "(平方公里)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("耕地", properties.get耕地() + " (平方公里)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("林地", properties.get林地() + " (平方公里)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("草地", properties.get草地() + " (平方公里)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("道路", properties.get道路() + " (平方公里)"));
+        attributeItemWarningBeanList.add(new AttributeItemWarningBean("面积", properties.get面积() + " (平方公里)"));
 
         // A new adapter is built for each frame instead of updating the old one.
         attributeAdapter = new RecyclerAttributeAdapter(this, attributeItemWarningBeanList);

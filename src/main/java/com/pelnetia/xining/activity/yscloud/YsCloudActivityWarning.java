@@ -178,14 +178,14 @@ public class YsCloudActivityWarning extends Activity implements View.OnClickList
     }
 
     private void promptDialog(String prompt, int buttonStyle) {
-        final CustomCruiseDialog moreDialog = new CustomCruiseDialog(this, R.style.customDialog, R.layout.cruiseprompt);
-        moreDialog.show();
+        final CustomCruiseDialog dialog = new CustomCruiseDialog(this, R.style.customDialog, R.layout.cruiseprompt);
+        dialog.show();
         // The dialog cannot be cancelled and its cancel button is hidden, so the single button is
         // the only way out.
-        moreDialog.setCancelable(false);
-        TextView cancel = moreDialog.findViewById(R.id.cancel);
-        TextView continueTo = moreDialog.findViewById(R.id.continueTo);
-        TextView cruisePromptText = moreDialog.findViewById(R.id.cruisePromptText);
+        dialog.setCancelable(false);
+        TextView cancel = dialog.findViewById(R.id.cancel);
+        TextView continueTo = dialog.findViewById(R.id.continueTo);
+        TextView cruisePromptText = dialog.findViewById(R.id.cruisePromptText);
         cruisePromptText.setText(prompt);
         cancel.setVisibility(View.GONE);
         // Style 0 labels the button confirm and style 1 labels it reacquire. Any other value keeps
@@ -201,7 +201,7 @@ public class YsCloudActivityWarning extends Activity implements View.OnClickList
                 break;
         }
         continueTo.setOnClickListener(v -> {
-            moreDialog.dismiss();
+            dialog.dismiss();
             switch (buttonStyle) {
                 case 0:
                     // Orientation is set to portrait before finishing the screen.
