@@ -461,7 +461,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
             initView();
             matterId = data.getIntExtra("matterId", 0);
             finish();
-        } else if (requestCode == 0 && resultCode == 1) {
+        } else if (requestCode == REQUEST_CODE && resultCode == PermissionActivity.PERMISSIONS_DENIED) {
             Intent intent = getIntent();
             finish();
         }

@@ -763,7 +763,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
             }).start();
             // Request code 0 is the permission screen. When it returns result code 1, this screen
             // ends and hands back RESULT_OK together with the intent that launched it.
-            if (requestCode == REQUEST_CODE && resultCode == 1) {
+            if (requestCode == REQUEST_CODE && resultCode == PermissionActivity.PERMISSIONS_DENIED) {
                 setResult(RESULT_OK, getIntent());
                 finish();
             }

@@ -590,7 +590,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
             initView();
             matterId = data.getIntExtra("matterId", 0);
             finish();
-        } else if (requestCode == REQUEST_CODE && resultCode == 1) {//权限请求页面回调，权限被拒绝
+        } else if (requestCode == REQUEST_CODE && resultCode == PermissionActivity.PERMISSIONS_DENIED) {//权限请求页面回调，权限被拒绝
             getIntent();
             finish();
             return;

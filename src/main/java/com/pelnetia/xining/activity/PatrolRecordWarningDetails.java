@@ -642,7 +642,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
             finish();
         }
 
-        else if (requestCode == 0 && resultCode == 1) {
+        else if (requestCode == 0 && resultCode == PermissionActivity.PERMISSIONS_DENIED) {
 
             getIntent();
           finish();
