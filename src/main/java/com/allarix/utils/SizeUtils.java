@@ -32,7 +32,7 @@ public class SizeUtils {
         double result = 0.0D;
 
         for(int i = 0; i < list.size(); ++i) {
-            result += (Double)list.get(i);
+            result += list.get(i);
         }
 
         return result;

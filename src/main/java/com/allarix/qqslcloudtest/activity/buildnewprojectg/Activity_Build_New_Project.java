@@ -76,7 +76,7 @@ public class Activity_Build_New_Project extends
         mBinding.iclProjectOrigin.consStrip.setOnClickListener(v -> {
             //项目由来
             List<String> approval = response.getPlanning();
-            final String[] items = (String[]) approval.toArray(new String[approval.size()]);
+            final String[] items = approval.toArray(new String[approval.size()]);
             DialogUtils.getmInstance().getListSingleStringAlertDialog(Activity_Build_New_Project.this
                     , "项目类型", items, which -> {
                         mBinding.getBuildNewProjectModel().getProjectOrigin().setContent(items[which]);
@@ -97,7 +97,7 @@ public class Activity_Build_New_Project extends
             for (CreatePropertiesResponse.ProjectTypeBean projectTypeBean : projectType) {
                 projectTypeTemp.add(projectTypeBean.getTypeC());
             }
-            final String[] items = (String[]) projectTypeTemp.toArray(new String[projectTypeTemp.size()]);
+            final String[] items = projectTypeTemp.toArray(new String[projectTypeTemp.size()]);
             DialogUtils.getmInstance().getListSingleStringAlertDialog(Activity_Build_New_Project.this
                     , "项目类型", items, which -> {
                         mBinding.getBuildNewProjectModel().getProjectType().setContent(items[which]);

@@ -133,7 +133,7 @@ public class Activity_Field_Work_List extends BaseActivityViewModel {
                 @Override
                 public void onLongclick(int position, Point point) {
                     super.onLongclick(position, point);
-                    Point pressed = (Point) recyclerViewAdapter.getList().get(position);
+                    Point pressed = recyclerViewAdapter.getList().get(position);
                     LitePal.delete(Point.class, pressed.getId());
                     mPointList.remove(pressed);
                     mPointListTemp.remove(pressed);

@@ -93,7 +93,7 @@ public class BidingDocumentFragment extends BaseFragment {
                         // The elements come straight from the response list, so the cast to
                         // ElementsBean holds. Switching on a null String throws
                         // NullPointerException, so that element must carry a type.
-                        type = ((ProjectQqslUnitResponse.ElementsBean) projectUnits.get(i).getElementGroupsBean().get(0)).getType();
+                        type = projectUnits.get(i).getElementGroupsBean().get(0).getType();
                     }
 
                     switch (type) {
