@@ -91,8 +91,7 @@ public class TimeUtils {
         // output uses the default time zone.
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date=new Date(millisecond);
-        String dateTime=simpleDateFormat.format(date);
-        return dateTime;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -101,7 +100,6 @@ public class TimeUtils {
     public static String getDateTimeDayFromMillisecond(Long millisecond){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         Date date=new Date(millisecond);
-        String dateTime=simpleDateFormat.format(date);
-        return dateTime;
+        return simpleDateFormat.format(date);
     }
 }

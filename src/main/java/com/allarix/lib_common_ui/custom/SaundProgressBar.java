@@ -283,8 +283,7 @@ public class SaundProgressBar extends ProgressBar {
      */
     private float getScale(int progress) {
         // A max of 0 or less yields 0 instead of dividing by zero.
-        float scale = getMax() > 0 ? (float) progress / (float) getMax() : 0;
-        return scale;
+        return getMax() > 0 ? (float) progress / (float) getMax() : 0;
     }
 
     /**

@@ -28,8 +28,7 @@ public class InterceptorUtil {
      */
     public static LoggingInterceptor getLogIntercepter() {
         // Logging is off, so request headers and bodies are not written to the device log.
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(LoggingLevel.NONE, LoggingInterceptor.Logger.WARN);
-        return loggingInterceptor;
+        return new LoggingInterceptor(LoggingLevel.NONE, LoggingInterceptor.Logger.WARN);
 
     }
 }

@@ -76,8 +76,7 @@ public class RetrofitBaseUrlProvider {
         // Application interceptors run in the order added, so the logged request already carries
         // the Authorization header.
         builder.addInterceptor(log);
-        OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return builder.build();
     }
 
 

@@ -113,13 +113,11 @@ public class WebViewActivity extends AppCompatActivity {
      */
     String formatHtml(String assets) {
         StringBuilder header = new StringBuilder();
-        String html = "";
         header.append("<!DOCTYPE html>").append("<html>").append("<head>").append("<meta charset=\"UTF-8\">")
                 .append("<style type=\"text/css\">").append("html{margin:0;padding:0;}").append("body {").append("margin: 0;").append("padding: 0;").append("}")
                 .append("img{" + "width: 100%;" + "height: auto;" + "display: block;" + "margin-left: auto;" + "margin-right: auto;" + "border-radius: 5px;" + "}")
                 .append("p{" + "font-size: 12px;" + "color: #333333;" + "}</style>").append("</head>")
                 .append("<body>").append("<div id=\"webview_content_wrapper\">").append(assets.replace("/sites", "https://content.example/sites")).append("</div>").append("</html>");
-        html = header.toString();
-        return html;
+        return header.toString();
     }
 }

@@ -25,8 +25,7 @@ public class DBUtil {
      * 通过pointId 获取Attributes的List列表
      */
     public List<Attributes> getAttributesList(int pid){
-        List<Attributes> attributesList = LitePal.where("pointId = ?", String.valueOf(pid)).find(Attributes.class);
-        return attributesList;
+        return LitePal.where("pointId = ?", String.valueOf(pid)).find(Attributes.class);
     }
 
 
@@ -34,28 +33,23 @@ public class DBUtil {
      * 通过 projectId 获取Attributers List 列表
      */
     public List<Attributes> getAttributesListByProjectId(int projectId){
-        List<Attributes> attributesList = LitePal.where("projectId = ?", String.valueOf(projectId)).find(Attributes.class);
-        return attributesList;
+        return LitePal.where("projectId = ?", String.valueOf(projectId)).find(Attributes.class);
     }
 
     public List<Attributes> getAttributesListByAlias(int alias){
-        List<Attributes> attributesList = LitePal.where("alias = ?", String.valueOf(alias)).find(Attributes.class);
-        return attributesList;
+        return LitePal.where("alias = ?", String.valueOf(alias)).find(Attributes.class);
     }
 
     public List<Point> getPointByProjectId(int projectId){
-        List<Point> list = LitePal.where("projectId = ? and delete = ? and isOnline = ?", String.valueOf(projectId), "0","0").find(Point.class);
-        return list;
+        return LitePal.where("projectId = ? and delete = ? and isOnline = ?", String.valueOf(projectId), "0","0").find(Point.class);
     }
 
     public List<File> getFileByProjectId(int projectId){
-        List<File> list = LitePal.where("projectId = ?", String.valueOf(projectId)).find(File.class);
-        return list;
+        return LitePal.where("projectId = ?", String.valueOf(projectId)).find(File.class);
     }
 
     public List<ProjectShapListResponse> getDesignByProjectId(int projectId){
-        List<ProjectShapListResponse> list = LitePal.where("projectId = ?", String.valueOf(projectId)).find(ProjectShapListResponse.class);
-        return list;
+        return LitePal.where("projectId = ?", String.valueOf(projectId)).find(ProjectShapListResponse.class);
     }
 
     public List<ShapeBuildBean> getDesignBuildingByProjectId(int projectId){

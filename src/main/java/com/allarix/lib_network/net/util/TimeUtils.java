@@ -85,18 +85,15 @@ public class TimeUtils {
 
     public static String getDateTimeFromMillisecond(Long millisecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String dateString = simpleDateFormat.format(new Date(millisecond));
-        return dateString;
+        return simpleDateFormat.format(new Date(millisecond));
     }
     /*传入毫秒值  转换成 yyyy-MM-dd HH:mm格式*/
     public static String getDateTimeMinuteFromMillisecond(Long millisecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String dateString = simpleDateFormat.format(new Date(millisecond));
-        return dateString;
+        return simpleDateFormat.format(new Date(millisecond));
     }
     public static String getDateTimeDayFromMillisecond(Long millisecond) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = simpleDateFormat.format(new Date(millisecond));
-        return dateString;
+        return simpleDateFormat.format(new Date(millisecond));
     }
 }

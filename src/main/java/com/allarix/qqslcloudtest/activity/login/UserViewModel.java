@@ -48,13 +48,11 @@ public class UserViewModel extends ViewModel {
     }
 
     private User transformChildUser(ChildUserInfo childUserInfo) {
-        User user = new User();
-        return user;
+        return new User();
     }
 
     private User transformUser(UserInfo userInfo) {
-        User user = new User();
-        return user;
+        return new User();
     }
 
     private void loadChildUser(LoginInfoModel loginInfoModel) {

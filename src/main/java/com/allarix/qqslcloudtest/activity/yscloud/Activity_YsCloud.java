@@ -373,8 +373,7 @@ public class Activity_YsCloud extends BaseActivityViewModel implements View.OnCl
             mDisplay.getSize(p);
 
             // Equal width and height count as portrait.
-            boolean isWide = p.x > p.y;
-            return isWide;
+            return p.x > p.y;
         }
 
 

@@ -29,8 +29,7 @@ public class OfflineServeOrderAdapter extends RecyclerView.Adapter<OfflineServeO
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemOfflineServeOrderBinding itemOfflineServeOrderBinding = (ItemOfflineServeOrderBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_offline_serve_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemOfflineServeOrderBinding);
-        return viewHolder;
+        return new ViewHolder(itemOfflineServeOrderBinding);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class OfflineServeOrderEditAdapter extends RecyclerView.Adapter<OfflineSe
     @Override
     public OfflineServeOrderEditAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemOfflineServeEditOrderBinding itemOfflineServeEditOrderBinding = (ItemOfflineServeEditOrderBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_offline_serve_edit_order, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemOfflineServeEditOrderBinding);
-        return viewHolder;
+        return new ViewHolder(itemOfflineServeEditOrderBinding);
     }
 
     @Override

@@ -40,8 +40,7 @@ public abstract class DepartmentLogOrderListAdapter extends RecyclerView.Adapter
     @Override
     public DepartmentLogOrderListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemWorkLogOrderListBinding workLogOrderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_work_log_order_list, parent, false);
-        final DepartmentLogOrderListAdapter.ViewHolder holder = new DepartmentLogOrderListAdapter.ViewHolder(workLogOrderBinding);
-        return holder;
+        return new DepartmentLogOrderListAdapter.ViewHolder(workLogOrderBinding);
     }
 
     @Override

@@ -40,8 +40,7 @@ public abstract class WorkLogOrderListAdapter extends RecyclerView.Adapter<WorkL
     @Override
     public WorkLogOrderListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemWorkLogOrderListBinding workLogOrderBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_work_log_order_list, parent, false);
-        final WorkLogOrderListAdapter.ViewHolder holder = new WorkLogOrderListAdapter.ViewHolder(workLogOrderBinding);
-        return holder;
+        return new WorkLogOrderListAdapter.ViewHolder(workLogOrderBinding);
     }
 
     @Override

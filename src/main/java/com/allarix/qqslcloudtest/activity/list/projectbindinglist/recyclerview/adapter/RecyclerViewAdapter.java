@@ -56,8 +56,7 @@ public abstract class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot must stay false because RecyclerView attaches the item view itself.
         ItemLookoverBindingProjectBinding itemLookoverBindingProjectBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_lookover_binding_project, parent, false);
-        ViewHolder viewholder = new ViewHolder((itemLookoverBindingProjectBinding));
-        return viewholder;
+        return new ViewHolder((itemLookoverBindingProjectBinding));
     }
 
     /**

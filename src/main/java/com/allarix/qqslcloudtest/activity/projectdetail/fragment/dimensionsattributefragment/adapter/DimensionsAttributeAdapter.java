@@ -57,8 +57,7 @@ public class DimensionsAttributeAdapter extends RecyclerView.Adapter<DimensionsA
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDimensionsAttrubuteBinding itemDimensionsAttrubuteBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_dimensions_attrubute, parent, false);
-        ViewHolder holder = new ViewHolder(itemDimensionsAttrubuteBinding);
-        return holder;
+        return new ViewHolder(itemDimensionsAttrubuteBinding);
     }
 
     @Override

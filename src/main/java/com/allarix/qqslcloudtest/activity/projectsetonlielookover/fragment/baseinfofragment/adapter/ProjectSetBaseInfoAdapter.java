@@ -37,8 +37,7 @@ public class ProjectSetBaseInfoAdapter extends
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         ProjectSetItemBaseInfoBinding mbinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.project_set_item_base_info, parent, false);
-        ViewHolder mViewHolder = new ViewHolder(mbinding);
-        return mViewHolder;
+        return new ViewHolder(mbinding);
     }
 
     @Override
