@@ -21,12 +21,12 @@ import java.util.List;
  * does.
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
-    private ConstructionTreeListResponse chapters;
+    private ConstructionTreeListResponse treeItems;
     private Activity activity;
     private List<TextView> textViews;
 
-    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse treeItems) {
+        this.treeItems = treeItems;
         this.textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -40,7 +40,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(final Recycler1Adapter.ViewHolder holder, int position) {
-        final ConstructionTreeResponseItem item = chapters.get(position);
+        final ConstructionTreeResponseItem item = treeItems.get(position);
         // The holder's text view is kept once, also when a recycled holder is bound again. The
         // list is only used to reset colours and is passed to subclasses.
         if (!textViews.contains(holder.text)) {
@@ -65,7 +65,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -19,12 +19,12 @@ import java.util.List;
  * Single-text list over a plain list of tree items. Subclasses decide what tapping an item does.
  */
 public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Adapter.ViewHolder> {
-    private List<ConstructionTreeResponseItem> chapters;
+    private List<ConstructionTreeResponseItem> treeItems;
     private Activity activity;
     private List<TextView> textViews;
 
-    protected Recycler2Adapter(Activity activity, List<ConstructionTreeResponseItem> chapters) {
-        this.chapters = chapters;
+    protected Recycler2Adapter(Activity activity, List<ConstructionTreeResponseItem> treeItems) {
+        this.treeItems = treeItems;
         this.textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -38,7 +38,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
 
     @Override
     public void onBindViewHolder(final Recycler2Adapter.ViewHolder holder, int position) {
-        final ConstructionTreeResponseItem item = chapters.get(position);
+        final ConstructionTreeResponseItem item = treeItems.get(position);
         // The holder's text view is kept once, also when a recycled holder is bound again. The
         // list is only used to reset colours and is passed to subclasses.
         if (!textViews.contains(holder.text)) {
@@ -63,7 +63,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

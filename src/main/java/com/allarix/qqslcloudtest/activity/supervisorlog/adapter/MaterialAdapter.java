@@ -18,7 +18,7 @@ import java.util.List;
 public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHolder> {
 
     private Activity activity;
-    private List<MaterialX> chapters;
+    private List<MaterialX> materials;
     private List<TextView> textViews;
 
     /**
@@ -26,11 +26,11 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
      * adapter shows.
      */
     public List<MaterialX> getMaterial() {
-        return chapters;
+        return materials;
     }
 
-    public MaterialAdapter(Activity activity, List<MaterialX> chapters) {
-        this.chapters = chapters;
+    public MaterialAdapter(Activity activity, List<MaterialX> materials) {
+        this.materials = materials;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -45,17 +45,17 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        MaterialX chapter = chapters.get(position);
+        MaterialX material = materials.get(position);
 
         //对数据进行处理
-        holder.mBinding.setMaterial(chapter);
+        holder.mBinding.setMaterial(material);
         // The key label is the name followed by the unit in parentheses and a trailing space, for
         // example "Cement(t) ".
-        holder.mBinding.tvKey.setText(chapter.getName() + "(" + chapter.getUnit() + ") ");
-        holder.mBinding.tvQuality.setText(chapter.getQuality());
+        holder.mBinding.tvKey.setText(material.getName() + "(" + material.getUnit() + ") ");
+        holder.mBinding.tvQuality.setText(material.getQuality());
         // Only an exact match on this quality text gets green. Any other value, including null or
         // empty, is shown in red.
-        if ("合格".equals(chapter.getQuality())) {
+        if ("合格".equals(material.getQuality())) {
             // Colors are set in both branches because holders are reused. A recycled row must not
             // keep the colors of the row it showed before.
             holder.mBinding.tvQuality.setBackgroundColor(activity.getResources().getColor(R.color.green_50));
@@ -75,7 +75,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return materials.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

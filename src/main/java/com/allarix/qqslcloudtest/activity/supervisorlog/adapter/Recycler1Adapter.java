@@ -22,14 +22,14 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    protected abstract void onClickItem(List<TextView> textViews, LinearLayout linearLayout, TextView tvText, ConstructionTreeResponseItem chapter);
+    protected abstract void onClickItem(List<TextView> textViews, LinearLayout linearLayout, TextView tvText, ConstructionTreeResponseItem item);
 
     private Activity activity;
-    private ConstructionTreeListResponse chapters;
+    private ConstructionTreeListResponse treeItems;
     private List<TextView> textViews;
 
-    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse treeItems) {
+        this.treeItems = treeItems;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -43,20 +43,20 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        ConstructionTreeResponseItem chapter = chapters.get(position);
+        ConstructionTreeResponseItem item = treeItems.get(position);
         // The TextView is added once; a recycled holder bound again is not added again. Each entry
         // is reset in turn.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(chapter.getName());
+        holder.text.setText(item.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
 
         holder.ll.setOnClickListener(v -> {
             // The reset runs first so that onClickItem can highlight the clicked row without being
             // overwritten.
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.text, chapter);
+            onClickItem(textViews, holder.ll, holder.text, item);
         });
 
     }
@@ -69,7 +69,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -20,14 +20,14 @@ import java.util.List;
  */
 public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Adapter.ViewHolder> {
 
-    protected abstract void onClickItem(List<TextView> textViews, LinearLayout linearLayout, TextView tvText, ConstructionTreeResponseItem chapter);
+    protected abstract void onClickItem(List<TextView> textViews, LinearLayout linearLayout, TextView tvText, ConstructionTreeResponseItem item);
 
     private Activity activity;
-    private List<ConstructionTreeResponseItem> chapters;
+    private List<ConstructionTreeResponseItem> treeItems;
     private List<TextView> textViews;
 
-    protected Recycler2Adapter(Activity activity, List<ConstructionTreeResponseItem> chapters) {
-        this.chapters = chapters;
+    protected Recycler2Adapter(Activity activity, List<ConstructionTreeResponseItem> treeItems) {
+        this.treeItems = treeItems;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -41,19 +41,19 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        ConstructionTreeResponseItem chapter = chapters.get(position);
+        ConstructionTreeResponseItem item = treeItems.get(position);
         // Each TextView is kept once, also when a recycled holder is bound again.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(chapter.getName());
+        holder.text.setText(item.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
 
         holder.ll.setOnClickListener(v -> {
             // All collected rows go back to the default color before the subclass handles the
             // click and styles the chosen row.
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.text, chapter);
+            onClickItem(textViews, holder.ll, holder.text, item);
         });
 
     }
@@ -66,7 +66,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

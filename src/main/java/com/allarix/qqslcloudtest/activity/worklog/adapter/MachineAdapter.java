@@ -20,14 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Editable machine list. members holds the names, and keyValueBeans holds one MachineItem per name
+ * Editable machine list. members holds the names, and machineItems holds one MachineItem per name
  * in the same order, so both lists must change together.
  */
 public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHolder> {
 
     private List<String>      members;
 
-    private List<MachineItem> keyValueBeans = new ArrayList<>();
+    private List<MachineItem> machineItems = new ArrayList<>();
     private Activity          activity;
 
     /**
@@ -38,7 +38,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
         members = materials;
         this.activity = activity;
         for (String text : members) {
-            keyValueBeans.add(new MachineItem(text,"",""));
+            machineItems.add(new MachineItem(text,"",""));
         }
     }
 
@@ -46,7 +46,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
         // Duplicate names are ignored, so each name maps to exactly one item.
         if(!members.contains(text)){
             members.add(text);
-            keyValueBeans.add(new MachineItem(text,"",""));
+            machineItems.add(new MachineItem(text,"",""));
             notifyDataSetChanged();
         }
     }
@@ -56,7 +56,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
             members.remove(text);
             // Items are matched by name. Removing through the iterator avoids
             // ConcurrentModificationException during the scan.
-            Iterator<MachineItem> iterator = keyValueBeans.iterator();
+            Iterator<MachineItem> iterator = machineItems.iterator();
             while (iterator.hasNext()) {
                 if(text.equals(iterator.next().getName())){
                     iterator.remove();
@@ -70,7 +70,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
      * Returns the live item list rather than a copy.
      */
     public List<MachineItem> getList() {
-        return keyValueBeans;
+        return machineItems;
     }
 
     @NonNull
@@ -83,8 +83,8 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MachineItem keyValueBean = keyValueBeans.get(position);
-        holder.mBinding.setItem(keyValueBean);
+        MachineItem machineItem = machineItems.get(position);
+        holder.mBinding.setItem(machineItem);
         holder.mBinding.ffDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The same index is removed from both lists so they stay aligned.
                         members.remove(position);
-                        keyValueBeans.remove(position);
+                        machineItems.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -105,7 +105,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        // The count comes from members, which always matches keyValueBeans in size.
+        // The count comes from members, which always matches machineItems in size.
         return members.size();
     }
 

@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHolder> {
 
-    private List<MaterialX> chapters;
+    private List<MaterialX> materials;
     private List<TextView> textViews;
     private Activity activity;
 
     public MaterialAdapter(Activity activity, List<MaterialX> materials) {
-        chapters = materials;
+        this.materials = materials;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -35,7 +35,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
      * Returns the list given to the constructor, not a copy.
      */
     public List<MaterialX> getMaterial() {
-        return chapters;
+        return materials;
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MaterialX materialX = chapters.get(position);
+        MaterialX materialX = materials.get(position);
         holder.mBinding.setMaterial(materialX);
         // The label is the name, then the unit in parentheses, then a trailing space. For example,
         // name "Sand" and unit "t" give "Sand(t) ".
@@ -74,7 +74,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
     }
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return materials.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -20,14 +20,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Editable member and place list. members holds the names, and keyValueBeans holds one
+ * Editable member and place list. members holds the names, and memberPlaceItems holds one
  * MemberPlaceItem per name in the same order, so both lists must change together.
  */
 public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.ViewHolder> {
 
     private List<String>          members;
 
-    private List<MemberPlaceItem> keyValueBeans = new ArrayList<>();
+    private List<MemberPlaceItem> memberPlaceItems = new ArrayList<>();
     private Activity              activity;
 
     /**
@@ -38,7 +38,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
         members = materials;
         this.activity = activity;
         for (String text : members) {
-            keyValueBeans.add(new MemberPlaceItem(text,""));
+            memberPlaceItems.add(new MemberPlaceItem(text,""));
         }
     }
 
@@ -46,7 +46,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
         // Duplicate names are ignored, so each name maps to exactly one item.
         if(!members.contains(text)){
             members.add(text);
-            keyValueBeans.add(new MemberPlaceItem(text,""));
+            memberPlaceItems.add(new MemberPlaceItem(text,""));
             notifyDataSetChanged();
         }
     }
@@ -56,7 +56,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
             members.remove(text);
             // Items are matched by name. Removing through the iterator avoids
             // ConcurrentModificationException during the scan.
-            Iterator<MemberPlaceItem> iterator = keyValueBeans.iterator();
+            Iterator<MemberPlaceItem> iterator = memberPlaceItems.iterator();
             while (iterator.hasNext()) {
                 if(text.equals(iterator.next().getName())){
                     iterator.remove();
@@ -70,7 +70,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
      * Returns the live item list rather than a copy.
      */
     public List<MemberPlaceItem> getList() {
-        return keyValueBeans;
+        return memberPlaceItems;
     }
 
     @NonNull
@@ -83,8 +83,8 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MemberPlaceItem keyValueBean = keyValueBeans.get(position);
-        holder.mBinding.setItem(keyValueBean);
+        MemberPlaceItem memberPlaceItem = memberPlaceItems.get(position);
+        holder.mBinding.setItem(memberPlaceItem);
         holder.mBinding.ffDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The same index is removed from both lists so they stay aligned.
                         members.remove(position);
-                        keyValueBeans.remove(position);
+                        memberPlaceItems.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -105,7 +105,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
 
     @Override
     public int getItemCount() {
-        // The count comes from members, which always matches keyValueBeans in size.
+        // The count comes from members, which always matches memberPlaceItems in size.
         return members.size();
     }
 

@@ -23,12 +23,12 @@ import java.util.List;
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private ConstructionTreeListResponse chapters;
+    private ConstructionTreeListResponse treeItems;
     private List<TextView> textViews;
     private Activity activity;
 
-    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, ConstructionTreeListResponse treeItems) {
+        this.treeItems = treeItems;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -42,7 +42,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(@NonNull Recycler1Adapter.ViewHolder holder, int position) {
-        ConstructionTreeResponseItem item = chapters.get(position);
+        ConstructionTreeResponseItem item = treeItems.get(position);
         // Every bound row's text view is collected so initTextColor can reset all of them.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
@@ -65,7 +65,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

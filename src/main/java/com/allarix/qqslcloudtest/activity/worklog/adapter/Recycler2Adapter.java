@@ -22,12 +22,12 @@ import java.util.List;
  */
 public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Adapter.ViewHolder> {
 
-    private List<ConstructionTreeResponseItem> chapters;
+    private List<ConstructionTreeResponseItem> treeItems;
     private List<TextView> textViews;
     private Activity activity;
 
-    protected Recycler2Adapter(Activity activity, List<ConstructionTreeResponseItem> chapters) {
-        this.chapters = chapters;
+    protected Recycler2Adapter(Activity activity, List<ConstructionTreeResponseItem> treeItems) {
+        this.treeItems = treeItems;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -41,7 +41,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
 
     @Override
     public void onBindViewHolder(@NonNull Recycler2Adapter.ViewHolder holder, int position) {
-        ConstructionTreeResponseItem item = chapters.get(position);
+        ConstructionTreeResponseItem item = treeItems.get(position);
         // Every bound row's text view is collected so initTextColor can reset all of them.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
@@ -64,7 +64,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,11 +26,11 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
      * This is the caller's list itself, not a copy, so deletions made here change the caller's
      * list too. A null list makes getItemCount throw.
      */
-    private List<MechanicalEquipment> keyValueBeans;
+    private List<MechanicalEquipment> mechanicalEquipments;
     private Activity activity;
 
-    public MachineAdapter(Activity activity,List<MechanicalEquipment> keyValueBeans){
-        this.keyValueBeans = keyValueBeans;
+    public MachineAdapter(Activity activity,List<MechanicalEquipment> mechanicalEquipments){
+        this.mechanicalEquipments = mechanicalEquipments;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
      * Returns the same list the adapter edits, including any confirmed deletions.
      */
     public List<MechanicalEquipment> getList(){
-        return keyValueBeans;
+        return mechanicalEquipments;
     }
 
     //创建viewHolder，相当于listview中getView中的新建view
@@ -54,8 +54,8 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
     //绑定viewHolder，相当于每个条目的view加载数据
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        final MechanicalEquipment keyValueBean = keyValueBeans.get(position);
-        holder.mBinding.setItem(keyValueBean);
+        final MechanicalEquipment mechanicalEquipment = mechanicalEquipments.get(position);
+        holder.mBinding.setItem(mechanicalEquipment);
         holder.mBinding.ffDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Runs only after the user confirms the dialog; notifyDataSetChanged then
                         // rebinds every row.
-                        keyValueBeans.remove(position);
+                        mechanicalEquipments.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -74,7 +74,7 @@ public class MachineAdapter extends RecyclerView.Adapter<MachineAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return keyValueBeans.size();
+        return mechanicalEquipments.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

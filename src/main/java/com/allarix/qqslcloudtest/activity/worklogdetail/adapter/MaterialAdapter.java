@@ -21,18 +21,18 @@ import java.util.List;
  */
 public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHolder> {
 
-    private List<MaterialUse> chapters;
+    private List<MaterialUse> materials;
     private List<TextView> textViews;
     private Activity activity;
 
-    public MaterialAdapter(Activity activity,List<MaterialUse> chapters) {
-        this.chapters = chapters;
+    public MaterialAdapter(Activity activity,List<MaterialUse> materials) {
+        this.materials = materials;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
 
     public List<MaterialUse> getMaterial() {
-        return chapters;
+        return materials;
     }
 
     //创建viewHolder，相当于listview中getView中的新建view
@@ -48,15 +48,15 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
     //绑定viewHolder，相当于每个条目的view加载数据
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        final MaterialUse keyValueBean = chapters.get(position);
-        holder.mBinding.setMaterial(keyValueBean);
+        final MaterialUse materialUse = materials.get(position);
+        holder.mBinding.setMaterial(materialUse);
         // Example: name Cement and unit t give "Cement(t) : "; a null name or unit prints as
         // "null".
-        holder.mBinding.tvKey.setText(keyValueBean.getName()+"("+keyValueBean.getUnit()+") : ");
-        holder.mBinding.tvQuality.setText(keyValueBean.getQuality());
+        holder.mBinding.tvKey.setText(materialUse.getName()+"("+materialUse.getUnit()+") : ");
+        holder.mBinding.tvQuality.setText(materialUse.getQuality());
         // The constant is on the left, so a null quality takes the red branch instead of throwing.
         // Only the exact value 合格 is shown green.
-        if(("合格").equals(keyValueBean.getQuality())){
+        if(("合格").equals(materialUse.getQuality())){
             holder.mBinding.tvQuality.setBackgroundColor(this.activity.getResources().getColor(R.color.green_50));
             holder.mBinding.tvQuality.setTextColor(this.activity.getResources().getColor(R.color.green));
         }else {
@@ -73,7 +73,7 @@ public class MaterialAdapter extends RecyclerView.Adapter<MaterialAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return materials.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.ViewHolder> {
 
-    private List<PeoplesUser> keyValueBeans;
+    private List<PeoplesUser> peoplesUsers;
     private Activity activity;
 
-    public MemberPlaceAdapter(Activity activity,List<PeoplesUser> keyValueBeans){
+    public MemberPlaceAdapter(Activity activity,List<PeoplesUser> peoplesUsers){
         // A null list becomes an empty one, so getItemCount and getList never see null. A non-null
         // list is kept by reference, so deletions here change the caller's list.
-        if (keyValueBeans!=null){
-            this.keyValueBeans = keyValueBeans;
+        if (peoplesUsers!=null){
+            this.peoplesUsers = peoplesUsers;
         }else {
-            this.keyValueBeans =new ArrayList<>();
+            this.peoplesUsers =new ArrayList<>();
         }
 
         this.activity = activity;
@@ -42,7 +42,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
      * Returns the same list the adapter edits, so callers see confirmed deletions.
      */
     public List<PeoplesUser> getList(){
-        return keyValueBeans;
+        return peoplesUsers;
     }
 
     //创建viewHolder，相当于listview中getView中的新建view
@@ -58,8 +58,8 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
     //绑定viewHolder，相当于每个条目的view加载数据
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        final PeoplesUser keyValueBean = keyValueBeans.get(position);
-        holder.mBinding.setItem(keyValueBean);
+        final PeoplesUser peoplesUser = peoplesUsers.get(position);
+        holder.mBinding.setItem(peoplesUser);
         holder.mBinding.ffDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +68,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Runs only after the user confirms the dialog; notifyDataSetChanged then
                         // rebinds every row.
-                        keyValueBeans.remove(position);
+                        peoplesUsers.remove(position);
                         notifyDataSetChanged();
                     }
                 });
@@ -78,7 +78,7 @@ public class MemberPlaceAdapter extends RecyclerView.Adapter<MemberPlaceAdapter.
 
     @Override
     public int getItemCount() {
-        return keyValueBeans.size();
+        return peoplesUsers.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists chapters as single-text rows; what a click does is left to subclasses through onClickItem.
+ * Lists tree items as single-text rows; what a click does is left to subclasses through onClickItem.
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
 
-    private ConstructionTreeListResponse chapters;
+    private ConstructionTreeListResponse treeItems;
     private List<TextView> textViews;
     private Activity activity;
-    protected Recycler1Adapter(Activity activity,ConstructionTreeListResponse chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity,ConstructionTreeListResponse treeItems) {
+        this.treeItems = treeItems;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -53,16 +53,16 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ConstructionTreeResponseItem mChapter = chapters.get(position);
+        ConstructionTreeResponseItem item = treeItems.get(position);
         // The disable flag is stored as the tag because initTextColor reads it back; it must be a
         // Boolean or the cast there throws.
-        holder.text.setTag(mChapter.getDisable());
+        holder.text.setTag(item.getDisable());
         // Each bound text view is recorded once so that a click can repaint every row seen so far.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(mChapter.getName());
-        if (mChapter.getDisable()){
+        holder.text.setText(item.getName());
+        if (item.getDisable()){
             holder.text.setTextColor(activity.getResources().getColor(R.color.hint));
         } else {
             holder.text.setTextColor(activity.getResources().getColor(R.color.text));
@@ -72,7 +72,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
             // Colours are reset before the subclass callback, so onClickItem can mark the clicked
             // row on top of the reset.
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.text, mChapter);
+            onClickItem(textViews, holder.ll, holder.text, item);
         });
     }
 
@@ -91,10 +91,10 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
     }
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     protected abstract void onClickItem(List<TextView> textViews, LinearLayout ll, TextView textView,
-                                        ConstructionTreeResponseItem mChapter);
+                                        ConstructionTreeResponseItem item);
 
 }

@@ -22,11 +22,11 @@ import java.util.List;
  */
 public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Adapter.ViewHolder> {
 
-    private List<ConstructionTreeResponseItem> chapters;
+    private List<ConstructionTreeResponseItem> treeItems;
     private List<TextView> textViews;
     private Activity activity;
-    protected Recycler2Adapter(Activity activity,List<ConstructionTreeResponseItem> chapters) {
-        this.chapters = chapters;
+    protected Recycler2Adapter(Activity activity,List<ConstructionTreeResponseItem> treeItems) {
+        this.treeItems = treeItems;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -53,16 +53,16 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ConstructionTreeResponseItem mChapter = chapters.get(position);
+        ConstructionTreeResponseItem item = treeItems.get(position);
         // The tag carries the disable flag for initTextColor; it must be a Boolean or the cast
         // there throws.
-        holder.text.setTag(mChapter.getDisable());
+        holder.text.setTag(item.getDisable());
         // Each bound text view is recorded once so that a click can repaint every row seen so far.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(mChapter.getName());
-        if (mChapter.getDisable()){
+        holder.text.setText(item.getName());
+        if (item.getDisable()){
             holder.text.setTextColor(activity.getResources().getColor(R.color.hint));
         } else {
             holder.text.setTextColor(activity.getResources().getColor(R.color.text));
@@ -71,7 +71,7 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
         holder.ll.setOnClickListener(v -> {
             // The reset runs first so the subclass can highlight the clicked row afterwards.
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.text, mChapter);
+            onClickItem(textViews, holder.ll, holder.text, item);
         });
     }
 
@@ -91,10 +91,10 @@ public abstract class Recycler2Adapter extends RecyclerView.Adapter<Recycler2Ada
     }
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return treeItems.size();
     }
 
     protected abstract void onClickItem(List<TextView> textViews, LinearLayout ll, TextView text,
-                                        ConstructionTreeResponseItem mChapter);
+                                        ConstructionTreeResponseItem item);
 
 }
