@@ -492,7 +492,7 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
 
             System.out.println("回来了");
             // 拍照返回
-            if (requestCode == 100) {
+            if (requestCode == FieldMediaCollect.REQUEST_PICTURE) {
                 //这里是拍照图片路径
                 String fileName = FieldMediaCollect.filePath + fieldMediaCollect.getFileName();
 
@@ -538,7 +538,7 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
                     // The path is recorded before the request code is checked.
                     multimediaAddressList.add(filePath);
                     // 200：视频，400：录音
-                    if (requestCode == 200) {
+                    if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {
                         final File file = MediaUtils.getInstance().getMedia(filePath, fileSize, "video/mp4", instanceId, "field");
                         file.saveAsync().listen(new SaveCallback() {
                             @Override
@@ -548,7 +548,7 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
                                 file.save();
                             }
                         });
-                    } else if (requestCode == 400) {
+                    } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {
                         final File file = MediaUtils.getInstance().getMedia(filePath, fileSize, "audio/mpeg", instanceId, "field");
                         file.saveAsync().listen(new SaveCallback() {
                             @Override

@@ -404,7 +404,7 @@ public class Activity_Lofting extends BaseActivityViewModel {
                 multimediaAddressList.add(name);
             }
             System.out.println("回来了");
-            if (requestCode == 100) {//拍照后返回
+            if (requestCode == FieldMediaCollect.REQUEST_PICTURE) {//拍照后返回
                 // The photo path is rebuilt from FieldMediaCollect's directory and current file
                 // name. If reading the size fails, the size stays 0 and the file is still
                 // recorded.
@@ -443,7 +443,7 @@ public class Activity_Lofting extends BaseActivityViewModel {
                     // The path is recorded before the request code is checked, so it is added even
                     // for codes other than 200 and 400.
                     multimediaAddressList.add(name);
-                    if (requestCode == 200) {//视频返回
+                    if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {//视频返回
                         File media = getMedia(name, size, "video/mp4");
                         media.saveAsync().listen(new SaveCallback() {
                             @Override
@@ -454,7 +454,7 @@ public class Activity_Lofting extends BaseActivityViewModel {
                             }
                         });
 
-                    } else if (requestCode == 400) {//录音返回
+                    } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {//录音返回
                         File media = getMedia(name, size, "audio/mpeg");
                         media.saveAsync().listen(new SaveCallback() {
                             @Override

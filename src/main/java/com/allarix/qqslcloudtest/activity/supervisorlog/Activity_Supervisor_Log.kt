@@ -545,7 +545,7 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
             mBinding.reMultimedia.isFocusable = true
             mBinding.reMultimedia.requestFocus()
             println("回来了")
-            if (requestCode == 100) {
+            if (requestCode == FieldMediaCollect.REQUEST_PICTURE) {
                 // The photo path comes from FieldMediaCollect rather than the result extras. If
                 // the size cannot be read, it is recorded as 0.
                 val filePath = FieldMediaCollect.filePath + fieldMediaCollect?.fileName
@@ -586,7 +586,7 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
                         return
                     }
                     multimediaAddressList!!.add(filePath)
-                    if (requestCode == 200) {
+                    if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {
                         media = MediaUtils.getInstance().getMedia(
                             filePath,
                             fileSize,
@@ -599,7 +599,7 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
                             multimediaVideoAdapter!!.notifyDataSetChanged()
                             media.save()
                         }
-                    } else if (requestCode == 400) {
+                    } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {
                         media = MediaUtils.getInstance().getMedia(
                             filePath,
                             fileSize,

@@ -695,7 +695,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
             mBinding.reMultimedia.isFocusable = true
             mBinding.reMultimedia.requestFocus()
             println("回来了")
-            if (requestCode == 100) {
+            if (requestCode == FieldMediaCollect.REQUEST_PICTURE) {
                 // A photo's path is the shared capture directory plus the name FieldMediaCollect
                 // last used. If its size cannot be read, the size stays 0.
                 val fileName =
@@ -732,7 +732,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                     multimediaAddressList!!.add(value!!)
                     // Request code 200 stores a video, 400 stores audio. Each is saved under
                     // instanceId, so getDBMedia finds it again at submit time.
-                    if (requestCode == 200) {
+                    if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {
                         val media = MediaUtils.getInstance()
                             .getMedia(value, aLong, "video/mp4", instanceId, "field")
                         media.saveAsync().listen(object : SaveCallback {
@@ -743,7 +743,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                             }
 
                         })
-                    } else if (requestCode == 400) {
+                    } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {
                         val media = MediaUtils.getInstance()
                             .getMedia(value, aLong, "audio/mpeg", instanceId, "field")
                         media.saveAsync().listen(object : SaveCallback {

@@ -328,7 +328,7 @@ public class PointInfoFragment extends BaseFragment {
 
 
             //拍照
-            if(requestCode==100){
+            if(requestCode==FieldMediaCollect.REQUEST_PICTURE){
                 // The photo path is rebuilt from the collector's directory and current file name.
                 // If the size lookup throws, the size stays 0.
                 String currentPhotoPath = FieldMediaCollect.filePath + fieldMediaCollect.getFileName();
@@ -371,7 +371,7 @@ public class PointInfoFragment extends BaseFragment {
                 // than 200 or 400 still lands in the address list.
                 multimediaAddressList.add(filePath);
                 EventBus.getDefault().post(new MultimediaBeanEvent(multimediaAddressList));
-                if(requestCode==200){
+                if(requestCode==FieldMediaCollect.REQUEST_VIDEO){
                     File m = getMedia(filePath,fileSize,"video/mp4");
                     m.saveAsync().listen(new SaveCallback() {
                         @Override
@@ -381,7 +381,7 @@ public class PointInfoFragment extends BaseFragment {
                             m.save();
                         }
                     });
-                }else if (requestCode==400){
+                }else if (requestCode==FieldMediaCollect.REQUEST_AUDIO){
                     File m = getMedia(filePath, fileSize, "audio/mpeg");
                     m.saveAsync().listen(new SaveCallback() {
                         @Override

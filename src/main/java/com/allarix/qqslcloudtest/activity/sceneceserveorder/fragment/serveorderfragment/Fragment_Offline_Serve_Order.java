@@ -472,7 +472,7 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
             System.out.println("\u56de\u6765\u4e86");
 
             // photo taken
-            if (requestCode == 100) {
+            if (requestCode == FieldMediaCollect.REQUEST_PICTURE) {
                 // The photo path is rebuilt from the shared collector's folder and current file
                 // name, so it must be read before another capture changes that name.
                 String stringBuilder = FieldMediaCollect.filePath +
@@ -522,7 +522,7 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
                     multimediaAddressList.add(filePath);
                     // 200 marks a video result and 400 an audio result; other codes save no
                     // record.
-                    if (requestCode == 200) {
+                    if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {
                         File media = MediaUtils.getInstance()
                                 .getMedia(filePath, fileSize,
                                         "video/mp4", instanceId, "field");
@@ -534,7 +534,7 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
                                 media.save();
                             }
                         });
-                    } else if (requestCode == 400) {
+                    } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {
                         File media = MediaUtils.getInstance()
                                 .getMedia(filePath, fileSize, "audio/mpeg",
                                         instanceId, "field");

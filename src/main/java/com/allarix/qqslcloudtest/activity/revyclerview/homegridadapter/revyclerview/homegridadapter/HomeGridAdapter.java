@@ -52,7 +52,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.ViewHo
         // Only cells tagged 5 get a click listener here; cells with any other tag get none from
         // this adapter.
         switch (bean.getTag()){
-            case 5:
+            case OFFLINE_MAP:
                 holder.getBinding().consEntire.setOnClickListener(view -> {
                     ARouter.getInstance()
                             .build("/map/offlineMap")
