@@ -238,10 +238,10 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
         // Saving reads content back from these same Item objects held in fields. The adapter has
         // to edit them directly, not copies.
         final List<Item> items = initItems();
-        OfflineServeOrderAdapter mQMUIGroupListView = new OfflineServeOrderAdapter(this, items);
+        OfflineServeOrderAdapter offlineServeOrderAdapter = new OfflineServeOrderAdapter(this, items);
 
         mBinding.recy.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recy.setAdapter(mQMUIGroupListView);
+        mBinding.recy.setAdapter(offlineServeOrderAdapter);
     }
 
     private List<Item> initItems() {
@@ -287,10 +287,10 @@ public class Activity_Offline_Serve_Order extends BaseActivityViewModel{
 
     private void initEditReycler() {
         final List<Item> items = initEditItems();
-        OfflineServeOrderEditAdapter mQMUIGroupListView = new OfflineServeOrderEditAdapter(this, items);
+        OfflineServeOrderEditAdapter offlineServeOrderEditAdapter = new OfflineServeOrderEditAdapter(this, items);
 
         mBinding.recyEdit.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.recyEdit.setAdapter(mQMUIGroupListView);
+        mBinding.recyEdit.setAdapter(offlineServeOrderEditAdapter);
     }
 
     private List<Item> initEditItems() {

@@ -26,12 +26,12 @@ public class ProjectSetOnlineLookOverViewModel extends ViewModel {
 
     private final HttpService retrofitServer;
     private Gson gson;
-    private List<ProjectSetBuildResponse> mPointDetail;
-    private MutableLiveData<QqslBuildResponse> mPointDetailModel;
+    private List<ProjectSetBuildResponse> mAttributes;
+    private MutableLiveData<QqslBuildResponse> mBuildingDetail;
 
     public ProjectSetOnlineLookOverViewModel() {
         retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
-        mPointDetail = new ArrayList<>();
+        mAttributes = new ArrayList<>();
         gson = new Gson();
     }
 
@@ -39,9 +39,9 @@ public class ProjectSetOnlineLookOverViewModel extends ViewModel {
      * Each call replaces the LiveData, so observers of an earlier call get no later result.
      */
     public LiveData<QqslBuildResponse> getBuildingDetail(int buildingId, Activity activity) {
-        mPointDetailModel = new MutableLiveData<>();
+        mBuildingDetail = new MutableLiveData<>();
         getPointBuildingRequest(buildingId, activity);
-        return mPointDetailModel;
+        return mBuildingDetail;
     }
 
     private void getPointBuildingRequest(int buildingId, Activity activity) {
@@ -50,10 +50,10 @@ public class ProjectSetOnlineLookOverViewModel extends ViewModel {
         HttpManager.getInstance().doHttpDeal(retrofitServer.getQqslBuildBuild(buildingId), new BaseObserver<QqslBuildResponse>(activity) {
             @Override
             protected void onSuccess(QqslBuildResponse o) {
-                mPointDetail = o.getAttributes();
+                mAttributes = o.getAttributes();
                 // setValue must run on the main thread, so onSuccess is expected to be delivered
                 // there.
-                mPointDetailModel.setValue(o);
+                mBuildingDetail.setValue(o);
                 RxDialogTool.loadingHttpCancel();
             }
         });

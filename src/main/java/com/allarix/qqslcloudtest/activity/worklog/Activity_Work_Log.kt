@@ -272,13 +272,13 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 //材料用量信息
                 val recyMatrial = mBinding.recyMatrial.adapter as MaterialAdapter //获取材料用量的适配器
                 val materials = recyMatrial.material
-                val string1 = gson.toJson(materials)
+                val materialsJson = gson.toJson(materials)
                 // Materials, personnel and machines are sent as JSON strings, not nested objects.
-                val string2 = gson.toJson(list)
-                val string3 = gson.toJson(list1)
-                workLogSubmitRequest.materials = string1
-                workLogSubmitRequest.mechanicalEquipment = string3
-                workLogSubmitRequest.peoplesUser = string2
+                val peoplesUserJson = gson.toJson(list)
+                val mechanicalEquipmentJson = gson.toJson(list1)
+                workLogSubmitRequest.materials = materialsJson
+                workLogSubmitRequest.mechanicalEquipment = mechanicalEquipmentJson
+                workLogSubmitRequest.peoplesUser = peoplesUserJson
                 mViewModel.submitViewModel(this@Activity_Work_Log, workLogSubmitRequest)
                     .observe(this@Activity_Work_Log, object : Observer<SubmitWorkLogResponse> {
                         override fun onChanged(response: SubmitWorkLogResponse) {

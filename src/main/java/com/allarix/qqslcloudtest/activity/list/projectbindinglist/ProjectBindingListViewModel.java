@@ -51,9 +51,9 @@ public class ProjectBindingListViewModel extends ViewModel {
     /**
      * A new LiveData per call, set only after the server binding and the local delete both finish.
      */
-    public LiveData<String> uploadbindingServeOrder(Activity activity, int projectId, OfflineServeOrderModel offlineServeOrderModelx){
+    public LiveData<String> uploadbindingServeOrder(Activity activity, int projectId, OfflineServeOrderModel offlineServeOrderModel){
         callBack = new MutableLiveData<>();
-        getOnlineFieldWorkPointList(activity, projectId, offlineServeOrderModelx);
+        getOnlineFieldWorkPointList(activity, projectId, offlineServeOrderModel);
         return callBack;
     }
 
@@ -108,12 +108,12 @@ public class ProjectBindingListViewModel extends ViewModel {
         });
     }
 
-    private void getOnlineFieldWorkPointList(Activity activity, int projectId, OfflineServeOrderModel offlineServeOrderModelx) {
+    private void getOnlineFieldWorkPointList(Activity activity, int projectId, OfflineServeOrderModel offlineServeOrderModel) {
         // Changes the caller's order object before it is copied into the request.
-        offlineServeOrderModelx.setProjectId(projectId);
+        offlineServeOrderModel.setProjectId(projectId);
         OfflineServeOrderModelRequest offlineServeOrderModelRequest = new OfflineServeOrderModelRequest();
-        CopyBeanUtil.Copy(offlineServeOrderModelRequest, offlineServeOrderModelx, false);
-        bindingServeOrder(activity, offlineServeOrderModelRequest, offlineServeOrderModelx);
+        CopyBeanUtil.Copy(offlineServeOrderModelRequest, offlineServeOrderModel, false);
+        bindingServeOrder(activity, offlineServeOrderModelRequest, offlineServeOrderModel);
     }
 
     /**

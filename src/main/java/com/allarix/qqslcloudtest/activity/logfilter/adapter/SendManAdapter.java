@@ -31,12 +31,12 @@ public abstract class SendManAdapter extends RecyclerView.Adapter<SendManAdapter
     private int type = PICTURE;
 
     /**
-     * Copies obL into a new list, so later changes to obL are not seen. No placeholder is added,
-     * so the first element of obL is drawn as the add tile.
+     * Copies sendManList into a new list, so later changes to sendManList are not seen. No placeholder is added,
+     * so the first element of sendManList is drawn as the add tile.
      */
-    public SendManAdapter(Activity activity, List<SendManResponse> obL, int type) {
+    public SendManAdapter(Activity activity, List<SendManResponse> sendManList, int type) {
         list = new ArrayList<>();
-        list.addAll(obL);
+        list.addAll(sendManList);
         this.isDelete = false;
         this.activity = activity;
         this.type = type;

@@ -30,12 +30,12 @@ public abstract class SendManSelectAdapter extends RecyclerView.Adapter<SendManS
     private int type = PICTURE;
 
     /**
-     * Copies the references into a new list. The items are the same objects as in obL, so
+     * Copies the references into a new list. The items are the same objects as in sendManList, so
      * selection changes are shared.
      */
-    public SendManSelectAdapter(Activity activity, List<SendManResponse> obL, int type) {
+    public SendManSelectAdapter(Activity activity, List<SendManResponse> sendManList, int type) {
         list = new ArrayList<>();
-        list.addAll(obL);
+        list.addAll(sendManList);
         this.isDelete = false;
         this.activity = activity;
         this.type = type;

@@ -333,14 +333,14 @@ public class ProjectManagerViewModel extends ViewModel {
                                         List<AttributesBeanY> attributeList = LitePal.where(fieldWorkPointsBean.getClass().getSimpleName().toLowerCase() + "_id=?",
                                                 String.valueOf(fieldWorkPointsBean.getId()))
                                                 .find(AttributesBeanY.class);
-                                        List<CenterCoorBean> look = LitePal.where(fieldWorkPointsBean.getClass().getSimpleName().toLowerCase() + "_id=?",
+                                        List<CenterCoorBean> centerCoorBeans = LitePal.where(fieldWorkPointsBean.getClass().getSimpleName().toLowerCase() + "_id=?",
                                                 String.valueOf(fieldWorkPointsBean.getId()))
                                                 .find(CenterCoorBean.class);
                                         // Missing coordinates default to "0", so such a point is
                                         // stored at 0,0 with elevation 0.
                                         String lon ="0";String lat = "0"; String ele = "0";
-                                        if(look!= null && look.size()>0){
-                                            CenterCoorBean centerCoorBean = look.get(0);
+                                        if(centerCoorBeans!= null && centerCoorBeans.size()>0){
+                                            CenterCoorBean centerCoorBean = centerCoorBeans.get(0);
                                             if(centerCoorBean !=null){
                                                 lat = centerCoorBean.getLat();
                                                 lon = centerCoorBean.getLng();

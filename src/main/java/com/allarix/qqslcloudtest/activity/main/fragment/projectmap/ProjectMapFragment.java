@@ -35,11 +35,11 @@ public class ProjectMapFragment extends Fragment {
         // attachToRoot is false because the fragment returns the root itself and the container
         // adds it.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_project_map, container, false);
-        final ProjectMapViewModel dashboardViewModel =
+        final ProjectMapViewModel projectMapViewModel =
                 ViewModelProviders.of(this).get(ProjectMapViewModel.class);
         // Tied to the view lifecycle owner, so the observer is removed when the view is destroyed,
         // even though the fragment may live on.
-        dashboardViewModel.getDashboardViewModel().observe(getViewLifecycleOwner(), new Observer<ProjectMapModel>() {
+        projectMapViewModel.getProjectMapModel().observe(getViewLifecycleOwner(), new Observer<ProjectMapModel>() {
             @Override
             public void onChanged(ProjectMapModel model) {
                 mBinding.setDashboardModel(model);

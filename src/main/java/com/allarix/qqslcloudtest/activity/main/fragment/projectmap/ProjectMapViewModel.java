@@ -11,18 +11,18 @@ import com.allarix.qqslcloudtest.activity.main.fragment.projectmap.model.Project
  */
 public class ProjectMapViewModel extends ViewModel {
 
-    private MutableLiveData<ProjectMapModel> mDashboardViewModel;
+    private MutableLiveData<ProjectMapModel> mProjectMapModel;
 
 
     public ProjectMapViewModel() {
-        mDashboardViewModel = new MutableLiveData<>();
+        mProjectMapModel = new MutableLiveData<>();
         ProjectMapModel model = new ProjectMapModel();
         model.setTitle("这里是水里云");
         // Set in the constructor, so an observer gets this model as soon as it subscribes.
-        mDashboardViewModel.setValue(model);
+        mProjectMapModel.setValue(model);
     }
 
-    LiveData<ProjectMapModel> getDashboardViewModel() {
-        return mDashboardViewModel;
+    LiveData<ProjectMapModel> getProjectMapModel() {
+        return mProjectMapModel;
     }
 }

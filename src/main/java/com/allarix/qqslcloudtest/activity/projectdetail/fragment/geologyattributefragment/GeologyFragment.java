@@ -88,8 +88,8 @@ public class GeologyFragment extends BaseFragment {
     private void queryDB() {
         // Only the first stored GeologyAttributeResponse is used. When none is stored, no adapter
         // is created and onStop posts nothing.
-        List<GeologyAttributeResponse> bllist = LitePal.findAll(GeologyAttributeResponse.class);
-        if(bllist!=null&&bllist.size()>0){
+        List<GeologyAttributeResponse> geologyAttributeResponses = LitePal.findAll(GeologyAttributeResponse.class);
+        if(geologyAttributeResponses!=null&&geologyAttributeResponses.size()>0){
             GeologyAttributeResponse geologyAttributeResponse = LitePal.findAll(GeologyAttributeResponse.class).get(0);
             // LitePal names association columns as the lowercased owner class name plus "_id",
             // giving "geologyattributeresponse_id" here.

@@ -33,10 +33,10 @@ public class DesignListViewModel extends ViewModel {
     private void getOnlineFieldWorkPointList(int projectId, Activity activity) {
         HttpManager.getInstance().doHttpDeal(retrofitServer.getQqslOnlineFieldWorkShapeList(projectId), new BaseObserver<List<DesignResponse>>(activity) {
             @Override
-            protected void onSuccess(List<DesignResponse> baseResponse) {
+            protected void onSuccess(List<DesignResponse> designResponses) {
                 // Only a successful response sets a value. On failure mItem stays empty and
                 // observers are never called.
-                mItem.setValue(baseResponse);
+                mItem.setValue(designResponses);
             }
 
         });

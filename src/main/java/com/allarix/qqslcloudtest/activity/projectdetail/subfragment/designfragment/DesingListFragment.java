@@ -63,9 +63,9 @@ public  class DesingListFragment extends BaseFragment{
         // adapter rather than updating the existing one.
         mViewModel.getProjectUnitModel(projectInfo.getProjectId(),unitInstanceId,groupInstanceId,getActivity()).observe(this, new Observer<List<DesignResponse>>() {
             @Override
-            public void onChanged(List<DesignResponse> unitResponses) {
+            public void onChanged(List<DesignResponse> designResponses) {
                 // The adapter also gets the ViewModel and projectInfo, so rows can work with both.
-                DesignListAdapter designListAdapter = new DesignListAdapter(getActivity(),unitResponses,mViewModel,projectInfo);
+                DesignListAdapter designListAdapter = new DesignListAdapter(getActivity(),designResponses,mViewModel,projectInfo);
                 mbinding.recyItem.setAdapter(designListAdapter);
             }
         });

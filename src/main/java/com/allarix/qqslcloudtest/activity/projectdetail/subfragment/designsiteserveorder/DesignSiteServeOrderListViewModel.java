@@ -75,7 +75,7 @@ public class DesignSiteServeOrderListViewModel extends ViewModel {
         HttpManager.getInstance().doHttpDeal(retrofitServer.submitElementGroup(mOlineFiles),
                 new BaseObserver<ProjectUnitResponse>(mContext) {
                     @Override
-                    protected void onSuccess(ProjectUnitResponse userEntity) {
+                    protected void onSuccess(ProjectUnitResponse projectUnitResponse) {
                         // 200 signals success. A failed request posts nothing, so observers see no
                         // value.
                         mSubmitOnlineFiles.setValue(200);

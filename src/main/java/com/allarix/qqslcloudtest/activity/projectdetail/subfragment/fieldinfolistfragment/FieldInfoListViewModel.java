@@ -85,7 +85,7 @@ public class FieldInfoListViewModel extends ViewModel {
         HttpManager.getInstance().doHttpDeal(retrofitServer.submitElementGroup(mOlineFiles),
                 new BaseObserver<ProjectUnitResponse>(mContext) {
                     @Override
-                    protected void onSuccess(ProjectUnitResponse userEntity) {
+                    protected void onSuccess(ProjectUnitResponse projectUnitResponse) {
                         // 200 marks success. Failures post nothing.
                         mSubmitOnlineFiles.setValue(200);
                     }

@@ -43,13 +43,13 @@ public class SensorListViewModel extends ViewModel {
                 .getInstance()
                 .doHttpDeal(retrofitServer.getQqslOnlineSensorList(projectId), new BaseObserver<List<SensorResponse>>(activity) {
                     @Override
-                    protected void onSuccess(List<SensorResponse> projectUnitResponses) {
+                    protected void onSuccess(List<SensorResponse> sensorResponses) {
                         // Logs the whole list through toString, so large responses give long log
                         // lines.
-                        Log.d("Sensor", projectUnitResponses.toString());
+                        Log.d("Sensor", sensorResponses.toString());
                         // Empty lists are passed on too. setValue requires onSuccess to run on the
                         // main thread.
-                        mItem.setValue(projectUnitResponses);
+                        mItem.setValue(sensorResponses);
                     }
                 });
 

@@ -71,16 +71,16 @@ public class Fragment_Offline_Serve_Order_List extends BaseFragment {
         List<OfflineServeOrderModel> itemList=viewModel.getItems();
         OfflineServeOrderListAdapter adapter = new OfflineServeOrderListAdapter(itemList) {
             @Override
-            public void onclick(OfflineServeOrderModel offlineServeOrderModeloo) {
+            public void onclick(OfflineServeOrderModel model) {
                 Intent intent=new Intent(getActivity(), Activity_Offline_Serve_Order.class);
                 //将对象传递给下一个界面
-                intent.putExtra("offlineServeOrderModel", offlineServeOrderModeloo);
+                intent.putExtra("offlineServeOrderModel", model);
                 // Request code 100 ties this launch to the refresh in onActivityResult.
                 startActivityForResult(intent,100);
             }
 
             @Override
-            public void onLongclick(View view,OfflineServeOrderModel offlineServeOrderModeloo,int position,int indexLongPress) {
+            public void onLongclick(View view,OfflineServeOrderModel model,int position,int indexLongPress) {
                 // The row turns gray while the dialog is open and goes back to white once an
                 // option is chosen.
                 view.setBackgroundColor(getResources().getColor(R.color.gray_prompt)) ;
@@ -89,7 +89,7 @@ public class Fragment_Offline_Serve_Order_List extends BaseFragment {
                             itemView.setBackgroundColor(getResources().getColor(R.color.white)) ;
                             if (bindingDeleteBeanList.get(which).getId()==1){
                                 Intent intent=new Intent(getActivity(),Activity_Project_Binding_List.class);
-                                intent.putExtra("offlineServeOrderModel", offlineServeOrderModeloo);
+                                intent.putExtra("offlineServeOrderModel", model);
                                 // The dialog is dismissed before the binding list opens; that
                                 // screen also returns on code 100.
                                 bindingDeleteAlertDialog.dismiss();
@@ -99,7 +99,7 @@ public class Fragment_Offline_Serve_Order_List extends BaseFragment {
                                 // The delete runs asynchronously. The list is rebuilt only in
                                 // onFinish, after the row is removed, and this happens whatever
                                 // rowsAffected is.
-                                offlineServeOrderModeloo.deleteAsync().listen(new UpdateOrDeleteCallback() {
+                                model.deleteAsync().listen(new UpdateOrDeleteCallback() {
                                             @Override
                                             public void onFinish(int rowsAffected) {
                                                 initReycler();

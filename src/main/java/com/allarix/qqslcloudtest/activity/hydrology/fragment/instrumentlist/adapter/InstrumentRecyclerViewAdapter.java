@@ -33,7 +33,7 @@ public class InstrumentRecyclerViewAdapter extends RecyclerView.Adapter<Instrume
     private List<HydrologyModelResponse> mList;
     private Activity activity;
     private StationDetailResponse stationModel;
-    private InstrumentViewModel dashboardViewModel;
+    private InstrumentViewModel instrumentViewModel;
 
     /**
      * This does not notify the adapter, so the caller must refresh the view after swapping the
@@ -48,12 +48,12 @@ public class InstrumentRecyclerViewAdapter extends RecyclerView.Adapter<Instrume
      * throws ClassCastException.
      */
     public InstrumentRecyclerViewAdapter(Activity activity, List<HydrologyModelResponse> mList,
-                                         StationDetailResponse stationModel, InstrumentViewModel dashboardViewModel) {
+                                         StationDetailResponse stationModel, InstrumentViewModel instrumentViewModel) {
         super();
         this.mList = mList;
         this.activity = activity;
         this.stationModel = stationModel;
-        this.dashboardViewModel = dashboardViewModel;
+        this.instrumentViewModel = instrumentViewModel;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class InstrumentRecyclerViewAdapter extends RecyclerView.Adapter<Instrume
                 if ("camera".equals(hydrologyModelResponse.getType())) {
                     // Every click starts a new request and attaches a new observer. The screen
                     // opens only when a response arrives.
-                    dashboardViewModel.getCameraInfo(activity, hydrologyModelResponse.getId()).observe(((LifecycleOwner) activity), new Observer<YsCloudCameraInfoResponse>() {
+                    instrumentViewModel.getCameraInfo(activity, hydrologyModelResponse.getId()).observe(((LifecycleOwner) activity), new Observer<YsCloudCameraInfoResponse>() {
                         @Override
                         public void onChanged(YsCloudCameraInfoResponse ysCloudCameraInfoResponse) {
                             Intent intent = new Intent(activity, Activity_YsCloud.class);
