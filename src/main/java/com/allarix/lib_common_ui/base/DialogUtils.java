@@ -349,9 +349,9 @@ public class DialogUtils {
         WindowManager.LayoutParams params = window.getAttributes();
         // The menu is 30% of the screen width. On a 1080 px wide screen that is 324 px.
         params.width = (int) (display.getWidth() * 0.3);
-        int weight = display.getWidth();
+        int screenWidth = display.getWidth();
         //设置弹出的位置
-        if (x > weight * 0.5) {
+        if (x > screenWidth * 0.5) {
             params.gravity = Gravity.START | Gravity.TOP;
             params.x = x - params.width;
         } else {
@@ -372,20 +372,20 @@ public class DialogUtils {
     /**
      * @param context        上下文
      * @param view           触发弹框的view
-     * @param pointList       对话框item子项
+     * @param bindingDeleteBeanList       对话框item子项
      * @param x              弹出位置x
      * @param y              弹出位置y
      * @param onClickBinding   点击item事件并携带默认数据
      * @return 返回dialog
      */
-    public AlertDialog getBindingOfflineCollectionAlertDialog(Activity context, View view, List<BindingDeleteBean> pointList, int x, int y, OnClickBinding onClickBinding) {
+    public AlertDialog getBindingOfflineCollectionAlertDialog(Activity context, View view, List<BindingDeleteBean> bindingDeleteBeanList, int x, int y, OnClickBinding onClickBinding) {
         // Same sizing and placement as getBindingDeleteAlertDialog, but a cancel leaves the
         // trigger view unchanged.
         View view2 = View.inflate(context, R.layout.dialog_offline_collection_recycler_fit_view,null);
         RecyclerView myRecyclerView = view2.findViewById(R.id.recycler);
         myRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        BindingOfflineCollectionViewAdapter bindingDeleteViewAdapter = new BindingOfflineCollectionViewAdapter(pointList, view) {
+        BindingOfflineCollectionViewAdapter bindingOfflineCollectionViewAdapter = new BindingOfflineCollectionViewAdapter(bindingDeleteBeanList, view) {
 
             @Override
             protected void onClickItem(int index, View v) {
@@ -394,7 +394,7 @@ public class DialogUtils {
             }
         };
 
-        myRecyclerView.setAdapter(bindingDeleteViewAdapter);
+        myRecyclerView.setAdapter(bindingOfflineCollectionViewAdapter);
         RxKeyboardTool.hideSoftInput(context);
         AlertDialog alertDialog = new AlertDialog.Builder(context).setView(view2).create();
         alertDialog.show();
@@ -411,9 +411,9 @@ public class DialogUtils {
         WindowManager.LayoutParams params = window.getAttributes();
         // The menu is 30% of the screen width. On a 1080 px wide screen that is 324 px.
         params.width = (int) (display.getWidth() * 0.3);
-        int weight = display.getWidth();
+        int screenWidth = display.getWidth();
         //设置弹出的位置
-        if (x > weight * 0.5) {
+        if (x > screenWidth * 0.5) {
             params.gravity = Gravity.START | Gravity.TOP;
             params.x = x - params.width;
         } else {
