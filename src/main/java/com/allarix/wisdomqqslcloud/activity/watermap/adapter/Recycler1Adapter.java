@@ -20,12 +20,12 @@ import java.util.List;
  * class only binds names and resets colors.
  */
 public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Adapter.ViewHolder> {
-    private List<ChannelBean> chapters;
+    private List<ChannelBean> channels;
     private List<TextView> textViews;
     private Activity activity;
 
-    protected Recycler1Adapter(Activity activity, List<ChannelBean> chapters) {
-        this.chapters = chapters;
+    protected Recycler1Adapter(Activity activity, List<ChannelBean> channels) {
+        this.channels = channels;
         textViews = new ArrayList<>();
         this.activity = activity;
     }
@@ -38,18 +38,18 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ChannelBean chapter = chapters.get(position);
+        ChannelBean channel = channels.get(position);
         // Each holder's TextView is kept once, so initTextColor can reach every row bound so far.
         if (!textViews.contains(holder.text)) {
             textViews.add(holder.text);
         }
-        holder.text.setText(chapter.getName());
+        holder.text.setText(channel.getName());
         holder.text.setTextColor(activity.getResources().getColor(R.color.text));
         holder.ll.setOnClickListener(v -> {
             // Reset runs before the callback, so onClickItem can recolor the tapped row without
             // earlier highlights staying.
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.text, chapter);
+            onClickItem(textViews, holder.ll, holder.text, channel);
         });
     }
 
@@ -64,7 +64,7 @@ public abstract class Recycler1Adapter extends RecyclerView.Adapter<Recycler1Ada
 
     @Override
     public int getItemCount() {
-        return chapters.size();
+        return channels.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
