@@ -453,7 +453,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
                         //获取兴趣点mark检测数据
                         interestDetails(Integer.parseInt(marker.getTitle()), marker.getPosition());
                     } else if (logoName.equals("interest2")) {
-                        getInterest2(Integer.parseInt(marker.getTitle()), marker.getPosition());
+                        markSelectedPoint(Integer.parseInt(marker.getTitle()), marker.getPosition());
                     } else if (logoName.equals("extraInterest")) {
                         //获取子图层兴趣点详情数据
                         getExtraDetails(Integer.parseInt(marker.getTitle()), marker.getPosition());
@@ -1993,7 +1993,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
         options.position(latLng);
         options.zIndex(10000);
         interestMarker = aMap.addMarker(options);
-        // Taps pass through this pin, unlike the pins placed by interestDetails and getInterest2,
+        // Taps pass through this pin, unlike the pins placed by interestDetails and markSelectedPoint,
         // which stay clickable.
         interestMarker.setClickable(false);
         aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
@@ -2002,7 +2002,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
     }
 
 
-    private void getInterest2(int geometryID, LatLng latLng) {
+    private void markSelectedPoint(int geometryID, LatLng latLng) {
         if (interestMarker != null) {
             interestMarker.remove();
         }

@@ -1073,7 +1073,7 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
     }
 
     // 获取绘制详情
-    private void getInterest2(int id, LatLng position) {
+    private void markSelectedPoint(int id, LatLng position) {
         if (interestMarker != null) {
             interestMarker.remove();
         }

@@ -1120,7 +1120,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
 
         RxDialogTool.loadingHttpCancel();
     }
-    private void getInterest2(int sid, LatLng latLng) {
+    private void markSelectedPoint(int sid, LatLng latLng) {
         if (interestMarker != null){
             interestMarker.remove();
         }
@@ -1141,7 +1141,7 @@ mBinding.riverListDrawerLayout.setOnClickListener(this);
     }
 
     /**
-     * Like getInterest2, but it also hides the detail panels.
+     * Like markSelectedPoint, but it also hides the detail panels.
      */
     private void getSectionDetails(int sid, LatLng latLng) {
         if (interestMarker != null){

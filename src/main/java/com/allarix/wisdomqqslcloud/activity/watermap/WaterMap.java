@@ -1424,7 +1424,7 @@ public class WaterMap extends MvpActivity<WaterMapView, WaterMapPresenter> imple
      * @param i
      * @param interestMarkerLatlng
      */
-    private void getInterest2(int i, LatLng interestMarkerLatlng) {
+    private void markSelectedPoint(int i, LatLng interestMarkerLatlng) {
         if (interestMarker != null) {
             interestMarker.remove();
         }

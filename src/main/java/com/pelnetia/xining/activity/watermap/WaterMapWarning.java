@@ -1422,7 +1422,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
      * Same single highlight as interestDetails, without resetting the selected river or eye
      * marker.
      */
-    private void getInterest2(int id, LatLng latlng) {
+    private void markSelectedPoint(int id, LatLng latlng) {
         if (interestMarker != null) {
             interestMarker.remove();
         }
