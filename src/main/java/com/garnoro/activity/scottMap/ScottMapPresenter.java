@@ -126,21 +126,21 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
      * Builds one request record per cruise record, in the same order. conversionToEnum changes
      * each CruiseRecord in place by setting classify and recordTypes.
      */
-    private List<CruiseCreateRequestBean.RecordsBean> finishRecord(List<CruiseRecord> member) {
+    private List<CruiseCreateRequestBean.RecordsBean> finishRecord(List<CruiseRecord> cruiseRecords) {
         List<CruiseCreateRequestBean.RecordsBean> finishRecordsBeans = new ArrayList<>();
-        for (int i = 0; i < member.size(); i++) {
-            CruiseRecord cruiseRecord = conversionToEnum(member.get(i), cruiseClassify);
+        for (int i = 0; i < cruiseRecords.size(); i++) {
+            CruiseRecord cruiseRecord = conversionToEnum(cruiseRecords.get(i), cruiseClassify);
             String type = cruiseRecord.getClassify();
             String recordTypes = cruiseRecord.getRecordTypes();
-            String content = member.get(i).getContent();
+            String content = cruiseRecords.get(i).getContent();
             // Altitude is fixed at 0, since cruise records carry only latitude and longitude.
-            Coor coor = coor(member.get(i).getLat(), member.get(i).getLon(), 0);
-            String address = member.get(i).getAddress();
-            String instanceId = member.get(i).getInstanceId();
-            member.get(i).getBuildId();
-            String description = member.get(i).getDescription();
+            Coor coor = coor(cruiseRecords.get(i).getLat(), cruiseRecords.get(i).getLon(), 0);
+            String address = cruiseRecords.get(i).getAddress();
+            String instanceId = cruiseRecords.get(i).getInstanceId();
+            cruiseRecords.get(i).getBuildId();
+            String description = cruiseRecords.get(i).getDescription();
             Ticket ticket = null;
-            WorkOrder workOrder = member.get(i).getWorkOrder();
+            WorkOrder workOrder = cruiseRecords.get(i).getWorkOrder();
             // A ticket is built only when a work order exists and has a non-zero user id. A work
             // order with user id 0 counts as none.
             if (workOrder != null && workOrder.getUserId() != 0) {
