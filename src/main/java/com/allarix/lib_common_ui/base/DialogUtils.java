@@ -232,11 +232,11 @@ public class DialogUtils {
     /**
      * @param context         上下文
      * @param titleInfo       提示信息
-     * @param stringTask       对话框item子项
+     * @param stringItems       对话框item子项
      * @param onClick   点击item事件
      * @return 返回dialog
      */
-    public AlertDialog getMemberPlaceListWithDeleteIconAlertDialog(Activity context, String titleInfo, List<String> stringTask,  OnClick onClick) {
+    public AlertDialog getMemberPlaceListWithDeleteIconAlertDialog(Activity context, String titleInfo, List<String> stringItems,  OnClick onClick) {
         View view = View.inflate(context, R.layout.dialog_recycler_view,null);
         //找到需要填充的recyclerview
         RecyclerView myRecyclerView = view.findViewById(R.id.recycler);
@@ -254,7 +254,7 @@ public class DialogUtils {
         // it before calling back.
         AlertDialog alertDialog = new AlertDialog.Builder(context).setView(view).create();
         alertDialog.show();
-        StringListRecyclerViewAdapter taskListRecyclerViewAdapter = new StringListRecyclerViewAdapter(context, stringTask) {
+        StringListRecyclerViewAdapter stringListRecyclerViewAdapter = new StringListRecyclerViewAdapter(context, stringItems) {
             @Override
             protected void onClickItem(int index, View v) {
                 //点击后关闭弹框并回调
@@ -263,7 +263,7 @@ public class DialogUtils {
                 onClick.onclick(index);
             }
         };
-        myRecyclerView.setAdapter(taskListRecyclerViewAdapter);
+        myRecyclerView.setAdapter(stringListRecyclerViewAdapter);
 
         return alertDialog;
     }
@@ -308,19 +308,19 @@ public class DialogUtils {
     /**
      * @param context        上下文
      * @param view           触发弹框的view
-     * @param stringItems       对话框item子项
+     * @param bindingDeleteBeanList       对话框item子项
      * @param x              弹出位置x
      * @param y              弹出位置y
      * @param onClickBinding   点击item事件并携带默认数据
      * @return 返回dialog
      */
-    public AlertDialog getBindingDeleteAlertDialog(Activity context, View view, List<BindingDeleteBean> stringItems, int x, int y,  OnClickBinding onClickBinding) {
-        View view2 = View.inflate(context, R.layout.dialog_recycler_fit_view,null);
+    public AlertDialog getBindingDeleteAlertDialog(Activity context, View view, List<BindingDeleteBean> bindingDeleteBeanList, int x, int y,  OnClickBinding onClickBinding) {
+        View dialogView = View.inflate(context, R.layout.dialog_recycler_fit_view,null);
         //找到需要填充的recyclerview
-        RecyclerView myRecyclerView = view2.findViewById(R.id.recycler);
+        RecyclerView myRecyclerView = dialogView.findViewById(R.id.recycler);
         myRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // view is the element that opened this menu. The adapter receives it along with the items.
-        BindingDeleteViewAdapter bindingDeleteViewAdapter = new BindingDeleteViewAdapter(stringItems, view) {
+        BindingDeleteViewAdapter bindingDeleteViewAdapter = new BindingDeleteViewAdapter(bindingDeleteBeanList, view) {
 
             @Override
             protected void onClickItem(int index, View v) {
@@ -330,7 +330,7 @@ public class DialogUtils {
         };
         myRecyclerView.setAdapter(bindingDeleteViewAdapter);
         RxKeyboardTool.hideSoftInput(context);
-        AlertDialog alertDialog = new AlertDialog.Builder(context).setView(view2).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(context).setView(dialogView).create();
         alertDialog.show();
         // Runs only on cancel, such as back or an outside tap, and turns the trigger view white. A
         // dismiss from code does not run it.
@@ -381,8 +381,8 @@ public class DialogUtils {
     public AlertDialog getBindingOfflineCollectionAlertDialog(Activity context, View view, List<BindingDeleteBean> bindingDeleteBeanList, int x, int y, OnClickBinding onClickBinding) {
         // Same sizing and placement as getBindingDeleteAlertDialog, but a cancel leaves the
         // trigger view unchanged.
-        View view2 = View.inflate(context, R.layout.dialog_offline_collection_recycler_fit_view,null);
-        RecyclerView myRecyclerView = view2.findViewById(R.id.recycler);
+        View dialogView = View.inflate(context, R.layout.dialog_offline_collection_recycler_fit_view,null);
+        RecyclerView myRecyclerView = dialogView.findViewById(R.id.recycler);
         myRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         BindingOfflineCollectionViewAdapter bindingOfflineCollectionViewAdapter = new BindingOfflineCollectionViewAdapter(bindingDeleteBeanList, view) {
@@ -396,7 +396,7 @@ public class DialogUtils {
 
         myRecyclerView.setAdapter(bindingOfflineCollectionViewAdapter);
         RxKeyboardTool.hideSoftInput(context);
-        AlertDialog alertDialog = new AlertDialog.Builder(context).setView(view2).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(context).setView(dialogView).create();
         alertDialog.show();
         alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
