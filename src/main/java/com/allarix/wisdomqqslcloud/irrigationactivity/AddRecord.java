@@ -1046,15 +1046,15 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
                     public void onClick(View v) {
                         // Only entries with a non-empty path are passed on. The placeholder sits
                         // last, so position i still points at the same video.
-                        List<String> mediaVoideList1=new ArrayList<>();
+                        List<String> voideList=new ArrayList<>();
                         for(int m=0;m< mediaVoideList.size();m++){
                             if (mediaVoideList.get(m).getFilePath()!=null&&!mediaVoideList.get(m).getFilePath().isEmpty()){
-                                mediaVoideList1.add(mediaVoideList.get(m).getFilePath());
+                                voideList.add(mediaVoideList.get(m).getFilePath());
                             }
                         }
                         Intent intent=new Intent(AddRecord.this, VoidePlayActivity.class);
                         Bundle bundle=new Bundle();
-                        bundle.putSerializable("mediaVoideList", (Serializable) mediaVoideList1);
+                        bundle.putSerializable("mediaVoideList", (Serializable) voideList);
                         bundle.putInt("position",i);
                         intent.putExtras(bundle);
                         startActivity(intent);

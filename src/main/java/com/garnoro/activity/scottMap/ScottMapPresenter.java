@@ -145,11 +145,11 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
             // order with user id 0 counts as none.
             if (workOrder != null && workOrder.getUserId() != 0) {
                 String title = workOrder.getTitle();
-                String content1 = workOrder.getContent();
+                String workOrderContent = workOrder.getContent();
                 long beginDate = workOrder.getBeginDate();
                 long endDate = workOrder.getEndDate();
                 long userId = workOrder.getUserId();
-                ticket = ticket(title, content1, beginDate, endDate, userId);
+                ticket = ticket(title, workOrderContent, beginDate, endDate, userId);
             }
             finishRecordsBeans.add(specialCruiseRecord(type, recordTypes, content, coor, address, instanceId, ticket, description));
         }

@@ -145,8 +145,8 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
                         workOrder.getUserId());
             }
 
-            CruiseCreateRequestBean.RecordsBean cruiseRecord1 = specialCruiseRecord(classify, recordTypes, content, coor, address, instanceId, ticket, description);
-            cruiseRecords.add(cruiseRecord1);
+            CruiseCreateRequestBean.RecordsBean recordsBean = specialCruiseRecord(classify, recordTypes, content, coor, address, instanceId, ticket, description);
+            cruiseRecords.add(recordsBean);
         }
         return cruiseRecords;
     }
