@@ -23,59 +23,59 @@ public class TimeUtils {
 
 
     public static String change(int i) {
-        int s;
+        int min;
         int second;
         if (i < 10) {
             return "00:00:0" + i;
         } else if (i < 60) {
             return "00:00:" + i;
         } else if (i < 60 * 60) {
-            s = i / 60;
-            second = i - s * 60;
-            if (s < 10) {
+            min = i / 60;
+            second = i - min * 60;
+            if (min < 10) {
                 if (second < 10) {
-                    return "00:0" + s + ":0" + second;
+                    return "00:0" + min + ":0" + second;
                 } else {
-                    return "00:0" + s + ":" + second;
+                    return "00:0" + min + ":" + second;
                 }
             } else {
                 if (second < 10) {
-                    return "00:" + s + ":0" + second;
+                    return "00:" + min + ":0" + second;
                 } else {
-                    return "00:" + s + ":" + second;
+                    return "00:" + min + ":" + second;
                 }
             }
         } else {
             int h = i / (60 * 60);
             int temp = i - h * 60 * 60;
-            s = temp / 60;
-            second = temp - s * 60;
+            min = temp / 60;
+            second = temp - min * 60;
             if (h < 10) {
-                if (s < 10) {
+                if (min < 10) {
                     if (second < 10) {
-                        return "0" + h + ":0" + s + ":0" + second;
+                        return "0" + h + ":0" + min + ":0" + second;
                     } else {
-                        return "0" + h + ":0" + s + ":" + second;
+                        return "0" + h + ":0" + min + ":" + second;
                     }
                 } else {
                     if (second < 10) {
-                        return "0" + h + ":" + s + ":0" + second;
+                        return "0" + h + ":" + min + ":0" + second;
                     } else {
-                        return "0" + h + ":" + s + ":" + second;
+                        return "0" + h + ":" + min + ":" + second;
                     }
                 }
             } else {
-                if (s < 10) {
+                if (min < 10) {
                     if (second < 10) {
-                        return h + ":0" + s + ":0" + second;
+                        return h + ":0" + min + ":0" + second;
                     } else {
-                        return h + ":0" + s + ":" + second;
+                        return h + ":0" + min + ":" + second;
                     }
                 } else {
                     if (second < 10) {
-                        return h + ":" + s + ":0" + second;
+                        return h + ":" + min + ":0" + second;
                     } else {
-                        return h + ":" + s + ":" + second;
+                        return h + ":" + min + ":" + second;
                     }
                 }
 
