@@ -2359,7 +2359,7 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
      * new URL throws MalformedURLException, and the provider returns null.
      */
     private void initLabelMap() {
-        UrlTileProvider tileProvider1 = new UrlTileProvider(256, 256) {
+        UrlTileProvider tileProvider = new UrlTileProvider(256, 256) {
             @Override
             public URL getTileUrl(int x, int y, int z) {
                 try {
@@ -2375,7 +2375,7 @@ public class WaterMapIrrigation extends MvpActivity<WaterMapView, WaterMapPresen
                 return null;
             }
         };
-        aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider1)
+        aMap.addTileOverlay(new TileOverlayOptions().tileProvider(tileProvider)
                 .diskCacheEnabled(true)
                 .diskCacheDir("/storage/emulated/0/demo/cache")
                 .diskCacheSize(100000)
