@@ -31,7 +31,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         if(response.code()==401){
             // token 失效，用手机号重新获取
-            getWaterResource(Control.getInstance().getPhone());
+            refreshJwtToken(Control.getInstance().getPhone());
 
         }else if(response.code()==404) {
             RxToast.error("资源不存在");
@@ -74,14 +74,14 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         failure(0, String.valueOf(t.getMessage()));
     }
     public abstract void success(T result);
-    public  void getWaterResource(String phone) {
+    public  void refreshJwtToken(String phone) {
         retrofitServer = RetrofitBaseUrlProvider.getInstance().getRetrofitServer();
 
         retrofitServer.getJWT(phone).enqueue(
                 new RetrofitEntityCallBack<JwtTokenIrrigation>(activity) {
 
                     @Override
-                    public void getWaterResource(String phone) {
+                    public void refreshJwtToken(String phone) {
                     }
 
                     @Override
