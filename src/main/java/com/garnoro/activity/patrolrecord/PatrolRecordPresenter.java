@@ -82,112 +82,112 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
      * adds nothing and returns null, and a null flag throws. Several flags share one icon, for
      * example BENGZH and PUMPING_STATION both use bz.
      */
-    public Marker getInterestMarker(String flag, LatLng latLng, int point, String title, String tag) {
+    public Marker getInterestMarker(String flag, LatLng latLng, int point, String snippet, String tag) {
         Marker marker = null;
         if (flag.equals("BILLBOARD")) {//宣传牌
-            marker = getInterestMarkerExcessive(latLng, R.drawable.gsp, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.gsp, snippet, point);
         } else if (flag.equals("RESERVOIR")) {//水库
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, snippet, point);
         } else if (flag.equals("GATE")) {//闸门
-            marker = getInterestMarkerExcessive(latLng, R.drawable.zhaimen, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.zhaimen, snippet, point);
         } else if (flag.equals("CURRENT_METER")) {//流速仪
-            marker = getInterestMarkerExcessive(latLng, R.drawable.liusuyi, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.liusuyi, snippet, point);
         } else if (flag.equals("HYDROLOGICAL_GAUGE")) {//水位计
-            marker = getInterestMarkerExcessive(latLng, R.drawable.shuiweiji, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.shuiweiji, snippet, point);
         } else if (flag.equals("camera")) {//摄像头
-            marker = getInterestMarkerExcessive(latLng, R.drawable.shexiangtou, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.shexiangtou, snippet, point);
         } else if (flag.equals("BENGZH")) {//泵站
-            marker = getInterestMarkerExcessive(latLng, R.drawable.bz, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.bz, snippet, point);
         } else if (flag.equals("WATERINLET")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.pwk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.pwk, snippet, point);
         } else if (flag.equals("QUANSH")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.iconqs, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.iconqs, snippet, point);
         } else if (flag.equals("DAKJ")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.icondkj, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.icondkj, snippet, point);
         } else if (flag.equals("DANGQ")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.icondq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.icondq, snippet, point);
         } else if (flag.equals("DIESH")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.iconds, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.iconds, snippet, point);
         } else if (flag.equals("WATER_WORKS")) {//自来水厂
-            marker = getInterestMarkerExcessive(latLng, R.drawable.water_factory, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.water_factory, snippet, point);
         } else if (flag.equals("LAKE")) {//湖泊
-            marker = getInterestMarkerExcessive(latLng, R.drawable.hupo, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.hupo, snippet, point);
         } else if (flag.equals("IRRIGATION_AREA")) {//灌区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.gq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.gq, snippet, point);
         } else if (flag.equals("INTAKE")) {//取水口
-            marker = getInterestMarkerExcessive(latLng, R.drawable.iconqsk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.iconqsk, snippet, point);
         } else if (flag.equals("WATER_PLACE")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.yysyd, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.yysyd, snippet, point);
         } else if (flag.equals("DRINGING_WATER")) {//饮用水水源地
-            marker = getInterestMarkerExcessive(latLng, R.drawable.person_water, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.person_water, snippet, point);
         } else if (flag.equals("OUTLET")) {//排污口
-            marker = getInterestMarkerExcessive(latLng, R.drawable.pwk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.pwk, snippet, point);
         } else if (flag.equals("SEWAGE_FACTORY")) {//污水厂
-            marker = getInterestMarkerExcessive(latLng, R.drawable.wsclc, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.wsclc, snippet, point);
         } else if (flag.equals("YUL")) {//雨量站
-            marker = getInterestMarkerExcessive(latLng, R.drawable.rain, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.rain, snippet, point);
         } else if (flag.equals("QIXIANG")) {//气象站
-            marker = getInterestMarkerExcessive(latLng, R.drawable.weather, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.weather, snippet, point);
         } else if (flag.equals("SHUIWEN")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.water, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.water, snippet, point);
         } else if (flag.equals("SHUIW")) {//水位测站
-            marker = getInterestMarkerExcessive(latLng, R.drawable.waternum, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.waternum, snippet, point);
         } else if (flag.equals("FIRST_WATER_PROTECTION")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.yjsgnq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.yjsgnq, snippet, point);
         } else if (flag.equals("SECOND_GRADE_WATER_FUNCTION")) {//二级及以上水功能区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.ejsgnq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.ejsgnq, snippet, point);
         } else if (flag.equals("WHARF")) {//码头
-            marker = getInterestMarkerExcessive(latLng, R.drawable.gkmt, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.gkmt, snippet, point);
         } else if (flag.equals("BANK_PROTECTION")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.dahp, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.dahp, snippet, point);
         } else if (flag.equals("SHUIZH")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.lhb, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.lhb, snippet, point);
         } else if (flag.equals("PUMPING_STATION")) {//泵站
-            marker = getInterestMarkerExcessive(latLng, R.drawable.bz, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.bz, snippet, point);
         } else if (flag.equals("WATER_POWER_STATION")) {//水电站
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sdz, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sdz, snippet, point);
         } else if (flag.equals("INDUSTRIAL_PARK")) {//工业园区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.pollution, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.pollution, snippet, point);
         } else if (flag.equals("XIANGJB")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.xjb, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.xjb, snippet, point);
         } else if (flag.equals("ROLLING_DAM")) {//滚坝
-            marker = getInterestMarkerExcessive(latLng, R.drawable.gsb, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.gsb, snippet, point);
         } else if (flag.equals("NAVIGATION_BUILDING")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.thjzw, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.thjzw, snippet, point);
         } else if (flag.equals("BRIDGE")) {//桥梁
-            marker = getInterestMarkerExcessive(latLng, R.drawable.ql, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.ql, snippet, point);
         } else if (flag.equals("CULVERT")) {//涵洞
-            marker = getInterestMarkerExcessive(latLng, R.drawable.hd, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.hd, snippet, point);
         } else if (flag.equals("TUNNEL")) {//隧洞
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sd, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sd, snippet, point);
         } else if (flag.equals("AQUEDUCT")) {//渡槽
-            marker = getInterestMarkerExcessive(latLng, R.drawable.dc, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.dc, snippet, point);
         } else if (flag.equals("ECOLOGICAL_PROTECTED_AREAS")) {//生态保护区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.stbhq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.stbhq, snippet, point);
         } else if (flag.equals("WETLAND_PARK_ALONG_LAKE")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, snippet, point);
         } else if (flag.equals("AQUATIC_BIOLOGICAL_RESERVE")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, snippet, point);
         } else if (flag.equals("LEVEE")) {//堤防
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, snippet, point);
         } else if (flag.equals("NATURE_AND_CULTURAL_RESOURCES_RESERVE")) {//自然文化资源保护区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.zrwhzybhq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.zrwhzybhq, snippet, point);
         } else if (flag.equals("NATIONAL_KEY_ECO_FUNCITIONAL_AREAS")) {//国家重点生态功能区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.sk, snippet, point);
         } else if (flag.equals("NATIONAL_KEY_SCENIC_SPOTS")) {//国家重点风景名胜区
-            marker = getInterestMarkerExcessive(latLng, R.drawable.zdfjmsq, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.zdfjmsq, snippet, point);
         } else if (flag.equals("LAOCHI")) {
-            marker = getInterestMarkerExcessive(latLng, R.drawable.lc, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.lc, snippet, point);
         } else if (flag.equals("COUNTRY")) {//国控断面
-            marker = getInterestMarkerExcessive(latLng, R.drawable.gkdm, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.gkdm, snippet, point);
         } else if (flag.equals("PROVINCE")) {//省控断面
-            marker = getInterestMarkerExcessive(latLng, R.drawable.skdm, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.skdm, snippet, point);
         } else if (flag.equals("CITY")) {//市控断面
-            marker = getInterestMarkerExcessive(latLng, R.drawable.shikdm, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.shikdm, snippet, point);
         }else if(flag.equals("BOUNDARYMARKER")){//界桩
-            marker = getInterestMarkerExcessive(latLng, R.drawable.jz, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.jz, snippet, point);
         }else if(flag.equals("NOTICEBOARD")){//公示牌
-            marker = getInterestMarkerExcessive(latLng, R.drawable.gsp2, title, point);
+            marker = getInterestMarkerExcessive(latLng, R.drawable.gsp2, snippet, point);
         }
         // Only markers actually created get the tag and are made non-clickable.
         if (marker != null) {
@@ -202,7 +202,7 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
      * Builds a marker from the interest_icon layout with the given drawable, adds it to the map
      * and records it in markerList.
      */
-    private Marker getInterestMarkerExcessive(LatLng latLng, int id, String title, int point) {
+    private Marker getInterestMarkerExcessive(LatLng latLng, int id, String snippet, int point) {
         LatLng lng;
         MarkerOptions markerOption = new MarkerOptions();
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -216,9 +216,9 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
         lng = new LatLng(latLng.latitude, latLng.longitude);
         markerOption.position(lng);
         Marker marker = mMapView.getMap().addMarker(markerOption);
-        // Snippet holds the title and the title holds the point. For example, point 3 with title
+        // The title holds the point. For example, point 3 with snippet
         // "Gate A" gives title "3" and snippet "Gate A".
-        marker.setSnippet(title);
+        marker.setSnippet(snippet);
         marker.setTitle(String.valueOf(point));
         markerList.add(marker);
         return marker;

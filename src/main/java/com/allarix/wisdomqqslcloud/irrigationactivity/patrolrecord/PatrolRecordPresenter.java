@@ -76,116 +76,116 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
    * throws NullPointerException. An unknown type returns null and adds nothing to the map.
    * Example: "GATE", 7 and "p" give a marker with the zhaimen icon, title "7" and snippet "p".
    */
-  public Marker getInterestMarker(String projectShapeType, LatLng position, int trrigationPoint, String point,String color) {
+  public Marker getInterestMarker(String projectShapeType, LatLng position, int point, String snippet,String tag) {
     Marker marker = null;
     if (projectShapeType.equals("BILLBOARD")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.gsp,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.gsp,snippet, point);
     }else if (projectShapeType.equals("RESERVOIR")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sk,snippet, point);
     }else if (projectShapeType.equals("GATE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.zhaimen,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.zhaimen,snippet, point);
     }else if (projectShapeType.equals("CURRENT_METER")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.liusuyi,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.liusuyi,snippet, point);
     }else if (projectShapeType.equals("HYDROLOGICAL_GAUGE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.shuiweiji,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.shuiweiji,snippet, point);
     }else if (projectShapeType.equals("camera")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.shexiangtou,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.shexiangtou,snippet, point);
     }else if (projectShapeType.equals("BENGZH")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.bz,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.bz,snippet, point);
     }else if (projectShapeType.equals("WATERINLET")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.pwk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.pwk,snippet, point);
     }else if (projectShapeType.equals("QUANSH")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.iconqs,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.iconqs,snippet, point);
     }else if (projectShapeType.equals("DAKJ")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.icondkj,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.icondkj,snippet, point);
     }else if (projectShapeType.equals("DANGQ")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.icondq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.icondq,snippet, point);
     }else if (projectShapeType.equals("DIESH")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.iconds,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.iconds,snippet, point);
     }else if (projectShapeType.equals("WATER_WORKS")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.water_factory,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.water_factory,snippet, point);
     }else if (projectShapeType.equals("LAKE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.hupo,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.hupo,snippet, point);
     }else if (projectShapeType.equals("IRRIGATION_AREA")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.gq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.gq,snippet, point);
     }else if (projectShapeType.equals("INTAKE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.iconqsk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.iconqsk,snippet, point);
     }else if (projectShapeType.equals("WATER_PLACE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.yysyd,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.yysyd,snippet, point);
     }else if (projectShapeType.equals("DRINGING_WATER")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.person_water,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.person_water,snippet, point);
     }else if (projectShapeType.equals("OUTLET")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.pwk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.pwk,snippet, point);
     }else if (projectShapeType.equals("SEWAGE_FACTORY")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.wsclc,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.wsclc,snippet, point);
     }else if (projectShapeType.equals("YUL")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.rain,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.rain,snippet, point);
     }else if (projectShapeType.equals("QIXIANG")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.weather,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.weather,snippet, point);
     }else if (projectShapeType.equals("SHUIWEN")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.water,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.water,snippet, point);
     }else if (projectShapeType.equals("SHUIW")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.waternum,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.waternum,snippet, point);
     }else if (projectShapeType.equals("FIRST_WATER_PROTECTION")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.yjsgnq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.yjsgnq,snippet, point);
     }else if (projectShapeType.equals("SECOND_GRADE_WATER_FUNCTION")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.ejsgnq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.ejsgnq,snippet, point);
     }else if (projectShapeType.equals("WHARF")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.gkmt,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.gkmt,snippet, point);
     }else if (projectShapeType.equals("BANK_PROTECTION")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.dahp,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.dahp,snippet, point);
     }else if (projectShapeType.equals("SHUIZH")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.lhb,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.lhb,snippet, point);
     }else if (projectShapeType.equals("PUMPING_STATION")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.bz,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.bz,snippet, point);
     }else if (projectShapeType.equals("WATER_POWER_STATION")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sdz,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sdz,snippet, point);
     }else if (projectShapeType.equals("INDUSTRIAL_PARK")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.pollution,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.pollution,snippet, point);
     }else if (projectShapeType.equals("XIANGJB")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.xjb,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.xjb,snippet, point);
     }else if (projectShapeType.equals("ROLLING_DAM")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.gsb,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.gsb,snippet, point);
     }else if (projectShapeType.equals("NAVIGATION_BUILDING")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.thjzw,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.thjzw,snippet, point);
     }else if (projectShapeType.equals("BRIDGE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.ql,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.ql,snippet, point);
     }else if (projectShapeType.equals("CULVERT")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.hd,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.hd,snippet, point);
     }else if (projectShapeType.equals("TUNNEL")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sd,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sd,snippet, point);
     }else if (projectShapeType.equals("AQUEDUCT")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.dc,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.dc,snippet, point);
     }else if (projectShapeType.equals("ECOLOGICAL_PROTECTED_AREAS")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.stbhq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.stbhq,snippet, point);
     }else if (projectShapeType.equals("WETLAND_PARK_ALONG_LAKE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sk,snippet, point);
     }else if (projectShapeType.equals("AQUATIC_BIOLOGICAL_RESERVE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sk,snippet, point);
     }else if (projectShapeType.equals("LEVEE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sk,snippet, point);
     }else if (projectShapeType.equals("NATURE_AND_CULTURAL_RESOURCES_RESERVE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.zrwhzybhq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.zrwhzybhq,snippet, point);
     }else if (projectShapeType.equals("NATIONAL_KEY_ECO_FUNCITIONAL_AREAS")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.sk,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.sk,snippet, point);
     }else if (projectShapeType.equals("NATIONAL_KEY_SCENIC_SPOTS")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.zdfjmsq,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.zdfjmsq,snippet, point);
     }else if (projectShapeType.equals("LAOCHI")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.lc,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.lc,snippet, point);
     }else if (projectShapeType.equals("COUNTRY")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.gkdm,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.gkdm,snippet, point);
     }else if (projectShapeType.equals("PROVINCE")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.skdm,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.skdm,snippet, point);
     }else if (projectShapeType.equals("CITY")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.shikdm,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.shikdm,snippet, point);
     }else if (projectShapeType.equals("BOUNDARYMARKER")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.jz,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.jz,snippet, point);
     }else if (projectShapeType.equals("NOTICEBOARD")) {
-      marker = getInterestMarkerExcessive(position, R.drawable.gsp2,point, trrigationPoint);
+      marker = getInterestMarkerExcessive(position, R.drawable.gsp2,snippet, point);
     }
-    // Only a matched marker gets the colour as its object and is made non-clickable.
+    // Only a matched marker gets the tag as its object and is made non-clickable.
     if (null!=marker){
-      marker.setObject(color);
+      marker.setObject(tag);
       marker.setClickable(false);
       return marker;
     }
@@ -196,7 +196,7 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
    * Builds one marker with a drawable icon, adds it to the map and records it in markerList.
    * mMapView must already be set by projectShapeList.
    */
-  private Marker getInterestMarkerExcessive(LatLng position, int drawable, String point, int trrigationPoint) {
+  private Marker getInterestMarkerExcessive(LatLng position, int drawable, String snippet, int point) {
     MarkerOptions markerOption = new MarkerOptions();
     // mMapView is passed as the parent but not attached, so the layout params of interest_icon
     // apply before the view is rendered into the marker bitmap.
@@ -207,10 +207,10 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
     // The marker gets a new LatLng built from the coordinates, not the caller's instance.
     markerOption.position(new LatLng(position.latitude,position.longitude));
     Marker marker = mMapView.getMap().addMarker(markerOption);
-    marker.setSnippet(point);
-    // The int point is stored as title text, so 12 becomes "12". The string point goes to the
+    marker.setSnippet(snippet);
+    // The int point is stored as title text, so 12 becomes "12". The string snippet goes to the
     // snippet.
-    marker.setTitle(String.valueOf(trrigationPoint));
+    marker.setTitle(String.valueOf(point));
     markerList.add(marker);
     return marker;
   }
