@@ -42,13 +42,13 @@ public class PDFViewActivity extends AppCompatActivity implements DownloadFile.L
     }
 
     private void initView() {
-        String assets = getIntent().getStringExtra("data");
-        String assetsUrl = getIntent().getStringExtra("url");
+        String htmlContent = getIntent().getStringExtra("data");
+        String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
         Boolean JS = getIntent().getBooleanExtra("JS", true);
-        // Passes this activity as the download listener, so the result of fetching assetsUrl
+        // Passes this activity as the download listener, so the result of fetching url
         // arrives in onSuccess.
-        remotePDFViewPager = new RemotePDFViewPager(this, assetsUrl, this);
+        remotePDFViewPager = new RemotePDFViewPager(this, url, this);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        String assets = getIntent().getStringExtra("data");
-        String assetsUrl = getIntent().getStringExtra("url");
+        String htmlContent = getIntent().getStringExtra("data");
+        String url = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
         // The "files" extra is optional. When it is absent the list stays empty.
         if (((List<File>) getIntent().getSerializableExtra("files")) != null) {
@@ -99,10 +99,10 @@ public class WebViewActivity extends AppCompatActivity {
         });
         // A non-empty url takes priority. Otherwise data is rendered as inline HTML, and
         // formatHtml then needs data to be non-null.
-        if (assetsUrl != null && !assetsUrl.isEmpty()) {
-            mBinding.webview.loadUrl(assetsUrl);
+        if (url != null && !url.isEmpty()) {
+            mBinding.webview.loadUrl(url);
         } else {
-            mBinding.webview.loadDataWithBaseURL(null, formatHtml(assets), "text/html", "utf-8", null);
+            mBinding.webview.loadDataWithBaseURL(null, formatHtml(htmlContent), "text/html", "utf-8", null);
         }
     }
 
@@ -111,13 +111,13 @@ public class WebViewActivity extends AppCompatActivity {
      * paragraphs. Every occurrence of "/sites" gets the content host prefixed, so
      * src="/sites/a.png" becomes an absolute address on that host.
      */
-    String formatHtml(String assets) {
+    String formatHtml(String htmlContent) {
         StringBuilder header = new StringBuilder();
         header.append("<!DOCTYPE html>").append("<html>").append("<head>").append("<meta charset=\"UTF-8\">")
                 .append("<style type=\"text/css\">").append("html{margin:0;padding:0;}").append("body {").append("margin: 0;").append("padding: 0;").append("}")
                 .append("img{" + "width: 100%;" + "height: auto;" + "display: block;" + "margin-left: auto;" + "margin-right: auto;" + "border-radius: 5px;" + "}")
                 .append("p{" + "font-size: 12px;" + "color: #333333;" + "}</style>").append("</head>")
-                .append("<body>").append("<div id=\"webview_content_wrapper\">").append(assets.replace("/sites", "https://content.example/sites")).append("</div>").append("</html>");
+                .append("<body>").append("<div id=\"webview_content_wrapper\">").append(htmlContent.replace("/sites", "https://content.example/sites")).append("</div>").append("</html>");
         return header.toString();
     }
 }
