@@ -3337,9 +3337,9 @@ public class WaterResourceSecondMap extends MvpActivity<WaterResourceSecondMapVi
     private String getMeasureLineDistance(int pointNum) {
         double distance = 0;
         for (int i = 0; i < pointNum - 1; i++) {
-            LatLng lt2 = measurementLatLngs.get(i);
-            LatLng lt3 = measurementLatLngs.get(i + 1);
-            distance += (double) (CoordinateConverter.calculateLineDistance(new DPoint(lt2.latitude, lt2.longitude), new DPoint(lt3.latitude, lt3.longitude)) / 1000);
+            LatLng latLng1 = measurementLatLngs.get(i);
+            LatLng latLng2 = measurementLatLngs.get(i + 1);
+            distance += (double) (CoordinateConverter.calculateLineDistance(new DPoint(latLng1.latitude, latLng1.longitude), new DPoint(latLng2.latitude, latLng2.longitude)) / 1000);
 
         }
         return new DecimalFormat("0.000").format(distance) + "km";
