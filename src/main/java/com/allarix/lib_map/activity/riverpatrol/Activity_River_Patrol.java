@@ -383,8 +383,8 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
         // Recenters on the start point, replacing the first-record centering done in addMaker.
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         markOptiopns.position(latLng);
-        Marker mk1 = aMap.addMarker(markOptiopns);
-        markerList.add(mk1);
+        Marker marker = aMap.addMarker(markOptiopns);
+        markerList.add(marker);
     }
 
     /** 巡河结束Marker **/
@@ -392,8 +392,8 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
         MarkerOptions markOptiopns = new MarkerOptions();
         markOptiopns.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.trajectory_end)));
         markOptiopns.position(latLng);
-        Marker mk1 = aMap.addMarker(markOptiopns);
-        markerList.add(mk1);
+        Marker marker = aMap.addMarker(markOptiopns);
+        markerList.add(marker);
     }
 
     /**
@@ -489,10 +489,10 @@ public class Activity_River_Patrol extends BaseActivityViewModel implements AMap
                 creatDate_linear.setVisibility(View.GONE);
                 shapeName = "";
                 shapeType = typeC;
-                double lat2 = marker.getPosition().latitude;
-                double lng2 = marker.getPosition().longitude;
+                double lat = marker.getPosition().latitude;
+                double lng = marker.getPosition().longitude;
                 // Six decimals, joined by ';', for example "36.579407;101.834344".
-                coors_textView.setText(new DecimalFormat("0.000000").format(lat2) + ";" + new DecimalFormat("0.000000").format(lng2));
+                coors_textView.setText(new DecimalFormat("0.000000").format(lat) + ";" + new DecimalFormat("0.000000").format(lng));
                 break;
             case 1:
                 //点击工程布置显示布置的信息
