@@ -305,11 +305,11 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                         List<Attributes> attributesList = DBUtil.getInstance().getAttributesList(point.getId());
                         if (attributesBeanYS != null && attributesBeanYS.size() > 0) {
                             for (AttributesBeanY attributesBeanY : attributesBeanYS) {
-                                boolean isOnline2 = false;
+                                boolean attributeExists = false;
                                 if (attributesList != null) {
                                     for (Attributes attributes : attributesList) {
                                         if (attributes.getAlias().equals(attributesBeanY.getAlias())) {
-                                            isOnline2 = true;
+                                            attributeExists = true;
                                             attributes.update(attributes.getId());
                                             break;
                                         }
@@ -317,7 +317,7 @@ public class WaterResourceMapSecondPresenter extends MvpBasePresenter<WaterResou
                                 }
                                 // If DBUtil returns null, no attributes are created for this
                                 // point.
-                                if (attributesList != null && isOnline2 == false) {
+                                if (attributesList != null && attributeExists == false) {
                                     Attributes attributes = new Attributes();
                                     attributes.setAlias(attributesBeanY.getAlias());
                                     attributes.setProjectId(projectId);
