@@ -278,10 +278,10 @@ class Activity_Amap_Presenter extends MvpBasePresenter<Activity_Amap_View> {
      * 获取附近外业点
      *
      * @param projectId
-     * @param pStr
+     * @param coordinate
      */
-    public void getNearlyFieldWorkPoint(int projectId, String pStr) {
-        HttpManager.getInstance().doHttpDeal(retrofitServer.getNearlyFieldWorkPointList(projectId, pStr), new BaseObserver<List<NearlyFieldWorkPointResponse>>(activity) {
+    public void getNearlyFieldWorkPoint(int projectId, String coordinate) {
+        HttpManager.getInstance().doHttpDeal(retrofitServer.getNearlyFieldWorkPointList(projectId, coordinate), new BaseObserver<List<NearlyFieldWorkPointResponse>>(activity) {
             @Override
             protected void onSuccess(List<NearlyFieldWorkPointResponse> responses) {
                 ifViewAttached(view -> {
