@@ -2762,14 +2762,14 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
 
     }
 
-    private void initBuildingDetailData(WaterResourceBuildingDetailResponse responseB) {
-        attributeAdapter = new RecyclerAttributeAdapter(this, responseB.getAttribute());
+    private void initBuildingDetailData(WaterResourceBuildingDetailResponse response) {
+        attributeAdapter = new RecyclerAttributeAdapter(this, response.getAttribute());
         mBinding.tvTitle.setText("建筑物信息");
         mBinding.recyAttribute.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyAttribute.setAdapter(attributeAdapter);
 
-        selectDetailButton(0, null, new Item(responseB.getId(),
-                responseB.getName(), null, null, null, null, null), false, "waterOrigin",false);
+        selectDetailButton(0, null, new Item(response.getId(),
+                response.getName(), null, null, null, null, null), false, "waterOrigin",false);
     }
 
     void selectDetailButton(int bim, com.allarix.lib_network.net.bean.Coor coor, boolean hasMap,String riverDetailType,boolean hasDrow) {
@@ -2923,9 +2923,9 @@ public class WaterResourceMap extends MvpActivity<WaterResourceMapView, WaterRes
     }
 
     @Override
-    public void getWaterResourceBuildingDetailSuccess(WaterResourceBuildingDetailResponse responseB) {
-        if (null != responseB) {
-            initBuildingDetailData(responseB);
+    public void getWaterResourceBuildingDetailSuccess(WaterResourceBuildingDetailResponse response) {
+        if (null != response) {
+            initBuildingDetailData(response);
         }
     }
 
