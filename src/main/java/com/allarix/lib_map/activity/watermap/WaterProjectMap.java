@@ -1218,19 +1218,19 @@ public class WaterProjectMap extends MvpActivity<WaterMapView, WaterMapPresenter
         selectDetailButton(build.getBuildId(), build.getCoor(), point, build.getSectionType() != null,"building",true,build);
     }
 
-    private void initFieldDetailData(Point point1) {
+    private void initFieldDetailData(Point fieldWorkPoint) {
         List<AttributeItemQqslBean> attributeItemQqslBeanList = new ArrayList<>();
-        attributeItemQqslBeanList.add(new AttributeItemQqslBean("仪表名称：", point1.getName()));
-        attributeItemQqslBeanList.add(new AttributeItemQqslBean("外业点类型：", point1.getType()));
-        attributeItemQqslBeanList.add(new AttributeItemQqslBean("外业点坐标：", point1.getLatitude() + "," + point1.getLongitude()));
+        attributeItemQqslBeanList.add(new AttributeItemQqslBean("仪表名称：", fieldWorkPoint.getName()));
+        attributeItemQqslBeanList.add(new AttributeItemQqslBean("外业点类型：", fieldWorkPoint.getType()));
+        attributeItemQqslBeanList.add(new AttributeItemQqslBean("外业点坐标：", fieldWorkPoint.getLatitude() + "," + fieldWorkPoint.getLongitude()));
         attributeAdapter = new RecyclerAttributeAdapter(this, attributeItemQqslBeanList);
         mBinding.recyAttribute.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyAttribute.setAdapter(attributeAdapter);
 
-        Item point = new Item(point1.getPointId(), point1.getName(), point1.getTypeMark(), point1.getFormattedAddress(), "");
+        Item point = new Item(fieldWorkPoint.getPointId(), fieldWorkPoint.getName(), fieldWorkPoint.getTypeMark(), fieldWorkPoint.getFormattedAddress(), "");
         // Coor is built with longitude first here and in the sensor call below. The navigation
         // button reads it back with getLat and getLng.
-        selectDetailButton(0, new Coor(point1.getLongitude(), point1.getLatitude(), 0), point, false,"field",true);
+        selectDetailButton(0, new Coor(fieldWorkPoint.getLongitude(), fieldWorkPoint.getLatitude(), 0), point, false,"field",true);
     }
 
     private void initSensorDetailData(SensorResponse sensor) {
