@@ -113,9 +113,9 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 				final String privateBucket = UserManager.getInstance().getUser().getPrivateBucket();
 				String srcPath = fileList.get(i).getFilePath();
 
-				String srcPath2 = srcPath.substring(srcPath.lastIndexOf('/') + 1, srcPath.length());//获取上传的文件的名字
+				String fileName = srcPath.substring(srcPath.lastIndexOf('/') + 1, srcPath.length());//获取上传的文件的名字
 
-				final String objectKey1 = postFix + "project/" + projectTreePath + "/cruise/" + fileList.get(i).getInstanceId() + "/" + srcPath2;
+				final String objectKey1 = postFix + "project/" + projectTreePath + "/cruise/" + fileList.get(i).getInstanceId() + "/" + fileName;
 				Log.i(TAG, "===objectKey1==>>" + objectKey1);
 
 				String AK = "YOUR_ACCESS_KEY_ID";
@@ -140,30 +140,30 @@ public class CruiseFileListActivity extends BaseActivityViewModel implements Vie
 						// 文件大小和已上传的大小显示
 						System.out.println("currentSize:" + currentSize + " " + "totalSize: " + totalSize);
 						DecimalFormat df = null;
-						String size1;
-						String size2;
-						String size3;
-						long kb1 = totalSize / 1024;//文件总大小
-						if (kb1 < 1024) {
-							size1 = kb1 + "KB";
+						String totalSizeText;
+						String uploadedSizeText;
+						String progressText;
+						long totalKb = totalSize / 1024;//文件总大小
+						if (totalKb < 1024) {
+							totalSizeText = totalKb + "KB";
 						} else {
 							df = new DecimalFormat("#.00");
-							size1 = df.format((double) kb1 / 1024) + "MB";
+							totalSizeText = df.format((double) totalKb / 1024) + "MB";
 						}
 
-						long kb2 = currentSize / 1024;//已上传文件大小
-						if (kb2 < 1024) {
-							size2 = kb2 + "KB";
+						long uploadedKb = currentSize / 1024;//已上传文件大小
+						if (uploadedKb < 1024) {
+							uploadedSizeText = uploadedKb + "KB";
 						} else {
 							df = new DecimalFormat("#.00");
-							size2 = df.format((double) kb2 / 1024) + "MB";
+							uploadedSizeText = df.format((double) uploadedKb / 1024) + "MB";
 						}
-						size3 = size2 + "/" + size1;
+						progressText = uploadedSizeText + "/" + totalSizeText;
 						// 小于1KB的文件按字节计算，避免除以零
-						int size = kb1 > 0 ? (int) (kb2 * 100 / kb1)
+						int size = totalKb > 0 ? (int) (uploadedKb * 100 / totalKb)
 								: (totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0);
 						fileList.get(finalI).setEnd(size);//当前上传进度
-						fileList.get(finalI).setSize(size3);//已上传/总大小
+						fileList.get(finalI).setSize(progressText);//已上传/总大小
 						//更新UI
 						Message msg = handler.obtainMessage();
 						msg.what = 1;//标记为更新UI
