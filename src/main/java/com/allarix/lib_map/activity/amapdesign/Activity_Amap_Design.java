@@ -785,19 +785,19 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
         designBuildingList.clear();
         if (list != null && list.size() > 0) {
             searchDesigns.clear();
-            for (SingleBuildingResponse answer : list) {
+            for (SingleBuildingResponse building : list) {
                 // getCoor() must be non-null for every item; the coordinates are copied as strings
                 // into the CoorsBean and parsed back below.
-                LatLng latLng = new LatLng(answer.getCoor().getLat(), answer.getCoor().getLng());
+                LatLng latLng = new LatLng(building.getCoor().getLat(), building.getCoor().getLng());
                 ShapDetailResponse.CoorsBean coorsBean = new ShapDetailResponse.CoorsBean();
-                coorsBean.setId(answer.getId());
-                coorsBean.setLat(String.valueOf(answer.getCoor().getLat()));
-                coorsBean.setLng(String.valueOf(answer.getCoor().getLng()));
-                coorsBean.setEle(String.valueOf(answer.getCoor().getEle()));
-                coorsBean.setBuildRemark(answer.getRemark());
-                coorsBean.setBuildTypeC(answer.getTypeC());
-                coorsBean.setName(answer.getName());
-                drawSingleShapeBuild(latLng, answer.getTypeC(), coorsBean);
+                coorsBean.setId(building.getId());
+                coorsBean.setLat(String.valueOf(building.getCoor().getLat()));
+                coorsBean.setLng(String.valueOf(building.getCoor().getLng()));
+                coorsBean.setEle(String.valueOf(building.getCoor().getEle()));
+                coorsBean.setBuildRemark(building.getRemark());
+                coorsBean.setBuildTypeC(building.getTypeC());
+                coorsBean.setName(building.getName());
+                drawSingleShapeBuild(latLng, building.getTypeC(), coorsBean);
 
                 // mShapeBuildBean is replaced on every pass, so after the loop it holds the last
                 // item of the response.
@@ -812,7 +812,7 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
                 // This overrides whatever name CopyBeanUtil copied: the list shows the remark, not
                 // the building name.
                 mShapeBuildBean.setName(coorsBean.getBuildRemark());
-                mShapeBuildBean.setBuildId(answer.getId());
+                mShapeBuildBean.setBuildId(building.getId());
 
                 searchDesigns.add(mShapeBuildBean);
                 designBuildingList.add(mShapeBuildBean);
