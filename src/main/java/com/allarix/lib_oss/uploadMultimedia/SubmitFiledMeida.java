@@ -300,35 +300,35 @@ public class SubmitFiledMeida extends Activity implements View.OnClickListener {
                 PutObjectRequest put = new PutObjectRequest(bucket, objectKey, path);
 
                 //region 上传进度监听
-                final int flag = i;
+                final int fileIndex = i;
                 put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                     @Override
                     public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                         System.out.println("currentSize:" + currentSize + " totalSize: " + totalSize);
 
-                        long t = totalSize / 1024;
-                        String count = null;
-                        if (t < 1024) {
-                            count = t + "KB";
+                        long totalKb = totalSize / 1024;
+                        String totalSizeText = null;
+                        if (totalKb < 1024) {
+                            totalSizeText = totalKb + "KB";
                         } else {
                             DecimalFormat df = new DecimalFormat("#.00");
-                            count = df.format((double) t / 1024) + "MB";
+                            totalSizeText = df.format((double) totalKb / 1024) + "MB";
                         }
-                        long s = currentSize / 1024;
-                        String result = "";
-                        if (s < 1024) {
-                            result = s + "KB";
+                        long uploadedKb = currentSize / 1024;
+                        String uploadedSizeText = "";
+                        if (uploadedKb < 1024) {
+                            uploadedSizeText = uploadedKb + "KB";
                         } else {
                             DecimalFormat df = new DecimalFormat("#.00");
-                            result = df.format((double) s / 1024) + "MB";
+                            uploadedSizeText = df.format((double) uploadedKb / 1024) + "MB";
                         }
                         Message message = handler.obtainMessage();
                         message.what = 1;
                         // 不足1KB的文件按字节计算进度
-                        int percent = t > 0 ? (int) (s * 100 / t)
+                        int percent = totalKb > 0 ? (int) (uploadedKb * 100 / totalKb)
                                 : (totalSize > 0 ? (int) (currentSize * 100 / totalSize) : 0);
-                        fileList.get(flag).setEnd(percent);
-                        fileList.get(flag).setSize(result + "/" + count);
+                        fileList.get(fileIndex).setEnd(percent);
+                        fileList.get(fileIndex).setSize(uploadedSizeText + "/" + totalSizeText);
                         message.obj = fileList;
                         handler.sendMessage(message);
                     }
