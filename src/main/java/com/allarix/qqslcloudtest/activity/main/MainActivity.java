@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity<Main_Activity_View, Main_Activity
      * Request code for the map screen opened through ARouter; onActivityResult checks it.
      */
     public static final int REQUEST_PROJECT_MAP = 0;
-    private ProjectManagerViewModel settingViewModel;
+    private ProjectManagerViewModel projectManagerViewModel;
     private RecyclerViewAdapter mRecyclerViewAdapter;
     private boolean createProjectFlag;
 
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity<Main_Activity_View, Main_Activity
 
     @Override
     public void initData() {
-        settingViewModel = ViewModelProviders.of(this).get(ProjectManagerViewModel.class);
+        projectManagerViewModel = ViewModelProviders.of(this).get(ProjectManagerViewModel.class);
         // Loads run as a chain: getBuildJsons, then getBuildJsonsSuccess, then getGeologyJson,
         // then getGeologyJsonSuccess, which cancels the loading dialog.
         RxDialogTool.loadingHttp(this, "正在加载");
@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity<Main_Activity_View, Main_Activity
                 flag = false;
                 System.out.println("Activity 上传完成");
                 RxToast.success("多媒体上传成功");
-                settingViewModel.reUpload(this);
+                projectManagerViewModel.reUpload(this);
             } else {
                 RxDialogTool.loadingHttpCancel();
             }
@@ -277,9 +277,9 @@ public class MainActivity extends BaseActivity<Main_Activity_View, Main_Activity
 
     private boolean checkWifi() {
         NetworkUtils networkUtils = new NetworkUtils(this);
-        String status1 = networkUtils.getNetworkStatus();
+        String status = networkUtils.getNetworkStatus();
         // An exact, case-sensitive match on "WIFI"; any other status counts as not Wi-Fi.
-        if (status1.equals("WIFI")) {//使用wifi
+        if (status.equals("WIFI")) {//使用wifi
             return true;
         }
         return false;

@@ -53,7 +53,7 @@ public class CruiseManagerViewModel extends ViewModel {
 
         HttpManager.getInstance().doHttpDeal(retrofitServer.getProjectNum(0, 10, null), new BaseObserver<ProjectListItem>(activity) {
             @Override
-            protected void onSuccess(ProjectListItem MineModel) {
+            protected void onSuccess(ProjectListItem projectListItem) {
                 // The response is not read; success only publishes the model built in the
                 // constructor.
                 mMineViewmode.setValue(mMinemodel);

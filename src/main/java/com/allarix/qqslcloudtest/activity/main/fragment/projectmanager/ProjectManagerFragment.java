@@ -59,7 +59,7 @@ public class ProjectManagerFragment extends Fragment {
 
     private MainViewModel mainViewModel;
     private View root;
-    ProjectManagerViewModel settingViewModel;
+    ProjectManagerViewModel projectManagerViewModel;
     private int rawX, rawY;
     FragmentActivity activity;
     private String mSearchText;
@@ -75,7 +75,7 @@ public class ProjectManagerFragment extends Fragment {
     private List<ProjectListModel> mProjectListModelSearch = new ArrayList<>();
     private List<ProjectListModel> templist = new ArrayList<>();
     private List<ProjectListModel> mProjectListModel = new ArrayList<>();
-    private List<SelectorBean> cruiseProblemList = new ArrayList<>();
+    private List<SelectorBean> uploadFilterList = new ArrayList<>();
     List<ShapeBuildBean> designBuildingList;
     private RecyclerViewAdapter recyclerViewAdapter;
     private List<ProjectListModel> withoutShareList;
@@ -83,8 +83,8 @@ public class ProjectManagerFragment extends Fragment {
     private List<HomeViewHolderBean> mList;
     private final ExecutorService filterExecutor = Executors.newSingleThreadExecutor();
 
-    public ProjectManagerViewModel getSettingViewModel() {
-        return settingViewModel;
+    public ProjectManagerViewModel getProjectManagerViewModel() {
+        return projectManagerViewModel;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ProjectManagerFragment extends Fragment {
             recyclerViewAdapter.setContext(activity, this);
         }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.activity_qqsl_project_list, container, false);
-        settingViewModel = ViewModelProviders.of(activity).get(ProjectManagerViewModel.class);
+        projectManagerViewModel = ViewModelProviders.of(activity).get(ProjectManagerViewModel.class);
         initView();
         initData();
         initEvent();
@@ -110,9 +110,9 @@ public class ProjectManagerFragment extends Fragment {
     }
 
     void initSelection() {
-        cruiseProblemList.clear();
-        cruiseProblemList.add(new SelectorBean("全部", "ALL", true));
-        cruiseProblemList.add(new SelectorBean("待上传", "PREPARE", false));
+        uploadFilterList.clear();
+        uploadFilterList.add(new SelectorBean("全部", "ALL", true));
+        uploadFilterList.add(new SelectorBean("待上传", "PREPARE", false));
     }
 
     void saveStatus() {
@@ -195,7 +195,7 @@ public class ProjectManagerFragment extends Fragment {
         }
         ArrayList<BindingDeleteBean> uploadDeleteBeanList = new ArrayList<BindingDeleteBean>();
         uploadDeleteBeanList.add(new BindingDeleteBean(1, "上传"));
-        settingViewModel.getMineViewModel(activity, count, mSearchText).observe(activity, projectModels -> {
+        projectManagerViewModel.getMineViewModel(activity, count, mSearchText).observe(activity, projectModels -> {
             if (isSearch) {
                 // For a search, the list is cleared again inside the observer. This drops rows
                 // added by earlier emissions before this result is appended.
@@ -230,20 +230,20 @@ public class ProjectManagerFragment extends Fragment {
                                         // clear the flag. Each step starts only inside the
                                         // previous step's observer, so points are recorded as done
                                         // only after both uploads have emitted.
-                                        settingViewModel.getMPointListModel(activity, projectListModel.getProjectId()).observe(activity, points -> {
+                                        projectManagerViewModel.getMPointListModel(activity, projectListModel.getProjectId()).observe(activity, points -> {
                                             Log.d(EventBus.TAG, points.toString());
-                                            settingViewModel.mUpload(activity, points, projectListModel.getProjectId()).observe(activity, logStatus -> {
+                                            projectManagerViewModel.mUpload(activity, points, projectListModel.getProjectId()).observe(activity, logStatus -> {
                                                 RxToast.success(logStatus);
                                                 designBuildingList = DBUtil.getInstance().getDesignBuildingByProjectId(projectListModel.getProjectId());
-                                                settingViewModel.mLoftingUpload(activity, designBuildingList, projectListModel.getProjectId()).observe(activity, loftingString -> {
-                                                    settingViewModel.saveFieldWorkSuccess(activity, projectListModel.getProjectId(), points);
+                                                projectManagerViewModel.mLoftingUpload(activity, designBuildingList, projectListModel.getProjectId()).observe(activity, loftingString -> {
+                                                    projectManagerViewModel.saveFieldWorkSuccess(activity, projectListModel.getProjectId(), points);
                                                     projectListModel.setPrepare2upload(0);
                                                     notifyDataSetChanged();
                                                 });
                                             });
                                         });
                                     } else if (uploadDeleteBeanList.get(position).getId() == 2) {
-                                        getSettingViewModel();
+                                        getProjectManagerViewModel();
                                         Intent intent = new Intent(activity, Activity_Project_Detail.class);
                                         intent.putExtra("title", projectListModel.getProjectName());
                                         intent.putExtra("id", projectListModel.getProjectId());
@@ -275,7 +275,7 @@ public class ProjectManagerFragment extends Fragment {
             if (count <= (mProjectListModel.get(0).getTotalPage())) {
                 ArrayList<BindingDeleteBean> uploadDeleteBeanList = new ArrayList<BindingDeleteBean>();
                 uploadDeleteBeanList.add(new BindingDeleteBean(1, "上传"));
-                settingViewModel.getMineViewModel(activity, count, mSearchText).observe(activity, projectModels -> {
+                projectManagerViewModel.getMineViewModel(activity, count, mSearchText).observe(activity, projectModels -> {
                     mProjectListModel.addAll(projectModels);
                     checkProjectList(projectModels);
                     recyclerViewAdapter.notifyDataSetChanged();
@@ -295,7 +295,7 @@ public class ProjectManagerFragment extends Fragment {
         }
     }
 
-    private void checkProjectList(List<ProjectListModel> mine) {
+    private void checkProjectList(List<ProjectListModel> projectModels) {
         // The filter runs on a shared single-thread executor, so withoutShareList is filled after
         // this method has returned, not before the adapter is built. Projects with status 1 are
         // left out.
@@ -303,7 +303,7 @@ public class ProjectManagerFragment extends Fragment {
             if (count == 1) {
                 withoutShareList.clear();
             }
-            for (ProjectListModel projectListModel : mine) {
+            for (ProjectListModel projectListModel : projectModels) {
                 if (projectListModel.getStauts() == 1) {
                     continue;
                 }
@@ -349,8 +349,8 @@ public class ProjectManagerFragment extends Fragment {
         saveFlag = false;
         // Index 0 is "全部" and index 1 is "待上传", in the order initSelection adds them. Resume
         // always returns the filter to "全部".
-        cruiseProblemList.get(0).setSelect(true);
-        cruiseProblemList.get(1).setSelect(false);
+        uploadFilterList.get(0).setSelect(true);
+        uploadFilterList.get(1).setSelect(false);
         selectionColorRecyclerViewAdapter.notifyDataSetChanged();
         refresh();
         getOfflineProjectNum();
@@ -390,15 +390,15 @@ public class ProjectManagerFragment extends Fragment {
                                 uploadDeleteAlertDialog.dismiss();
                                 view.setBackgroundColor(getResources().getColor(R.color.white));
                                 if (uploadDeleteBeanList.get(position).getId() == 1) {
-                                    settingViewModel.getMPointListModel(activity, projectListModel.getProjectId()).observe(activity, points -> {
+                                    projectManagerViewModel.getMPointListModel(activity, projectListModel.getProjectId()).observe(activity, points -> {
                                         Log.d(EventBus.TAG, points.toString());
-                                        settingViewModel.mUpload(activity, points, projectListModel.getProjectId()).observe(activity, logStatus -> {
+                                        projectManagerViewModel.mUpload(activity, points, projectListModel.getProjectId()).observe(activity, logStatus -> {
                                             RxToast.success(logStatus);
-                                            settingViewModel.saveFieldWorkSuccess(activity, projectListModel.getProjectId(), points);
+                                            projectManagerViewModel.saveFieldWorkSuccess(activity, projectListModel.getProjectId(), points);
                                         });
                                     });
                                 } else if (uploadDeleteBeanList.get(position).getId() == 2) {
-                                    getSettingViewModel();
+                                    getProjectManagerViewModel();
                                     Intent intent = new Intent(activity, Activity_Project_Detail.class);
                                     intent.putExtra("title", projectListModel.getProjectName());
                                     intent.putExtra("id", projectListModel.getProjectId());
@@ -454,13 +454,13 @@ public class ProjectManagerFragment extends Fragment {
                                 uploadDeleteAlertDialog.dismiss();
                                 view.setBackgroundColor(getResources().getColor(R.color.white));
                                 if (uploadDeleteBeanList.get(position).getId() == 1) {
-                                    settingViewModel.getMPointListModel(activity, projectListModel.getProjectId()).observe(activity, points -> {
+                                    projectManagerViewModel.getMPointListModel(activity, projectListModel.getProjectId()).observe(activity, points -> {
                                         Log.d(EventBus.TAG, points.toString());
-                                        settingViewModel.mUpload(activity, points, projectListModel.getProjectId()).observe(activity, logStatus -> {
+                                        projectManagerViewModel.mUpload(activity, points, projectListModel.getProjectId()).observe(activity, logStatus -> {
                                             RxToast.success(logStatus);
                                             designBuildingList = DBUtil.getInstance().getDesignBuildingByProjectId(projectListModel.getProjectId());
-                                            settingViewModel.mLoftingUpload(activity, designBuildingList, projectListModel.getProjectId()).observe(activity, loftingString -> {
-                                                settingViewModel.saveFieldWorkSuccess(activity, projectListModel.getProjectId(), points);
+                                            projectManagerViewModel.mLoftingUpload(activity, designBuildingList, projectListModel.getProjectId()).observe(activity, loftingString -> {
+                                                projectManagerViewModel.saveFieldWorkSuccess(activity, projectListModel.getProjectId(), points);
                                                 projectListModel.setPrepare2upload(0);
                                                 // The uploaded project is removed because this list
                                                 // holds only projects that still have something to
@@ -471,7 +471,7 @@ public class ProjectManagerFragment extends Fragment {
                                         });
                                     });
                                 } else if (uploadDeleteBeanList.get(position).getId() == 2) {
-                                    getSettingViewModel();
+                                    getProjectManagerViewModel();
                                     Intent intent = new Intent(activity, Activity_Project_Detail.class);
                                     intent.putExtra("title", projectListModel.getProjectName());
                                     intent.putExtra("id", projectListModel.getProjectId());
@@ -489,7 +489,7 @@ public class ProjectManagerFragment extends Fragment {
 
     void initSelect() {
         mBinding.reSelection.setLayoutManager(new LinearLayoutManager(getActivity()));
-        selectionColorRecyclerViewAdapter = new SelectionColorRecyclerViewAdapter(getActivity(), cruiseProblemList) {
+        selectionColorRecyclerViewAdapter = new SelectionColorRecyclerViewAdapter(getActivity(), uploadFilterList) {
             @Override
             protected void onClickItem(String name) {
                 // The labels must match those added in initSelection. "待上传" sets saveFlag, which
@@ -498,14 +498,14 @@ public class ProjectManagerFragment extends Fragment {
                 switch (name) {
                     case "全部":
                         saveFlag = false;
-                        cruiseProblemList.get(0).setSelect(true);
-                        cruiseProblemList.get(1).setSelect(false);
+                        uploadFilterList.get(0).setSelect(true);
+                        uploadFilterList.get(1).setSelect(false);
                         refresh();
                         break;
                     case "待上传":
                         saveFlag = true;
-                        cruiseProblemList.get(0).setSelect(false);
-                        cruiseProblemList.get(1).setSelect(true);
+                        uploadFilterList.get(0).setSelect(false);
+                        uploadFilterList.get(1).setSelect(true);
                         getPrepare2UploadList();
                         break;
                 }
@@ -701,7 +701,7 @@ public class ProjectManagerFragment extends Fragment {
             if (data != null) {
                 System.out.println("Fragment 上传完成");
                 RxToast.success("多媒体上传成功");
-                settingViewModel.reUpload(getActivity());
+                projectManagerViewModel.reUpload(getActivity());
             } else {
                 BaseApplication.qqslHomeSearchfirst = 1;
             }

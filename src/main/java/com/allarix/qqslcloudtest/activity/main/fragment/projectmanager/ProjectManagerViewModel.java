@@ -84,9 +84,9 @@ public class ProjectManagerViewModel extends ViewModel {
         upload(activity, points, id);
         return mUpload;
     }
-    LiveData<String> mLoftingUpload(Activity activity, List<ShapeBuildBean> shapeBuildBean,int projectId) {
+    LiveData<String> mLoftingUpload(Activity activity, List<ShapeBuildBean> shapeBuildBeanList,int projectId) {
         mLoftingUpload =  new MutableLiveData<>();
-        loftingUpload(activity,shapeBuildBean,projectId);
+        loftingUpload(activity,shapeBuildBeanList,projectId);
         return mLoftingUpload;
     }
 
@@ -375,13 +375,13 @@ public class ProjectManagerViewModel extends ViewModel {
                                             for (AttributesBeanY attributesBean : attributeList) {
                                                 if (attributes != null) {
                                                     boolean saveData = true;
-                                                    for (Attributes attributes1 : attributes) {
+                                                    for (Attributes attribute : attributes) {
                                                         // Attributes are matched by alias. A match only
                                                         // re-saves the existing row, and a new alias creates
                                                         // an attribute that has just alias, project and
                                                         // point set.
-                                                        if (attributes1.getAlias().equals(attributesBean.getAlias())) {
-                                                            attributes1.update(attributes1.getId());
+                                                        if (attribute.getAlias().equals(attributesBean.getAlias())) {
+                                                            attribute.update(attribute.getId());
                                                             saveData = false;
                                                             break;
                                                         }
@@ -601,12 +601,12 @@ public class ProjectManagerViewModel extends ViewModel {
         }else if(media.size() >10 ){
             //需分批上传，需要计算上传批次
             batchNumber = (int) Math.ceil(media.size()/10.0);
-            String point = "多媒体数量大于10个，将分" + batchNumber + "批上传，中途请勿进行其他操作";
+            String message = "多媒体数量大于10个，将分" + batchNumber + "批上传，中途请勿进行其他操作";
             DialogInterface.OnClickListener listener = (dialog, which) -> {
                 //先上传前十个
                 submitMeida(activity,new ArrayList<>(media.subList(0,10)));
             };
-            DialogUtils.getmInstance().getSingleConfirmAlertDialog(activity, point, "确认", listener);
+            DialogUtils.getmInstance().getSingleConfirmAlertDialog(activity, message, "确认", listener);
         }else{
             batchNumber = 1;
             submitMeida(activity, media);

@@ -26,7 +26,7 @@ import java.util.List;
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
     private List<CruiseManagerModel> mList;
-    private ProjectManagerFragment settingFragment;
+    private ProjectManagerFragment projectManagerFragment;
     private float rawX;
     private float rawY;
     private boolean binding;
@@ -74,9 +74,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             switch (i) {
                 case 0:
                 case 1:
-                    Intent riskCheckIntent = new Intent(activity, Activity_Order_Daily_list.class);
-                    riskCheckIntent.putExtra("type",position);
-                    activity.startActivity(riskCheckIntent);
+                    Intent orderListIntent = new Intent(activity, Activity_Order_Daily_list.class);
+                    orderListIntent.putExtra("type",position);
+                    activity.startActivity(orderListIntent);
                     break;
                 case 2:
                     Intent intent = new Intent(activity, Activity_Cruise_Record_List.class);

@@ -50,7 +50,7 @@ import org.litepal.LitePal;
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
 
     private List<ProjectListModel> mList;
-    private ProjectManagerFragment settingFragment;
+    private ProjectManagerFragment projectManagerFragment;
     private float rawX;
     private float rawY;
     private boolean binding;
@@ -76,15 +76,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      * Replaces activity and fragment after construction; networkUtils keeps the activity given to
      * the constructor.
      */
-    public void setContext(Activity activity, ProjectManagerFragment settingFragment) {
+    public void setContext(Activity activity, ProjectManagerFragment projectManagerFragment) {
         this.activity = activity;
-        this.settingFragment = settingFragment;
+        this.projectManagerFragment = projectManagerFragment;
     }
 
-    public RecyclerViewAdapter(Activity activity, ProjectManagerFragment settingFragment, List<ProjectListModel> mList, boolean binding, Handler handler) {
+    public RecyclerViewAdapter(Activity activity, ProjectManagerFragment projectManagerFragment, List<ProjectListModel> mList, boolean binding, Handler handler) {
         this.mList = mList;
         this.activity = activity;
-        this.settingFragment = settingFragment;
+        this.projectManagerFragment = projectManagerFragment;
         this.binding = binding;
         this.handler = handler;
         this.networkUtils = new NetworkUtils(activity);
@@ -166,13 +166,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                     if (s) {
                                         latch.countDown();
                                         if (latch.getCount() == 0) {
-                                            settingFragment.updateOfflineProject();
+                                            projectManagerFragment.updateOfflineProject();
                                         }
                                     }
                                 });
                             }
                         } else {
-                            settingFragment.updateOfflineProject();
+                            projectManagerFragment.updateOfflineProject();
                         }
                 };
                 if (pointByProjectId.isEmpty()) {
@@ -190,7 +190,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 }
                 // Runs right after the async saves are started, not after they finish, so the list
                 // may refresh before the points are moved.
-                settingFragment.updateAdapter();
+                projectManagerFragment.updateAdapter();
             });
         } else {
             holder.mBinding.consEntire.setOnClickListener(v -> {
@@ -212,7 +212,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             // fire.
             holder.mBinding.consEntire.setOnLongClickListener(v -> {
                 String networkStatus = networkUtils.getNetworkStatus();
-                v.setBackgroundColor(settingFragment.getResources().getColor(R.color.light_gray));
+                v.setBackgroundColor(projectManagerFragment.getResources().getColor(R.color.light_gray));
                 // rawX and rawY are adapter fields shared by all rows, holding the last
                 // ACTION_DOWN on any row.
                 onLongclick(v, model, (int) rawX, (int) rawY);
