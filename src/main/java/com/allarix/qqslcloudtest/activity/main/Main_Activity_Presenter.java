@@ -115,16 +115,16 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                 LitePal.saveAll(geologyChildsBeanXX.getAttributes());
                             }
                             if(geologyChildsBeanXX.getChilds()!= null){
-                                for (GeologyChildsBeanX geologyChildsBeanXes : geologyChildsBeanXX.getChilds()) {
-                                    geologyChildsBeanXes.save();
-                                    if(geologyChildsBeanXes.getAttributes()!=null){
-                                        LitePal.saveAll(geologyChildsBeanXes.getAttributes());
+                                for (GeologyChildsBeanX geologyChildsBeanX : geologyChildsBeanXX.getChilds()) {
+                                    geologyChildsBeanX.save();
+                                    if(geologyChildsBeanX.getAttributes()!=null){
+                                        LitePal.saveAll(geologyChildsBeanX.getAttributes());
                                     }
-                                    if(geologyChildsBeanXes.getChilds()!= null){
-                                        for (GeologyChildsBean geologyChildsBeanX : geologyChildsBeanXes.getChilds()) {
-                                            geologyChildsBeanX.save();
-                                            if(geologyChildsBeanX.getAttributes()!= null){
-                                                LitePal.saveAll(geologyChildsBeanX.getAttributes());
+                                    if(geologyChildsBeanX.getChilds()!= null){
+                                        for (GeologyChildsBean geologyChildsBean : geologyChildsBeanX.getChilds()) {
+                                            geologyChildsBean.save();
+                                            if(geologyChildsBean.getAttributes()!= null){
+                                                LitePal.saveAll(geologyChildsBean.getAttributes());
                                             }
                                         }
                                     }
@@ -180,9 +180,9 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                         if(build.getMaterAttributeGroup()!=null){
                                             build.getMaterAttributeGroup().save();
                                             if(build.getMaterAttributeGroup().getAttributes() != null){
-                                                for (AttributesBean attributes : build.getMaterAttributeGroup().getAttributes()) {
-                                                    if(attributes != null){
-                                                        attributes.save();
+                                                for (AttributesBean attribute : build.getMaterAttributeGroup().getAttributes()) {
+                                                    if(attribute != null){
+                                                        attribute.save();
                                                     }
                                                 }
                                             }
@@ -190,23 +190,23 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                         if(build.getDimensionAttributeGroup() != null) {
                                             build.getDimensionAttributeGroup().save();
                                             if (build.getDimensionAttributeGroup().getAttributes() != null) {
-                                                for (AttributesBeanXX attributes : build.getDimensionAttributeGroup().getAttributes()) {
-                                                    if(attributes != null){
-                                                        attributes.save();
+                                                for (AttributesBeanXX attribute : build.getDimensionAttributeGroup().getAttributes()) {
+                                                    if(attribute != null){
+                                                        attribute.save();
                                                     }
                                                 }
                                                 if (build.getDimensionAttributeGroup().getAttributeGroup() != null) {
                                                     Log.d("DB:childs ------------>", build.getDimensionAttributeGroup().getAttributeGroup().toString());
-                                                    for (ChildsBeanX childsBeans : build.getDimensionAttributeGroup().getAttributeGroup()) {
-                                                        if (childsBeans != null) {
-                                                            childsBeans.save();
-                                                            if (childsBeans.getAttribute() != null) {
-                                                                for (AttributesBeanXXXX attributesBeanXf : childsBeans.getAttribute()) {
-                                                                    if(attributesBeanXf != null){
+                                                    for (ChildsBeanX childsBeanX : build.getDimensionAttributeGroup().getAttributeGroup()) {
+                                                        if (childsBeanX != null) {
+                                                            childsBeanX.save();
+                                                            if (childsBeanX.getAttribute() != null) {
+                                                                for (AttributesBeanXXXX attribute : childsBeanX.getAttribute()) {
+                                                                    if(attribute != null){
                                                                         // saveAsync results are ignored. These rows may
                                                                         // still be saving when getBuildJsonsSuccess is
                                                                         // signalled.
-                                                                        attributesBeanXf.saveAsync().listen(new SaveCallback() {
+                                                                        attribute.saveAsync().listen(new SaveCallback() {
                                                                             @Override
                                                                             public void onFinish(boolean success) {
                                                                             }
@@ -214,8 +214,8 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                                                     }
                                                                 }
                                                             }
-                                                            if (childsBeans.getAttributeGroup() != null) {
-                                                                for (ChildsBean childsBean : childsBeans.getAttributeGroup()) {
+                                                            if (childsBeanX.getAttributeGroup() != null) {
+                                                                for (ChildsBean childsBean : childsBeanX.getAttributeGroup()) {
                                                                     Log.d("DB:child ------------->", String.valueOf(childsBean));
                                                                     if (childsBean != null) {
                                                                         childsBean.saveAsync().listen(new SaveCallback() {
@@ -225,9 +225,9 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                                                         });
 
                                                                         if (childsBean.getAttribute() != null) {
-                                                                            for (AttributesBeanXXXXX attributesBeanXX : childsBean.getAttribute()) {
-                                                                                if(attributesBeanXX != null){
-                                                                                    attributesBeanXX.save();
+                                                                            for (AttributesBeanXXXXX attribute : childsBean.getAttribute()) {
+                                                                                if(attribute != null){
+                                                                                    attribute.save();
                                                                                 }
                                                                             }
                                                                         }
@@ -244,9 +244,9 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                         if(build.getHydraulicsAttributeGroup()!=null){
                                             build.getHydraulicsAttributeGroup().save();
                                             if(build.getHydraulicsAttributeGroup().getAttribute() != null){
-                                                for (AttributesBeanX attributesBeanXXX : build.getHydraulicsAttributeGroup().getAttribute()) {
-                                                    if(attributesBeanXXX != null){
-                                                        attributesBeanXXX.save();
+                                                for (AttributesBeanX attribute : build.getHydraulicsAttributeGroup().getAttribute()) {
+                                                    if(attribute != null){
+                                                        attribute.save();
                                                     }
                                                 }
                                             }
@@ -255,9 +255,9 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
                                         if(build.getStructureAttributeGroup()!=null){
                                             build.getStructureAttributeGroup().save();
                                             if(build.getStructureAttributeGroup().getAttribute() != null){
-                                                for (AttributesBeanXXX attributesBeanXXXX : build.getStructureAttributeGroup().getAttribute()) {
-                                                    if(attributesBeanXXXX != null){
-                                                        attributesBeanXXXX.save();
+                                                for (AttributesBeanXXX attribute : build.getStructureAttributeGroup().getAttribute()) {
+                                                    if(attribute != null){
+                                                        attribute.save();
                                                     }
                                                 }
                                             }
@@ -385,10 +385,10 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
 
     List<Point> getLocalPoints(Activity activity) {
         // 获取本地未上传的外业点
-        DeviceUtils _DeviceUtils = new DeviceUtils(activity);
+        DeviceUtils deviceUtils = new DeviceUtils(activity);
         // The MAC result is discarded, and any failure is ignored so the query below still runs.
         try {
-            _DeviceUtils.getDeviceMac();
+            deviceUtils.getDeviceMac();
         } catch (Exception e) {
         }
         // LitePal stores booleans as 0/1, so this selects points that are neither online nor
@@ -543,8 +543,8 @@ class Main_Activity_Presenter extends MvpBasePresenter<Main_Activity_View> {
         ArrayList<File> fileList = new ArrayList<File>();
         try {
             String bucketName = UserManager.getInstance().getUser().getPrivateBucket();
-            DeviceUtils _DeviceUtils = new DeviceUtils(activity);
-            _DeviceUtils.getDeviceMac();
+            DeviceUtils deviceUtils = new DeviceUtils(activity);
+            deviceUtils.getDeviceMac();
             String privateSubDir = UserManager.getInstance().getUser().getPostFix();
             String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
             String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
