@@ -340,7 +340,7 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
 
 
     // Interpolates (or extrapolates past the last point) the flow for a water level on the flow model curve
-    private double calculateFlow(double maxWaterLevel, List<StationDetailResponse.FlowModelBean> mStationDetailResponse) {
+    private double calculateFlow(double maxWaterLevel, List<StationDetailResponse.FlowModelBean> flowModel) {
         // The level is measured from the setting height, so a negative value is below the model
         // and counts as no flow.
         if (maxWaterLevel < 0) {
@@ -349,10 +349,10 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
         // Starts at 1 so each step can pair point i with point i - 1. A model with one point never
         // enters the loop and yields 0. The first pair whose x exceeds the level is used, so the
         // points must be sorted by ascending x.
-        for (int i = 1; i < mStationDetailResponse.size(); i++) {
-            if (maxWaterLevel < mStationDetailResponse.get(i).getX()) {
-                CalculateFlowBean point1 = new CalculateFlowBean(mStationDetailResponse.get(i).getX(), mStationDetailResponse.get(i).getY());
-                CalculateFlowBean point2 = new CalculateFlowBean(mStationDetailResponse.get(i - 1).getX(), mStationDetailResponse.get(i - 1).getY());
+        for (int i = 1; i < flowModel.size(); i++) {
+            if (maxWaterLevel < flowModel.get(i).getX()) {
+                CalculateFlowBean point1 = new CalculateFlowBean(flowModel.get(i).getX(), flowModel.get(i).getY());
+                CalculateFlowBean point2 = new CalculateFlowBean(flowModel.get(i - 1).getX(), flowModel.get(i - 1).getY());
                 double z = point2.getY() - point1.getY();
                 double h = point1.getX() - point2.getX();
                 // Two-point line through (x1, y1) and (x2, y2), evaluated at the water level:
@@ -364,9 +364,9 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
                 BigDecimal bigDecimal = new BigDecimal(temp);
                 BigDecimal bigData1 = bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP);
                 return bigData1.doubleValue();
-            } else if (maxWaterLevel > mStationDetailResponse.get(mStationDetailResponse.size() - 1).getX()) {
-                CalculateFlowBean point1 = new CalculateFlowBean(mStationDetailResponse.get(mStationDetailResponse.size() - 1).getX(), mStationDetailResponse.get(mStationDetailResponse.size() - 1).getY());
-                CalculateFlowBean point2 = new CalculateFlowBean(mStationDetailResponse.get(mStationDetailResponse.size() - 2).getX(), mStationDetailResponse.get(mStationDetailResponse.size() - 2).getY());
+            } else if (maxWaterLevel > flowModel.get(flowModel.size() - 1).getX()) {
+                CalculateFlowBean point1 = new CalculateFlowBean(flowModel.get(flowModel.size() - 1).getX(), flowModel.get(flowModel.size() - 1).getY());
+                CalculateFlowBean point2 = new CalculateFlowBean(flowModel.get(flowModel.size() - 2).getX(), flowModel.get(flowModel.size() - 2).getY());
                 double z = point2.getY() - point1.getY();
                 double h = point1.getX() - point2.getX();
                 double temp = ((point1.getX() * point2.getY()) - (point2.getX() * point1.getY()) - z * maxWaterLevel) / h;

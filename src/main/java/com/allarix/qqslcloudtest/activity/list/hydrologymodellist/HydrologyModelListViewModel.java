@@ -100,17 +100,17 @@ public class HydrologyModelListViewModel extends ViewModel {
             int id = topHydrologyModelResponse.getList().get(j).getId();
 
             // 采集第一层每个节点的数据
-            List<HydrologyModelResponse> hydrologyModelList2 = new ArrayList<>();
+            List<HydrologyModelResponse> childList = new ArrayList<>();
             // This is a full scan per first-level node, so the cost is branches times list size.
             // For example, 10 branches over 500 items is 5,000 checks.
             for (int i = 0; i < hydrologyModelResponseList.size(); i++) {
                 if (hydrologyModelResponseList.get(i).getPId() == id) {
-                    hydrologyModelList2.add(hydrologyModelResponseList.get(i));
+                    childList.add(hydrologyModelResponseList.get(i));
                 }
             }
 
             // 装入集合
-            topHydrologyModelResponse.getList().get(j).setList(hydrologyModelList2);
+            topHydrologyModelResponse.getList().get(j).setList(childList);
         }
 
         // 返回处理好的集合

@@ -17,7 +17,7 @@ import com.allarix.lib_network.net.response_entity.YsCloudCameraInfoResponse;
  */
 public class InstrumentViewModel extends ViewModel {
     private HttpService retrofitServer;
-    private MutableLiveData<YsCloudCameraInfoResponse> mInstrumentViewModel;
+    private MutableLiveData<YsCloudCameraInfoResponse> mCameraInfo;
 
     public InstrumentViewModel() {
         retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
@@ -28,13 +28,13 @@ public class InstrumentViewModel extends ViewModel {
      * on the LiveData the field held when that request started.
      */
     public LiveData<YsCloudCameraInfoResponse> getCameraInfo(Activity activity, int id) {
-        mInstrumentViewModel = new MutableLiveData<>();
+        mCameraInfo = new MutableLiveData<>();
         initCamera(activity, id);
-        return mInstrumentViewModel;
+        return mCameraInfo;
     }
 
     public void initCamera(Activity activity, int id) {
-        final MutableLiveData<YsCloudCameraInfoResponse> target = mInstrumentViewModel;
+        final MutableLiveData<YsCloudCameraInfoResponse> target = mCameraInfo;
         HttpManager.getInstance().doHttpDeal(retrofitServer.getCameraDetails(id),
                 new BaseObserver<YsCloudCameraInfoResponse>(activity) {
                     @Override

@@ -19,7 +19,7 @@ import com.allarix.lib_water_base.manager.manager_entity.User;
  * bucket.
  */
 public class SingleImageViewModel extends ViewModel {
-    private MutableLiveData<String> mInstrumentViewModel;
+    private MutableLiveData<String> mPictureUrl;
     private HttpService retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
 
     /**
@@ -27,9 +27,9 @@ public class SingleImageViewModel extends ViewModel {
      * result.
      */
     public LiveData<String> initPicture(Activity activity, String pictureId) {
-        mInstrumentViewModel = new MutableLiveData<>();
+        mPictureUrl = new MutableLiveData<>();
         getPicture(activity, pictureId);
-        return mInstrumentViewModel;
+        return mPictureUrl;
     }
 
     public void getPicture(Activity activity,String pictureId) {
@@ -40,7 +40,7 @@ public class SingleImageViewModel extends ViewModel {
             protected void onSuccess(HeadImage headImage) {
                 // Only a successful response publishes a value; otherwise the LiveData stays
                 // empty.
-                mInstrumentViewModel.setValue(headImage.getUrl());
+                mPictureUrl.setValue(headImage.getUrl());
             }
         });
     }
