@@ -206,40 +206,40 @@ class Activity_Check_Accept_Filter : BaseActivityViewModel() {
                     textViews: MutableList<out TextView>?,
                     liear: LinearLayout?,
                     textView: TextView,
-                    chapter: ConstructionTreeResponseItem
+                    item: ConstructionTreeResponseItem
                 ) {
                     // Remembers the last node clicked at any level. selectPhase reads it when
                     // confirm is pressed, so the deepest recent pick wins.
-                    mConstructionTreeListResponse = chapter
+                    mConstructionTreeListResponse = item
                     // Clears level 3 so it cannot show children of the previously chosen branch.
                     mBinding.upPanel.recy3.adapter = null
                     textView.setTextColor(resources.getColor(R.color.light_orange))
                     mBinding.upPanel.recy2.adapter =
                         object : Recycler2Adapter(
                             this@Activity_Check_Accept_Filter,
-                            if (chapter.children == null) ArrayList() else chapter.children!!
+                            if (item.children == null) ArrayList() else item.children!!
                         ) {
                             override fun onClickItem(
                                 textViews: MutableList<out TextView>?,
                                 liear: LinearLayout?,
                                 textView: TextView,
-                                chapter: ConstructionTreeResponseItem
+                                item: ConstructionTreeResponseItem
                             ) {
-                                mConstructionTreeListResponse = chapter
+                                mConstructionTreeListResponse = item
                                 projectPhase = textView.text.toString()
                                 textView.setTextColor(resources.getColor(R.color.light_orange))
                                 mBinding.upPanel.recy3.adapter =
                                     object : Recycler2Adapter(
                                         this@Activity_Check_Accept_Filter,
-                                        if (chapter.children != null) chapter.children!! else ArrayList()
+                                        if (item.children != null) item.children!! else ArrayList()
                                     ) {
                                         override fun onClickItem(
                                             textViews: MutableList<out TextView>?,
                                             liear: LinearLayout?,
                                             textView: TextView,
-                                            chapter: ConstructionTreeResponseItem
+                                            item: ConstructionTreeResponseItem
                                         ) {
-                                            mConstructionTreeListResponse = chapter
+                                            mConstructionTreeListResponse = item
                                             projectPhase = textView.text.toString()
                                             textView.setTextColor(resources.getColor(R.color.light_orange))
                                         }

@@ -211,23 +211,23 @@ class Activity_Log_Filter : BaseActivityViewModel() {
         mBinding.upPanel.recy3.layoutManager = LinearLayoutManager(this)
 
         mBinding.upPanel.recy1.adapter = object : Recycler1Adapter(this, constructionTreeListResponse) {
-            override fun onClickItem(textViews: List<TextView>, liear: LinearLayout, textView: TextView, chapter: ConstructionTreeResponseItem) {
+            override fun onClickItem(textViews: List<TextView>, liear: LinearLayout, textView: TextView, item: ConstructionTreeResponseItem) {
                 // Picking a top-level item clears the third level and rebuilds the second. A
                 // deeper tap overrides the chosen node, so the deepest tapped node wins.
-                mConstructionTreeListResponse = chapter
+                mConstructionTreeListResponse = item
 
                 mBinding.upPanel.recy3.adapter = null
                 textView.setTextColor(resources.getColor(R.color.light_orange))
 
-                mBinding.upPanel.recy2.adapter = object : Recycler2Adapter(this@Activity_Log_Filter, chapter.children ?: arrayListOf()) {
-                    override fun onClickItem(textViews: List<TextView>, liear: LinearLayout, textView: TextView, chapter: ConstructionTreeResponseItem) {
-                        mConstructionTreeListResponse = chapter
+                mBinding.upPanel.recy2.adapter = object : Recycler2Adapter(this@Activity_Log_Filter, item.children ?: arrayListOf()) {
+                    override fun onClickItem(textViews: List<TextView>, liear: LinearLayout, textView: TextView, item: ConstructionTreeResponseItem) {
+                        mConstructionTreeListResponse = item
                         projectPhase = textView.text.toString()
 
                         textView.setTextColor(resources.getColor(R.color.light_orange))
-                        mBinding.upPanel.recy3.adapter = object : Recycler2Adapter(this@Activity_Log_Filter, chapter.children ?: arrayListOf()) {
-                            override fun onClickItem(textViews: List<TextView>, liear: LinearLayout, textView: TextView, chapter: ConstructionTreeResponseItem) {
-                                mConstructionTreeListResponse = chapter
+                        mBinding.upPanel.recy3.adapter = object : Recycler2Adapter(this@Activity_Log_Filter, item.children ?: arrayListOf()) {
+                            override fun onClickItem(textViews: List<TextView>, liear: LinearLayout, textView: TextView, item: ConstructionTreeResponseItem) {
+                                mConstructionTreeListResponse = item
                                 projectPhase = textView.text.toString()
                                 textView.setTextColor(resources.getColor(R.color.light_orange))
                             }
