@@ -75,8 +75,8 @@ public class Activity_Build_New_Project extends
         mBinding.iclProjectOrigin.ivArrow.setVisibility(View.VISIBLE);
         mBinding.iclProjectOrigin.consStrip.setOnClickListener(v -> {
             //项目由来
-            List<String> approval = response.getPlanning();
-            final String[] items = approval.toArray(new String[approval.size()]);
+            List<String> planning = response.getPlanning();
+            final String[] items = planning.toArray(new String[planning.size()]);
             DialogUtils.getmInstance().getListSingleStringAlertDialog(Activity_Build_New_Project.this
                     , "项目类型", items, which -> {
                         mBinding.getBuildNewProjectModel().getProjectOrigin().setContent(items[which]);
