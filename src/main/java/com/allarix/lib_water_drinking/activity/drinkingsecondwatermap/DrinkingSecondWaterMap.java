@@ -425,14 +425,14 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
             }
         });
 
-        aMap.setOnMapClickListener(lng -> {
+        aMap.setOnMapClickListener(latLng -> {
             removeMarkerWindon();
             // Open info windows are hidden on every tap. Points are added only while measuring is
             // allowed, location is off and no surface has been finished.
             if (!isAllowMeasure) return;
             if (isOpenPosition) return;
             if (isFinishDrawSurface) return;
-            addMeasurePoint(lng);
+            addMeasurePoint(latLng);
             hideNavi();
         });
         // 图例按钮监听
@@ -942,11 +942,11 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
         RxDialogTool.loadingHttpCancel();
     }
 
-    public void getTwoBuildDetailsSuccess(Object t) {
-        String s = gson.toJson(t);
+    public void getTwoBuildDetailsSuccess(Object mapReturn) {
+        String allData = gson.toJson(mapReturn);
             // The result is serialized with Gson and parsed back, turning whatever object the
             // request returned into a SecondBuildingsBean.
-            SecondBuildingsBean secondBuildingsBean = gson.fromJson(s,SecondBuildingsBean.class);
+            SecondBuildingsBean secondBuildingsBean = gson.fromJson(allData,SecondBuildingsBean.class);
             this.drawBuildsInterest(secondBuildingsBean);
 
     }
@@ -2104,22 +2104,22 @@ public class DrinkingSecondWaterMap extends MvpActivity<DrinkingSecondWaterMapVi
         // current position as it was.
         if (amapLocation.getErrorCode() == 0) {
 
-            LatLng lng;
+            LatLng latLng;
 
             // In "84" mode the GCJ-02 fix from the location SDK is converted, so currentLat and
             // currentlon hold GPS84 values. In other modes they keep the SDK's coordinates
             // unchanged.
             if (BaseApplication.COORDINATE.equals("84")) {
                 Gps coor84 = RxLocationTool.GCJ02ToGPS84(amapLocation.getLongitude(), amapLocation.getLatitude());
-                lng = new LatLng(coor84.getLatitude(), coor84.getLongitude());
+                latLng = new LatLng(coor84.getLatitude(), coor84.getLongitude());
             } else {
-                lng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
+                latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
             }
 
             //定位成功回调信息，设置相关消息
             int type = amapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
-            currentLat = lng.latitude;//获取纬度
-            currentlon = lng.longitude;//获取经度
+            currentLat = latLng.latitude;//获取纬度
+            currentlon = latLng.longitude;//获取经度
             currentAddress = amapLocation.getAddress();
             currentAccuracy = amapLocation.getAccuracy();//获取精度信息
 

@@ -231,9 +231,9 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                 // The foreign-key column is built from the class's simple name in lower case plus
                 // "_id", so renaming FieldWorkPointResponse changes the column queried. Only rows
                 // whose isDeleted is "0" come back.
-                List<FieldWorkPointsBean> finds = LitePal.where(fieldWorkPointResponse.getClass().getSimpleName().toLowerCase() + "_id=? and isDeleted=?", String.valueOf(fieldWorkPointResponse.getId()), "0").find(FieldWorkPointsBean.class);
-                if (finds != null) {
-                    for (FieldWorkPointsBean wp : finds) {
+                List<FieldWorkPointsBean> fieldWorkPointsBeanList = LitePal.where(fieldWorkPointResponse.getClass().getSimpleName().toLowerCase() + "_id=? and isDeleted=?", String.valueOf(fieldWorkPointResponse.getId()), "0").find(FieldWorkPointsBean.class);
+                if (fieldWorkPointsBeanList != null) {
+                    for (FieldWorkPointsBean wp : fieldWorkPointsBeanList) {
                         boolean add = true;
                         for (Point point : points) {
                             // Every stored Point needs a non-null alias, because equals is called
@@ -299,9 +299,9 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
                                 for (AttributesBeanY bean : attributesBeans) {
                                     if (attributes != null) {
                                         boolean tagFlag = true;
-                                        for (Attributes attributes2 : attributes) {
-                                            if (attributes2.getAlias().equals(bean.getAlias())) {
-                                                attributes2.update(attributes2.getId());
+                                        for (Attributes attribute : attributes) {
+                                            if (attribute.getAlias().equals(bean.getAlias())) {
+                                                attribute.update(attribute.getId());
                                                 tagFlag = false;
                                                 break;
                                             }
@@ -309,12 +309,12 @@ public class DrinkingWaterMapPresenter extends MvpBasePresenter<DrinkingWaterMap
 
                                         //新加的标签
                                         if (tagFlag) {
-                                            Attributes attributes2 = new Attributes();
-                                            attributes2.setAlias(bean.getAlias());
-                                            attributes2.setProjectId(projectId);
-                                            attributes2.setPointId(point.getId());
-                                            attributes2.save();
-                                            attributes.add(attributes2);
+                                            Attributes attribute = new Attributes();
+                                            attribute.setAlias(bean.getAlias());
+                                            attribute.setProjectId(projectId);
+                                            attribute.setPointId(point.getId());
+                                            attribute.save();
+                                            attributes.add(attribute);
                                         }
                                     }
                                 }

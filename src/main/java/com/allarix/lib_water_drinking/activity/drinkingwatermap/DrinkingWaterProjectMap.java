@@ -666,7 +666,7 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
 
         List<ShapeCoorsBean> coorsBeanList = shapListResponse.getCoordinates();
 
-        List<LatLng> boundsSchedule = new ArrayList<>();
+        List<LatLng> latLngList = new ArrayList<>();
 
         PolygonOptions options = new PolygonOptions();
         for (int i = 0; i < coorsBeanList.size(); i++) {
@@ -678,7 +678,7 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
             LatLng latLng = new LatLng(lat, lng);
             options.add(latLng);
 
-            boundsSchedule.add(new LatLng(latLng.latitude, latLng.longitude));
+            latLngList.add(new LatLng(latLng.latitude, latLng.longitude));
             ShapeBuildBean buildBean = coorsBeanList.get(i).getBuild();
             if (buildBean != null && !"".equals(buildBean.getTypeC())) {
                 ShapDetailResponse.CoorsBean bean = new ShapDetailResponse.CoorsBean();
@@ -908,10 +908,10 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
     /**
      * One marker per project that has a usable coordinate.
      */
-    private void setProjectListMarkers(List<ProjectListItem.ContentBean> referServiceItems) {
+    private void setProjectListMarkers(List<ProjectListItem.ContentBean> list) {
 
-        for (ProjectListItem.ContentBean item1 : referServiceItems) {
-            drawProjectList(item1);
+        for (ProjectListItem.ContentBean item : list) {
+            drawProjectList(item);
         }
     }
 
@@ -2633,7 +2633,7 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
         mBinding.drawerRight.svSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean onQueryTextSubmit(String arg0) {
+            public boolean onQueryTextSubmit(String query) {
                 // 点击搜索时，键盘下方会出现一个搜索按键，点击时触发事件
 
                 RxKeyboardTool.hideSoftInput(DrinkingWaterProjectMap.this);
@@ -2642,14 +2642,14 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
             }
 
             @Override
-            public boolean onQueryTextChange(String arg0) {
+            public boolean onQueryTextChange(String newText) {
                 // 输入每个字符时，触发事件
-                BaseApplication.qqslHomeSearchText = arg0;
+                BaseApplication.qqslHomeSearchText = newText;
                 // Matching is a case-sensitive substring test on the name. An empty query matches
                 // every project.
                 mProjectListTemp.clear();
                 for (ProjectListItem.ContentBean service : mProjectList) {
-                    if (service.getName().contains(arg0))
+                    if (service.getName().contains(newText))
                         mProjectListTemp.add(service);
                 }
 
@@ -2747,8 +2747,8 @@ public class DrinkingWaterProjectMap extends MvpActivity<DrinkingWaterMapView, D
                 // with the "84" tile layers. Everything that reads currentLat and currentLng then
                 // gets WGS-84 values.
                 if (BaseApplication.COORDINATE.equals("84")) {
-                    Gps g = RxLocationTool.GCJ02ToGPS84(aMapLocation.getLongitude(), aMapLocation.getLatitude());
-                    latLng = new LatLng(g.getLatitude(), g.getLongitude());
+                    Gps wgs84 = RxLocationTool.GCJ02ToGPS84(aMapLocation.getLongitude(), aMapLocation.getLatitude());
+                    latLng = new LatLng(wgs84.getLatitude(), wgs84.getLongitude());
                 } else {
                     latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 }

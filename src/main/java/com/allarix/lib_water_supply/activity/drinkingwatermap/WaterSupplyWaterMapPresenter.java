@@ -274,11 +274,11 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                         .find(FieldWorkPointsBean.class);
                 if (fieldWorkPointsBeanList != null) {
                     for (FieldWorkPointsBean fieldWorkPointsBean : fieldWorkPointsBeanList) {
-                        boolean isExist = true;
+                        boolean add = true;
                         for (Point point : localWorkPointList) {
                             //本地数据和线上数据 是同一个数据
                             if (point.getAlias().equals(fieldWorkPointsBean.getCode()) || fieldWorkPointsBean.getIsDeleted() == 1) {
-                                isExist = false;
+                                add = false;
                                 point.setPointId(fieldWorkPointsBean.getPointId());
                                 break;
                             }
@@ -287,7 +287,7 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                         // Only unmatched points become new Point rows, marked online and uploaded.
                         // Since alias is set to the code, a later call matches them and does not
                         // save them twice.
-                        if (isExist) {
+                        if (add) {
                             String simpleName = fieldWorkPointsBean.getClass().getSimpleName().toLowerCase();
                             //外业点属性
                             List<AttributesBeanY> fwpAttribute = LitePal.where(simpleName + "_id=?", String.valueOf(fieldWorkPointsBean.getId())).find(AttributesBeanY.class);
@@ -310,31 +310,31 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                                     elevation = centerCoorBean.getEle();
                                 }
                             }
-                            Point point_w = new Point();
-                            point_w.setIsOnline(1);
-                            point_w.setAlias(fieldWorkPointsBean.getCode());
-                            point_w.setProjectId(projectId);
-                            point_w.setPointId(fieldWorkPointsBean.getPointId());
-                            point_w.setName(fieldWorkPointsBean.getName());
-                            point_w.setType(fieldWorkPointsBean.getBuildTypeC());
-                            point_w.setTypeMark((fieldWorkPointsBean.getBuildType()));
-                            point_w.setRemark(fieldWorkPointsBean.getRemark());
+                            Point point = new Point();
+                            point.setIsOnline(1);
+                            point.setAlias(fieldWorkPointsBean.getCode());
+                            point.setProjectId(projectId);
+                            point.setPointId(fieldWorkPointsBean.getPointId());
+                            point.setName(fieldWorkPointsBean.getName());
+                            point.setType(fieldWorkPointsBean.getBuildTypeC());
+                            point.setTypeMark((fieldWorkPointsBean.getBuildType()));
+                            point.setRemark(fieldWorkPointsBean.getRemark());
                             // The stored strings feed both the WGS84 and the display coordinates
                             // unchanged.
                             double lat_double = Double.parseDouble(lat);
                             double lng_double = Double.parseDouble(lng);
-                            point_w.setLatGPS84(lat_double);
-                            point_w.setLonGPS84(lng_double);
-                            point_w.setLatitude(lat_double);
-                            point_w.setLongitude(lng_double);
-                            point_w.setElevation(Double.parseDouble(elevation));
-                            point_w.setUploaded(true);
+                            point.setLatGPS84(lat_double);
+                            point.setLonGPS84(lng_double);
+                            point.setLatitude(lat_double);
+                            point.setLongitude(lng_double);
+                            point.setElevation(Double.parseDouble(elevation));
+                            point.setUploaded(true);
 
                             // Must be saved before the attribute lookup, because getAttributesList
                             // and the new Attributes rows use the id assigned by save.
-                            point_w.save();
-                            localWorkPointList.add(point_w);
-                            List<Attributes> fwpAttributesList = DBUtil.getInstance().getAttributesList(point_w.getId());
+                            point.save();
+                            localWorkPointList.add(point);
+                            List<Attributes> fwpAttributesList = DBUtil.getInstance().getAttributesList(point.getId());
                             if (fwpAttribute != null) {
                                 for (AttributesBeanY attributesBeanY : fwpAttribute) {
                                     boolean isAttExist = true;
@@ -354,7 +354,7 @@ public class WaterSupplyWaterMapPresenter extends MvpBasePresenter<WaterSupplyWa
                                             Attributes attributes = new Attributes();
                                             attributes.setAlias(attributesBeanY.getAlias());
                                             attributes.setProjectId(projectId);
-                                            attributes.setPointId(point_w.getId());
+                                            attributes.setPointId(point.getId());
                                             attributes.save();
                                             // Added to the list so a repeated alias in
                                             // fwpAttribute matches the row just saved.

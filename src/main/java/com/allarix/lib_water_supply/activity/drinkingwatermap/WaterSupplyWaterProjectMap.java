@@ -912,11 +912,11 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
         for (Marker marker : projectListMarkers) {
             // getOptions keeps the icon and position. Snippet, object and title are set again
             // because the marker-click listener reads them.
-            Marker marker1 = aMap.addMarker(marker.getOptions());
-            marker1.setSnippet("PROJECT");
-            marker1.setObject(marker.getObject());
-            marker1.setTitle(marker.getTitle());
-            markerListTemp.add(marker1);
+            Marker projectM = aMap.addMarker(marker.getOptions());
+            projectM.setSnippet("PROJECT");
+            projectM.setObject(marker.getObject());
+            projectM.setTitle(marker.getTitle());
+            markerListTemp.add(projectM);
         }
         // The new markers are swapped in so that later removals act on the ones actually on the
         // map.
@@ -2088,15 +2088,15 @@ public class WaterSupplyWaterProjectMap extends MvpActivity<WaterSupplyWaterMapV
                         PolygonOptions polygonOptions = new PolygonOptions();
                         // Each boundary ring is a ';'-separated list of "lng,lat" pairs, so field
                         // 0 is longitude and field 1 is latitude.
-                        String[] strings = boundaryStrings[i].split(";");
+                        String[] boundaryStr = boundaryStrings[i].split(";");
                         // Only every fifth vertex is kept (indices 0, 5, 10, …) to thin the ring.
                         // A ring of 1,003 points becomes 201 vertices. The ring's last point
                         // survives only when its index is a multiple of five, and a ring of under
                         // five points keeps just its first point.
-                        for (int j = 0; j < strings.length; j += 5) {
-                            String[] strings1 = strings[j].split(",");
-                            double lat = Double.parseDouble(strings1[1]);
-                            double lng = Double.parseDouble(strings1[0]);
+                        for (int j = 0; j < boundaryStr.length; j += 5) {
+                            String[] boundaryPoint = boundaryStr[j].split(",");
+                            double lat = Double.parseDouble(boundaryPoint[1]);
+                            double lng = Double.parseDouble(boundaryPoint[0]);
                             LatLng latLng = new LatLng(lat, lng);
                             borderList.add(latLng);
                             polygonOptions.add(latLng);

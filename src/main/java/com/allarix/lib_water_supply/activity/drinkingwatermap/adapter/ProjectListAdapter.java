@@ -50,19 +50,19 @@ public abstract class ProjectListAdapter extends RecyclerView.Adapter<ProjectLis
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final ProjectListItem.ContentBean chapter = mList.get(position);
+        final ProjectListItem.ContentBean contentBean = mList.get(position);
         // Each view is kept once, also when a recycled view is bound again. initTextColor resets
         // every entry.
         if (!textViews.contains(holder.projectName)) {
             textViews.add(holder.projectName);
         }
-        holder.projectName.setText(chapter.getName());
+        holder.projectName.setText(contentBean.getName());
         holder.projectName.setTextColor(activity.getResources().getColor(R.color.text));
         // All names are reset to the default colour before onClickItem runs, so a colour the
         // subclass sets on the tapped view is kept.
         holder.projectName.setOnClickListener(v -> {
             initTextColor();
-            onClickItem(textViews, holder.ll, holder.projectName, chapter);
+            onClickItem(textViews, holder.ll, holder.projectName, contentBean);
         });
     }
 
