@@ -617,11 +617,11 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             // Full width and a fixed height of 350 px.
             popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, 350);
             TextView contentTextView = (TextView) popupView.findViewById(R.id.content);
-            SpannableStringBuilder spanSB1 = new SpannableStringBuilder(getString(R.string.retract) + content);
+            SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(getString(R.string.retract) + content);
             // Paints the first two characters, taken from the retract string, transparent so they
             // act as an indent. The span needs at least two characters.
-            spanSB1.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            contentTextView.setText(spanSB1);
+            spannableBuilder.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            contentTextView.setText(spannableBuilder);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -759,9 +759,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             type.setText(jsonObject.getString("type"));
             String desc = jsonObject.getString("description");
             //添加缩进
-            SpannableStringBuilder spanSB1 = new SpannableStringBuilder(getString(R.string.retract) + desc);
-            spanSB1.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            description.setText(spanSB1);
+            SpannableStringBuilder spannable = new SpannableStringBuilder(getString(R.string.retract) + desc);
+            spannable.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            description.setText(spannable);
             JSONObject coorGcj = jsonObject.getJSONObject("coorGcj");
             lon.setText(String.valueOf(coorGcj.getDouble("lng")));
             lat.setText(String.valueOf(coorGcj.getDouble("lat")));
@@ -827,9 +827,9 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
                 int interestId = sensorsBean.getId();
                 double riverLat = sensorsBean.getCoorGcj().getLat();
                 double riverLng = sensorsBean.getCoorGcj().getLng();
-                LatLng latLng1 = new LatLng(riverLat, riverLng);
+                LatLng latLng = new LatLng(riverLat, riverLng);
                 // The presenter builds and adds the marker. It is kept in oneMarkerList.
-                oneMarkerList.add(presenter.getInterestMarker(interestType, latLng1, interestId, "interest", ""));
+                oneMarkerList.add(presenter.getInterestMarker(interestType, latLng, interestId, "interest", ""));
             }
         }
     }
@@ -847,14 +847,14 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
                 drawPointBuiding(coordinatesBeanList.get(i).getBuild());
             }
         }
-        PolylineOptions polyline = null;
+        PolylineOptions options = null;
         if (isManager) {
-            polyline = new PolylineOptions().addAll(latLngList).width(8).color(this.getResources().getColor(R.color.red)).zIndex(15);
+            options = new PolylineOptions().addAll(latLngList).width(8).color(this.getResources().getColor(R.color.red)).zIndex(15);
         } else {
-            polyline = new PolylineOptions().addAll(latLngList).width(8).color(this.getResources().getColor(R.color.blue)).zIndex(15);
+            options = new PolylineOptions().addAll(latLngList).width(8).color(this.getResources().getColor(R.color.blue)).zIndex(15);
         }
-        Polyline polyline2 = aMap.addPolyline(polyline);
-        onePolylineList.add(polyline2);
+        Polyline polyline = aMap.addPolyline(options);
+        onePolylineList.add(polyline);
         // borderList gathers every shape point so lookProjectSet can fit all shapes in view.
         borderList.addAll(latLngList);
     }
@@ -898,8 +898,8 @@ public class WaterSupplyPatrolRecordActivity extends MvpActivity<WaterSupplyReco
             int interestId = build.getId();
             double riverLat = build.getCoor().getLat();
             double riverLng = build.getCoor().getLng();
-            LatLng latLng1 = new LatLng(riverLat, riverLng);
-            oneMarkerList.add(presenter.getInterestMarker(interestType, latLng1, interestId, "interest", ""));
+            LatLng latLng = new LatLng(riverLat, riverLng);
+            oneMarkerList.add(presenter.getInterestMarker(interestType, latLng, interestId, "interest", ""));
         }
     }
 
