@@ -218,7 +218,7 @@ public class DrinkingScottMapPresenter extends MvpBasePresenter<DrinkingScottMap
         String typeMessage = cruiseRecord.getTypeMessage();
         String description = cruiseRecord.getDescription();
         // Descriptions are held as one comma-separated string.
-        List<String> asList = Arrays.asList(description.split(","));
+        List<String> descriptionList = Arrays.asList(description.split(","));
         String typeSon = "";
         String recordTypes = "";
         for (int i = 0; i < cruiseClassify.size(); i++) {
@@ -231,7 +231,7 @@ public class DrinkingScottMapPresenter extends MvpBasePresenter<DrinkingScottMap
                 // record "b,x,a" and server [a, b, c] give "a,b". Unknown parts such as "x" are
                 // dropped.
                 for (int j = 0; j < serverDescription.size(); j++) {
-                    if (asList.contains(serverDescription.get(j))) {
+                    if (descriptionList.contains(serverDescription.get(j))) {
                         recordTypes = recordTypes + serverDescription.get(j) + ",";
                     }
                 }

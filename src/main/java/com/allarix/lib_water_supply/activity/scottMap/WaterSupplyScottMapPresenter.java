@@ -172,18 +172,18 @@ public class WaterSupplyScottMapPresenter extends MvpBasePresenter<WaterSupplySc
      * 记录类型通过字母转为汉话
      */
     public CruiseRecord conversionToEnum(CruiseRecord cruiseRecord,List<CruiseClassify> cruiseClassify){
-        String typeC = cruiseRecord.getTypeMessage();
+        String typeMessage = cruiseRecord.getTypeMessage();
         // The split does no trimming, so "x, y" yields " y", which does not match "y".
         List<String> description = Arrays.asList(cruiseRecord.getDescription().split(","));
         String type = "";
         String recordTypes = "";
         for (int i = 0;i < cruiseClassify.size(); i++){
-            if (typeC.equals(cruiseClassify.get(i).getTypeC())){
+            if (typeMessage.equals(cruiseClassify.get(i).getTypeC())){
                 type = cruiseClassify.get(i).getType();
-                List<String> descriptionT = cruiseClassify.get(i).getDescription();
-                for(int t = 0;t<descriptionT.size(); t++){
-                    if (description.contains(descriptionT.get(t))){
-                        recordTypes += descriptionT.get(t)+",";
+                List<String> serverDescription = cruiseClassify.get(i).getDescription();
+                for(int t = 0;t<serverDescription.size(); t++){
+                    if (description.contains(serverDescription.get(t))){
+                        recordTypes += serverDescription.get(t)+",";
                     }
                 }
             }
