@@ -473,10 +473,9 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
                 RxToast.showToast(this, getString(R.string.position_is_necessary), 500);
                 return;
             }
-            // This calls the no-argument helper below, not Context.getString. It returns the
-            // checked descriptions joined by commas.
-            String getString = getString();
-            if ("".equals(getString.trim())) {
+            // getCheckedDescriptions returns the checked descriptions joined by commas.
+            String description = getCheckedDescriptions();
+            if ("".equals(description.trim())) {
                 RxToast.showToast(this, getString(R.string.problem_type_is_necessary), 500);
                 return;
             }
@@ -488,7 +487,7 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
             Intent intent = new Intent();
             intent.putExtra("typeMessage", typeMessage);
             intent.putExtra("typeMessageEnum", typeMessageEnum);
-            intent.putExtra("description", getString);
+            intent.putExtra("description", description);
             intent.putExtra("content", contentEdit.getText().toString().trim());
             intent.putExtra("lng", lng);
             intent.putExtra("lat", lat);
@@ -539,7 +538,7 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
      * Joins the checked descriptions with commas. Example: labels A, B, C with flags true, false,
      * true give "A,C". With nothing checked it returns "".
      */
-    private String getString() {
+    private String getCheckedDescriptions() {
         String description = "";
         for (int i = 0; i < typeDescriptionList.size(); i++) {
             if (typeDescriptionList.get(i)) {

@@ -460,7 +460,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
             if (addressEditText.getText().toString().equals(""))
                 RxToast.showToast(this, getString(R.string.position_is_necessary), 500);
             else {
-                String description = getString();
+                String description = getCheckedDescriptions();
                 if ("".equals(description.trim()))
                     RxToast.showToast(this, getString(R.string.problem_type_is_necessary), 500);
                 else if (mediaImageList.size() < 1)
@@ -522,7 +522,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
      * Joins the checked labels with commas. Example: labels [A, B, C] with flags [true, false,
      * true] give "A,C". Nothing checked gives "", which blocks submission.
      */
-    private String getString() {
+    private String getCheckedDescriptions() {
         String descriptionS = "";
         for (int i = 0; i < typeDescriptionList.size(); i++) {
             if (typeDescriptionList.get(i)) {
@@ -620,23 +620,23 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
                 // The camera result is handled whatever resultCode is. If no image can be read,
                 // the thumbnail is null and the method returns early, which skips both the refresh
                 // message and the permission-result check.
-                String state = Environment.getExternalStorageDirectory() + change_path;
-                File file2 = new File(state);
-                if (!file2.exists()) {
-                    file2.mkdirs();// 创建文件夹
+                String pathName = Environment.getExternalStorageDirectory() + change_path;
+                File fileDir = new File(pathName);
+                if (!fileDir.exists()) {
+                    fileDir.mkdirs();// 创建文件夹
                 }
-                if (file2.exists()) {
+                if (fileDir.exists()) {
                     // 通过changepath路径读取图片方向
-                    int degress = ImageUtils.readPictureDegree(state + fileName);
-                    Bitmap b = BitmapUtils.getImageThumbnail(state, fileName, 800, 800);
+                    int degress = ImageUtils.readPictureDegree(pathName + fileName);
+                    Bitmap b = BitmapUtils.getImageThumbnail(pathName, fileName, 800, 800);
                     if (b == null) {
                         return;
                     }
                     Bitmap newBitmap = ImageUtils.rotaingImageView(degress, b);
-                    ImageUtils.saveFile(newBitmap, state + fileName);
+                    ImageUtils.saveFile(newBitmap, pathName + fileName);
                     // The newest photo goes to the front so the placeholder stays last.
                     bitmapList.add(0, newBitmap);
-                    bitmapPathList.add(state + fileName);
+                    bitmapPathList.add(pathName + fileName);
                     //长度为7时，去掉占位图
                     if (bitmapList.size() == 7) {
                         bitmapList.remove(6);
@@ -647,12 +647,12 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
                     MediaImage mediaImage = new MediaImage();
                     // base64 stays empty; the file path carries the content.
                     mediaImage.setBase64("");
-                    mediaImage.setFilePath(state + fileName);
+                    mediaImage.setFilePath(pathName + fileName);
                     mediaImage.setIndex(instanceId);
                     mediaImage.setEnd(0);
                     // If the size lookup throws, the entry is still added, without a size.
                     try {
-                        mediaImage.setSize(SizeUtils.getFileSizes(new File(state, fileName)) + "");
+                        mediaImage.setSize(SizeUtils.getFileSizes(new File(pathName, fileName)) + "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -807,17 +807,17 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
             RxToast.showToast(this, getString(R.string.at_most_add_six_picture), 500);
             return;
         }
-        String state = Environment.getExternalStorageDirectory() + change_path;
+        String pathName = Environment.getExternalStorageDirectory() + change_path;
 
         // The file name is a millisecond timestamp. It is kept in the field so onActivityResult
         // can find the file.
         fileName = System.currentTimeMillis() + ".jpg";
         System.out.println("filename拍照" + fileName);
-        File file2 = new File(state);
-        if (!file2.exists()) {
-            file2.mkdirs();// 创建文件夹
+        File fileDir = new File(pathName);
+        if (!fileDir.exists()) {
+            fileDir.mkdirs();// 创建文件夹
         }
-        if (file2.exists()) {
+        if (fileDir.exists()) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
             if (Build.VERSION.SDK_INT >= 24) {
