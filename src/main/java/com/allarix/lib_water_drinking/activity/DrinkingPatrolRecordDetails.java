@@ -193,10 +193,10 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
         typeTextView.setText(getIntent().getStringExtra("typeMessage"));
         descriptionTextView.setText(getIntent().getStringExtra("description"));
         contentTextView.setText(getIntent().getStringExtra("content"));
-        String stringExtra = getIntent().getStringExtra("buildName");
+        String buildName = getIntent().getStringExtra("buildName");
         // The build-name row is shown for any non-null extra, including an empty string.
-        if(stringExtra != null) {
-            tv_build_name.setText(stringExtra);
+        if(buildName != null) {
+            tv_build_name.setText(buildName);
             linear_name.setVisibility(View.VISIBLE);
         }
         hasOrder = getIntent().getIntExtra("hasOrder",-1);
@@ -376,23 +376,23 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     // parent "a/b".
                     int lastSlashIndex = key.lastIndexOf("/");
                     // 获取文件名称。
-                    String dirName = key.substring(lastSlashIndex + 1, key.length());
-                    String otherName = key.substring(0,lastSlashIndex);
+                    String fileName = key.substring(lastSlashIndex + 1, key.length());
+                    String parentDir = key.substring(0,lastSlashIndex);
                     // Only objects directly inside objectKey are kept. With objectKey "a/b",
                     // "a/b/1.jpg" is kept, while "a/bc/1.jpg" (same prefix) and "a/b/c/1.jpg"
                     // (deeper folder) are skipped.
-                    if(objectKey.equals(otherName)){
+                    if(objectKey.equals(parentDir)){
                         // The public URL is built from the user's public bucket, the regional OSS
                         // host and the full object key.
-                        String fileName =  BaseApplication.OSS_ENDPOINT + UserManager.getInstance().getUser().getPublicBucket() + "/" + key;
+                        String fileUrl =  BaseApplication.OSS_ENDPOINT + UserManager.getInstance().getUser().getPublicBucket() + "/" + key;
                         // The type comes from a substring anywhere in the URL, tested in the order
                         // jpg, mp4, mp3; the first match wins and other files are ignored.
-                        if(fileName.indexOf("jpg") != -1){
-                            mediaNameList.add(fileName);
-                        }else if(fileName.indexOf("mp4") != -1){
-                            mediaVoideOnlineList.add(fileName);
-                        }else if(fileName.indexOf("mp3") != -1){
-                            mediaAudioOnlineList.add(fileName);
+                        if(fileUrl.indexOf("jpg") != -1){
+                            mediaNameList.add(fileUrl);
+                        }else if(fileUrl.indexOf("mp4") != -1){
+                            mediaVoideOnlineList.add(fileUrl);
+                        }else if(fileUrl.indexOf("mp3") != -1){
+                            mediaAudioOnlineList.add(fileUrl);
                         }
                     }
                 }
@@ -895,7 +895,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
             initView();
             matterId = data.getIntExtra("matterId", 0);
             finish();
-        } else if (requestCode == REQUEST_CODE && resultCode == 1) {
+        } else if (requestCode == REQUEST_CODE && resultCode == PermissionActivity.PERMISSIONS_DENIED) {
             // 权限被拒绝
             getIntent();
             finish();
