@@ -765,7 +765,7 @@ public class DrinkingAddRecord extends Activity implements View.OnClickListener,
             // A permission screen reply with result code 1 closes this screen with RESULT_OK and
             // the intent it was launched with.
             if (requestCode == REQUEST_CODE) {
-                if (resultCode == 1) {
+                if (resultCode == PermissionActivity.PERMISSIONS_DENIED) {
                     setResult(RESULT_OK, getIntent());
                     finish();
                 }

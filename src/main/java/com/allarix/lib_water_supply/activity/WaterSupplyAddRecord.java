@@ -744,7 +744,7 @@ public class WaterSupplyAddRecord extends Activity implements View.OnClickListen
             //权限界面返回事件
 
 
-            if (requestCode == REQUEST_CODE && resultCode == 1) {
+            if (requestCode == REQUEST_CODE && resultCode == PermissionActivity.PERMISSIONS_DENIED) {
                 setResult(Activity.RESULT_OK, getIntent());
                 finish();
             }
