@@ -882,8 +882,8 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             anyPoint.setName((String) hashMap.get("name"));
             HashMap<String, String> coor = new HashMap<>();
             coor = (HashMap) hashMap.get("coor");
-            anyPoint.setLat((String) coor.get("lat"));
-            anyPoint.setLng((String) coor.get("lng"));
+            anyPoint.setLat(coor.get("lat"));
+            anyPoint.setLng(coor.get("lng"));
             anyPoints.add(anyPoint);
         }
         User user = UserManager.getInstance().getUser();
@@ -982,8 +982,8 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
             anyPoint.setName((String) hashMap.get("name"));
             HashMap<String, String> coor = new HashMap<>();
             coor = (HashMap) hashMap.get("coor");
-            anyPoint.setLat((String) coor.get("lat"));
-            anyPoint.setLng((String) coor.get("lng"));
+            anyPoint.setLat(coor.get("lat"));
+            anyPoint.setLng(coor.get("lng"));
             anyPoints.add(anyPoint);
         }
         User user = UserManager.getInstance().getUser();

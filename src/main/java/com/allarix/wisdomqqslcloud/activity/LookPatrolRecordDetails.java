@@ -512,7 +512,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             if (convertView == null ) {
-                convertView = (View) LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.voide_item, null);
+                convertView = LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.voide_item, null);
             }
             ImageView imageItemView = (ImageView) convertView.findViewById(R.id.fileImage);
             final String thisUrl = mediaVoideOnlineList.get(position);
@@ -563,7 +563,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         @Override
         public View getView(final int position, View convertView, final ViewGroup parent) {
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.audio_item, null);
+                convertView = LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.audio_item, null);
 
             }
 
@@ -634,7 +634,7 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = (View) LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.picture_item, null);
+                convertView = LayoutInflater.from(LookPatrolRecordDetails.this).inflate(R.layout.picture_item, null);
             }
             ImageView image = (ImageView) convertView.findViewById(R.id.image);
             String imageUrl = mediaNameList.get(position);

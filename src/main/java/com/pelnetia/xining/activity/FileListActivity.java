@@ -70,7 +70,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
         //json转MediaImage
         fileList = gson.fromJson(getIntent().getStringExtra("mediaImage"), new TypeToken<List<MediaImage>>() {
         }.getType());
-        uploadCount = (int) getIntent().getIntExtra("uploadCount", 0);//已经上传次数
+        uploadCount = getIntent().getIntExtra("uploadCount", 0);//已经上传次数
         mediaAllNumber.setText(getString(R.string.di) + (uploadCount + 1) + getString(R.string.sum_multimidia_document) + fileList.size() + getString(R.string.ge_comma));
         mediaUploadNumber.setText(getString(R.string.uploaded) + uploadNumber + getString(R.string.ge));
 
@@ -142,7 +142,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                 @Override
                 public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                     System.out.println("currentSize:" + currentSize + " totalSize: " + totalSize);
-                    long uploadSize = (long) totalSize / 1024;
+                    long uploadSize = totalSize / 1024;
                     //总大小
                     String totalSizes;
                     if (uploadSize < 1024) {
@@ -153,7 +153,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
                     }
 
                     //当前大小
-                    long uploadSize2 = (long) currentSize / 1024;
+                    long uploadSize2 = currentSize / 1024;
                     String currentSizes;
                     if (uploadSize2 < 1024) {
                         currentSizes = uploadSize2 + "KB";
