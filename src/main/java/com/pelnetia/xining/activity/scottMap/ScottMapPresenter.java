@@ -181,31 +181,31 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
         String typeMessage = cruiseRecord.getTypeMessage();
         String description = cruiseRecord.getDescription();
         List<String> descriptions = Arrays.asList(description.split(","));
-        String clf = "";
-        String rts = "";
+        String classify = "";
+        String recordTypes = "";
         for (int i = 0; i < classifyTypes.size(); i++) {
-            // Every ClassifyType whose typeC equals typeMessage is applied. With duplicates, clf
-            // ends as the last match's type, while rts collects names from all of them.
+            // Every ClassifyType whose typeC equals typeMessage is applied. With duplicates, classify
+            // ends as the last match's type, while recordTypes collects names from all of them.
             if (typeMessage.equals(classifyTypes.get(i).getTypeC())) {
-                clf = classifyTypes.get(i).getType();
-                List<String> t = classifyTypes.get(i).getDescription();
-                for (int j = 0; j < t.size(); j++) {
+                classify = classifyTypes.get(i).getType();
+                List<String> serverDescription = classifyTypes.get(i).getDescription();
+                for (int j = 0; j < serverDescription.size(); j++) {
                     // The output follows the order of the ClassifyType description, not the
                     // record's. For example, description "c,a" against [a,b,c] gives "a,c,", which
-                    // is trimmed to "a,c". With no match, both clf and rts stay "".
-                    if (descriptions.contains(t.get(j))) {
-                        rts = rts.concat(t.get(j)).concat(",");
+                    // is trimmed to "a,c". With no match, both classify and recordTypes stay "".
+                    if (descriptions.contains(serverDescription.get(j))) {
+                        recordTypes = recordTypes.concat(serverDescription.get(j)).concat(",");
                     }
                 }
             }
         }
         // 去掉末尾的逗号
-        int a = rts.length();
+        int a = recordTypes.length();
         if (a > 0) {
-            rts = rts.substring(0, a - 1);
+            recordTypes = recordTypes.substring(0, a - 1);
         }
-        cruiseRecord.setClassify(clf);
-        cruiseRecord.setRecordTypes(rts);
+        cruiseRecord.setClassify(classify);
+        cruiseRecord.setRecordTypes(recordTypes);
         return cruiseRecord;
     }
 
@@ -355,12 +355,12 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
     /**
      * 兴趣点
      *
-     * @param lng
+     * @param latLng
      * @param drawableId
      * @param title
      * @param id
      */
-    private Marker getInterestMarkerExcessive(LatLng lng, int drawableId, String title, int id) {
+    private Marker getInterestMarkerExcessive(LatLng latLng, int drawableId, String title, int id) {
         MarkerOptions markerOption = new MarkerOptions();
         // attachToRoot is false, so the view never joins the map. It is only rendered into the
         // icon bitmap below.
@@ -372,7 +372,7 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
         // changes to itemView do not reach the marker.
         markerOption.icon(BitmapDescriptorFactory.fromView(itemView));
         // The position is taken as a fresh LatLng built from the caller's coordinates.
-        markerOption.position(new LatLng(lng.latitude, lng.longitude));
+        markerOption.position(new LatLng(latLng.latitude, latLng.longitude));
         Marker marker = mMapView.getMap().addMarker(markerOption);
         // The title goes into the snippet and the id into the marker title as a string. Readers
         // must take the id from getTitle().
