@@ -553,13 +553,13 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
     /**
      * 绘制数据生成的区域
      *
-     * @param featureBeans
+     * @param feature
      */
-    private void drawFeatureArea(SubmergeAnalyzeHoleDetail.FeatureBean featureBeans) {
+    private void drawFeatureArea(SubmergeAnalyzeHoleDetail.FeatureBean feature) {
         // Unlike the other areas, every ring here becomes its own filled polygon with no holes,
         // and all of its points go into the camera bounds.
-        String type = featureBeans.getType();
-        List<List<Coor>> coordinates = featureBeans.getCoordinates();
+        String type = feature.getType();
+        List<List<Coor>> coordinates = feature.getCoordinates();
         for (int i = 0; i < coordinates.size(); i++) {
             List<Coor> coordinate = coordinates.get(i);
             List<LatLng> polygonLatLngs = new ArrayList<>();
@@ -602,9 +602,9 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
         }
     }
 
-    private void drawsafeArea(SubmergeAnalyzeHoleDetail.SafeAreaBean featureBeans) {
-        String type = featureBeans.getType();
-        List<List<Coor>> coordinates = featureBeans.getCoordinates();
+    private void drawsafeArea(SubmergeAnalyzeHoleDetail.SafeAreaBean safeArea) {
+        String type = safeArea.getType();
+        List<List<Coor>> coordinates = safeArea.getCoordinates();
         // Expects at least one ring, since an empty coordinates list throws
         // IndexOutOfBoundsException. Only ring 0 goes into the bounds lists.
         List<Coor> coordinate = coordinates.get(0);
@@ -631,9 +631,9 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
         safeAreaPolygonList.add(polygon);
     }
 
-    private void secondaryDisasterArea(SubmergeAnalyzeHoleDetail.SecondaryDisasterBean featureBeans) {
-        String type = featureBeans.getType();
-        List<List<Coor>> coordinates = featureBeans.getCoordinates();
+    private void secondaryDisasterArea(SubmergeAnalyzeHoleDetail.SecondaryDisasterBean secondaryDisaster) {
+        String type = secondaryDisaster.getType();
+        List<List<Coor>> coordinates = secondaryDisaster.getCoordinates();
         List<Coor> coordinate = coordinates.get(0);
         List<LatLng> polygonLatLngs = new ArrayList<>();
         PolygonOptions polygonOptions = new PolygonOptions();
@@ -657,9 +657,9 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
         secondaryDisasterPolygonList.add(polygon);
     }
 
-    private void dangerArea(SubmergeAnalyzeHoleDetail.ResidentialDangerousAreaBean featureBeans) {
-        String type = featureBeans.getType();
-        List<List<Coor>> coordinates = featureBeans.getCoordinates();
+    private void dangerArea(SubmergeAnalyzeHoleDetail.ResidentialDangerousAreaBean dangerousArea) {
+        String type = dangerousArea.getType();
+        List<List<Coor>> coordinates = dangerousArea.getCoordinates();
         List<Coor> coordinate = coordinates.get(0);
         List<LatLng> polygonLatLngs = new ArrayList<>();
         PolygonOptions polygonOptions = new PolygonOptions();

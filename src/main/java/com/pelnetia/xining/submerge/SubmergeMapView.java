@@ -5,8 +5,8 @@ import com.allarix.lib_network.net.response_entity.SingleSubmergeAnalyze;
 import com.allarix.lib_network.net.response_entity.SubmergeAnalyzeHoleDetail;
 
 public interface SubmergeMapView extends MvpView {
-    void getSubmergeAnalyzeDetailSuccess(SingleSubmergeAnalyze tRainDetailItemAlarmRecord);
+    void getSubmergeAnalyzeDetailSuccess(SingleSubmergeAnalyze submergeAnalyze);
 
-    void getSubmergeAnalyzeItemSuccess(SubmergeAnalyzeHoleDetail tRainAnalysisHoleDetail);
+    void getSubmergeAnalyzeItemSuccess(SubmergeAnalyzeHoleDetail submergeAnalyzeHoleDetail);
 
 }

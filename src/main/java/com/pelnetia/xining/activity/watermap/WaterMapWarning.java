@@ -2023,16 +2023,16 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
             borderList = new ArrayList<LatLng>();
             for (int x = 0; x < regions.length; x++) {
                 PolygonOptions polygonOpt = new PolygonOptions();
-                String[] lats = regions[x].split(";");
+                String[] boundaryStr = regions[x].split(";");
                 // Only every fifth vertex is kept. A ring of 1,003 vertices gives indices 0, 5,
                 // ..., 1000, which is 201 vertices.
-                for (int y = 0; y < lats.length; y = y + 5) {
-                    String[] coordinate = lats[y].split(",");
+                for (int y = 0; y < boundaryStr.length; y = y + 5) {
+                    String[] coordinate = boundaryStr[y].split(",");
                     double lat = Double.parseDouble(coordinate[1]);
                     double lon = Double.parseDouble(coordinate[0]);
-                    LatLng polygon = new LatLng(lat, lon);
-                    borderList.add(polygon);
-                    polygonOpt.add(polygon);
+                    LatLng latLng = new LatLng(lat, lon);
+                    borderList.add(latLng);
+                    polygonOpt.add(latLng);
                 }
                 polygonOpt.strokeWidth(2).strokeColor(Color.argb(255, 76, 167, 251))
                         .fillColor(Color.argb(80, 76, 167, 251)).zIndex(10);
