@@ -873,9 +873,9 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         ticketBean.setType((String) arguments.get("type"));
         ticketBean.setTypeC((String) arguments.get("typeC"));
 
-        List anyPoint1 = (List) arguments.get("anyPoint");
+        List anyPointArgument = (List) arguments.get("anyPoint");
         List<HashMap> anyPointList = new ArrayList<>();
-        anyPointList.addAll(anyPoint1);
+        anyPointList.addAll(anyPointArgument);
         List<AnyPoint> anyPoints = new ArrayList<>();
         for (HashMap hashMap : anyPointList) {
             AnyPoint anyPoint = new AnyPoint();
@@ -973,9 +973,9 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
         ticketBean.setType((String) arguments.get("type"));
         ticketBean.setTypeC((String) arguments.get("typeC"));
 
-        List anyPoint1 = (List) arguments.get("anyPoint");
+        List anyPointArgument = (List) arguments.get("anyPoint");
         List<HashMap> anyPointList = new ArrayList<>();
-        anyPointList.addAll(anyPoint1);
+        anyPointList.addAll(anyPointArgument);
         List<AnyPoint> anyPoints = new ArrayList<>();
         for (HashMap hashMap : anyPointList) {
             AnyPoint anyPoint = new AnyPoint();
@@ -1169,8 +1169,8 @@ public class FlutterMainPlugin implements FlutterPlugin, MethodChannel.MethodCal
                     }
                     ArrayList<String> shapeIds = new ArrayList<>();
                     if (map.get("shapeIds") != null){
-                        ArrayList list2 = (ArrayList) map.get("shapeIds");
-                        shapeIds.addAll(list2);}
+                        ArrayList shapeIdArgument = (ArrayList) map.get("shapeIds");
+                        shapeIds.addAll(shapeIdArgument);}
                     ticketBean.setShapeIds(shapeIds);
                     if (map.get("endTime") != null){
                         ticketBean.setEndTime((Long) map.get("endTime"));
