@@ -194,9 +194,9 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
         // getMCameraInfoSuccess.
         HttpManager.getInstance().doHttpDeal(retrofitServer.getCametaInfo(number), new BaseObserver<CameraDetailResponse>(activity) {
             @Override
-            protected void onSuccess(CameraDetailResponse list) {
+            protected void onSuccess(CameraDetailResponse cameraDetailResponse) {
                 ifViewAttached(view -> {
-                    view.getMCameraInfoSuccess(list);
+                    view.getMCameraInfoSuccess(cameraDetailResponse);
 
                 });
             }
@@ -212,9 +212,9 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
         HttpManager.getInstance().doHttpDeal(retrofitServer.getAdministrativeRegion(),
                 new BaseObserver<List<AdministrativeRegionResponse>>(activity) {
                     @Override
-                    protected void onSuccess(List<AdministrativeRegionResponse> k) {
+                    protected void onSuccess(List<AdministrativeRegionResponse> administrativeRegionResponseList) {
                         ifViewAttached(view -> {
-                            view.getAdministrativeRegionSuccess(k);
+                            view.getAdministrativeRegionSuccess(administrativeRegionResponseList);
                         });
                     }
                 });
@@ -224,9 +224,9 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
         HttpManager.getInstance().doHttpDeal(retrofitServer.getAllRiver(),
                 new BaseObserver<List<RiverResponse>>(activity) {
                     @Override
-                    protected void onSuccess(List<RiverResponse> k) {
+                    protected void onSuccess(List<RiverResponse> riverResponseList) {
                         ifViewAttached(view -> {
-                            view.getAllRiverSuccess(k);
+                            view.getAllRiverSuccess(riverResponseList);
                         });
                     }
                 });

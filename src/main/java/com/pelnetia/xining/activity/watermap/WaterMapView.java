@@ -31,13 +31,13 @@ public interface WaterMapView extends MvpView {
 
     void  getWarningNowSuccess(List<WarningNowResponse> list);
 
-    void  getWatersSuccess(List<WaterResponse> watersSuccess);
+    void  getWatersSuccess(List<WaterResponse> waterResponseList);
 
-    void  getRainsSuccess(List<RainsResponse> rainsSuccess);
+    void  getRainsSuccess(List<RainsResponse> rainsResponseList);
 
     void getMapCamerasSuccess(List<MapCamerasResponse> cameras);
 
-    void getAdministrativeRegionSuccess(List<AdministrativeRegionResponse> k);
+    void getAdministrativeRegionSuccess(List<AdministrativeRegionResponse> administrativeRegionResponseList);
 
     void getAllRiverSuccess(List<RiverResponse> riverResponse);
 
@@ -54,7 +54,7 @@ public interface WaterMapView extends MvpView {
     /**
      * Receives one CameraDetailResponse, not a list.
      */
-    void getMCameraInfoSuccess(CameraDetailResponse list);
+    void getMCameraInfoSuccess(CameraDetailResponse cameraDetailResponse);
 
     void getResourceProjectSuccess(List<ResouceProjectResponse> datas);
 
