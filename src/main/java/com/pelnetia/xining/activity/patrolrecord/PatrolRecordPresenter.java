@@ -51,13 +51,13 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
         RxTool.init(activity);
     }
 
-    public void getCruiseInfo(int tempId) {
-        HttpManager.getInstance().doHttpDeal(retrofitServer.getWarningCruiseInfo(tempId), new BaseObserver<CruiseWarningDetailsBean>(activity) {
+    public void getCruiseInfo(int cruiseId) {
+        HttpManager.getInstance().doHttpDeal(retrofitServer.getWarningCruiseInfo(cruiseId), new BaseObserver<CruiseWarningDetailsBean>(activity) {
             @Override
-            protected void onSuccess(CruiseWarningDetailsBean cruiseExamineInfoBean) {
+            protected void onSuccess(CruiseWarningDetailsBean cruiseWarningDetailsBean) {
                 // The view gets the details first. The loading is then cancelled outside
                 // ifViewAttached, so it is cancelled even if the view has already detached.
-                ifViewAttached(view -> view.getCruiseInfoSuccess(cruiseExamineInfoBean));
+                ifViewAttached(view -> view.getCruiseInfoSuccess(cruiseWarningDetailsBean));
                 RxDialogTool.loadingHttpCancel();
             }
         });
@@ -295,8 +295,8 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
         // The layout is inflated against the map view without attaching to it. The map view only
         // supplies layout params, and the view exists just to be turned into a bitmap below.
         View view = LayoutInflater.from(activity).inflate(R.layout.interest_icon, mMapView, false);
-        ImageView position = (ImageView) view.findViewById(R.id.interestIcon);
-        position.setImageDrawable(activity.getResources().getDrawable(icon));
+        ImageView interestIcon = (ImageView) view.findViewById(R.id.interestIcon);
+        interestIcon.setImageDrawable(activity.getResources().getDrawable(icon));
         interestSpot.icon(BitmapDescriptorFactory.fromView(view));
         // A new LatLng is built from the same latitude and longitude, so the marker does not share
         // the caller's object.

@@ -20,5 +20,5 @@ interface PatrolRecordView extends MvpView {
 
     void projectShapeListSuccess(List<ProjectShapeListBean> projectShapeListBeans);
 
-    void getCruiseInfoSuccess(CruiseWarningDetailsBean cruiseExamineInfoBean);
+    void getCruiseInfoSuccess(CruiseWarningDetailsBean cruiseWarningDetailsBean);
 }
