@@ -71,15 +71,15 @@ public class DialogUtils {
      * 巡航记录弹窗
      * @param activity 上下文
      * @param cruiseRecordList  巡航列表
-     * @param currentMarkerNum  当前航点
-     * @param isOperation  是否操作,操作后展示媒体信息
-     * @param mediaImageList  媒体信息
-     * @param mediaFile 媒体文件名
+     * @param cruiseType  巡河类型, 0 日常, 1 专项, 2 工单
+     * @param hasWorkOrder  巡河是否带工单
+     * @param hasOrder  0 为本人的巡河, -1 为他人的
+     * @param riverId 河段 id
      */
-    public static void getPatrolMarkerListDialog(Activity activity, List<CruiseRecord> cruiseRecordList, int currentMarkerNum, boolean isOperation, int mediaImageList, String mediaFile) {
+    public static void getPatrolMarkerListDialog(Activity activity, List<CruiseRecord> cruiseRecordList, int cruiseType, boolean hasWorkOrder, int hasOrder, String riverId) {
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(activity).inflate(R.layout.recycler_record_markers, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.setAdapter(new RecyclerViewPatrolRecordMarkerListAdapter(activity, cruiseRecordList, currentMarkerNum, isOperation, mediaImageList, mediaFile));
+        recyclerView.setAdapter(new RecyclerViewPatrolRecordMarkerListAdapter(activity, cruiseRecordList, cruiseType, hasWorkOrder, hasOrder, riverId));
         AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setIcon(R.drawable.maker);
         dialog.setTitle(activity.getResources().getString(R.string.patrol_record));
