@@ -242,12 +242,12 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
                     // Rounds up so a partial last batch still counts. With 45 files, ceil(45 /
                     // 20.0) = 3.
                     batchNumber = ceil(fileList!!.size/20.0).toInt()
-                    val s =
+                    val batchMessage =
                         "多媒体数量大于20个，将分${batchNumber}批上传，中途请勿进行其他操作"
                     // With more than 20 files, only the first batch of 20 is sent, and only after
                     // the user confirms the dialog. Later batches are sent from onActivityResult
                     // with request code 1.
-                    DialogUtils.getmInstance().getSingleConfirmAlertDialog(this,s,
+                    DialogUtils.getmInstance().getSingleConfirmAlertDialog(this,batchMessage,
                         getString(com.allarix.lib_map.R.string.confirm),DialogInterface.OnClickListener { di, i ->
                            submitMeida(fileList!!.subList(0,20).toMutableList())
                         })
@@ -639,8 +639,8 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
         // Returns RESULT_OK with an empty Intent to the screen that started this one.
         setResult(Activity.RESULT_OK, Intent())
         finish()
-        val integer = fileList!!.size
-        if (integer > 0) {
+        val fileCount = fileList!!.size
+        if (fileCount > 0) {
             // All rows in fileList were loaded with serveOrderId equal to instanceId, so this
             // removes this log's local media records once the log is done.
             LitePal.deleteAll(File::class.java, "serveOrderId = ?", fileList!![0].serveOrderId)

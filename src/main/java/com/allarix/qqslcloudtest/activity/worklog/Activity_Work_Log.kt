@@ -240,9 +240,9 @@ class Activity_Work_Log : BaseActivityViewModel() {
                     }
                 }
                 //验证机械设备填写
-                val list1 = if (::machineAdapter.isInitialized) machineAdapter.list else emptyList()
+                val machineItems = if (::machineAdapter.isInitialized) machineAdapter.list else emptyList()
 
-                list1.forEach {
+                machineItems.forEach {
                     // Every machine row needs both a quantity and a fault entry.
                     if (it.number.isEmpty() || it.fault.isEmpty()){
                         RxToast.warning("请填写机械设备数量情况")
@@ -275,7 +275,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 val materialsJson = gson.toJson(materials)
                 // Materials, personnel and machines are sent as JSON strings, not nested objects.
                 val peoplesUserJson = gson.toJson(list)
-                val mechanicalEquipmentJson = gson.toJson(list1)
+                val mechanicalEquipmentJson = gson.toJson(machineItems)
                 workLogSubmitRequest.materials = materialsJson
                 workLogSubmitRequest.mechanicalEquipment = mechanicalEquipmentJson
                 workLogSubmitRequest.peoplesUser = peoplesUserJson
@@ -411,7 +411,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 override fun onclick(postion: Int) {
                     val urlList: ArrayList<String> =
                         ArrayList()
-                    val list1: MutableList<File> =
+                    val multimediaList: MutableList<File> =
                         ArrayList()
                     // Only entries with a fullPath are passed to the viewer, both as URLs and as
                     // the serialized list.
@@ -421,7 +421,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                                 MediaUtils.getInstance()
                                     .transforfileURL2Url(file.fullPath)
                             )
-                            list1.add(file)
+                            multimediaList.add(file)
                         }
                     }
                     ARouter.getInstance()
@@ -430,7 +430,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                         .withInt("position", postion)
                         .withSerializable(
                             "multimediaList",
-                            list1 as java.io.Serializable
+                            multimediaList as java.io.Serializable
                         )
                         .navigation()
                 }
@@ -450,7 +450,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 override fun onclick(postion: Int) {
                     val urlList: ArrayList<String> =
                         ArrayList()
-                    val list1: MutableList<File> =
+                    val multimediaList: MutableList<File> =
                         ArrayList()
                     for (file: File in multimediaVideoAdapter!!.list!!) {
                         if (file.fullPath != null) {
@@ -458,7 +458,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                                 MediaUtils.getInstance()
                                     .transforfileURL2Url(file.fullPath)
                             )
-                            list1.add(file)
+                            multimediaList.add(file)
                         }
                     }
                     ARouter.getInstance()
@@ -467,7 +467,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                         .withInt("position", postion)
                         .withSerializable(
                             "multimediaList",
-                            list1 as java.io.Serializable
+                            multimediaList as java.io.Serializable
                         )
                         .navigation()
                 }
@@ -486,7 +486,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                 override fun onclick(postion: Int) {
                     val urlList: ArrayList<String> =
                         ArrayList()
-                    val list1: MutableList<File> =
+                    val multimediaList: MutableList<File> =
                         ArrayList()
                     for (file: File in multimediaAudioAdapter!!.list!!) {
                         if (file.fullPath != null) {
@@ -494,7 +494,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                                 MediaUtils.getInstance()
                                     .transforfileURL2Url(file.fullPath)
                             )
-                            list1.add(file)
+                            multimediaList.add(file)
                         }
                     }
                     ARouter.getInstance()
@@ -503,7 +503,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                         .withInt("position", postion)
                         .withSerializable(
                             "multimediaList",
-                            list1 as java.io.Serializable
+                            multimediaList as java.io.Serializable
                         )
                         .navigation()
                 }
@@ -722,19 +722,19 @@ class Activity_Work_Log : BaseActivityViewModel() {
             if (data != null) {
                 val extras = data.extras
                 if (extras != null) {
-                    val value = extras.getString("filePath")
-                    val aLong = extras.getLong("fileSize", 0)
-                    println("filePath : $value")
-                    println("fileSize : $aLong")
+                    val filePath = extras.getString("filePath")
+                    val fileSize = extras.getLong("fileSize", 0)
+                    println("filePath : $filePath")
+                    println("fileSize : $fileSize")
                     // Results under 10 bytes are dropped before being recorded. This return also
                     // ends onActivityResult for that call.
-                    if (aLong < 10) return
-                    multimediaAddressList!!.add(value!!)
+                    if (fileSize < 10) return
+                    multimediaAddressList!!.add(filePath!!)
                     // Request code 200 stores a video, 400 stores audio. Each is saved under
                     // instanceId, so getDBMedia finds it again at submit time.
                     if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {
                         val media = MediaUtils.getInstance()
-                            .getMedia(value, aLong, "video/mp4", instanceId, "field")
+                            .getMedia(filePath, fileSize, "video/mp4", instanceId, "field")
                         media.saveAsync().listen(object : SaveCallback {
                             override fun onFinish(success: Boolean) {
                                 multimediaVideoAdapter!!.addList(media)
@@ -745,7 +745,7 @@ class Activity_Work_Log : BaseActivityViewModel() {
                         })
                     } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {
                         val media = MediaUtils.getInstance()
-                            .getMedia(value, aLong, "audio/mpeg", instanceId, "field")
+                            .getMedia(filePath, fileSize, "audio/mpeg", instanceId, "field")
                         media.saveAsync().listen(object : SaveCallback {
                             override fun onFinish(success: Boolean) {
                                 multimediaAudioAdapter!!.addList(media)
