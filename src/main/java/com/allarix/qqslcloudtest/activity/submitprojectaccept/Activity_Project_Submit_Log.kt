@@ -140,10 +140,10 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
             }
             // The instanceId sent here matches the lastModifiedDate set on each file in
             // uploadMultiMedia.
-            val response1 = ProjectAcceptResponse(acceptId, remark, instanceId)
+            val projectAcceptResponse = ProjectAcceptResponse(acceptId, remark, instanceId)
             // Media is uploaded only after the acceptance submission returns; with no files the
             // screen completes at once.
-            mViewModel.submitViewModel(this, response1).observe(this) { result: Any? ->
+            mViewModel.submitViewModel(this, projectAcceptResponse).observe(this) { result: Any? ->
                 Log.d(javaClass.simpleName, result.toString())
                 if (fileList != null && fileList!!.size > 0) {
                     uploadMultiMedia()
@@ -241,20 +241,20 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
             displayfileList!!.add(File())
             multimediaAdapter = object : MultimediaAdapter(this, displayfileList, 0) {
                 override fun onclick(position: Int) {
-                    val transforfileURL2Url: MutableList<String> = ArrayList()
+                    val urls: MutableList<String> = ArrayList()
                     val multimediaDataList: MutableList<File> = ArrayList()
                     for (file in multimediaAdapter!!.list) {
                         // Entries without fullPath, such as the add slot, are left out of the
                         // viewer.
                         if (file.fullPath != null) {
-                            transforfileURL2Url.add(
+                            urls.add(
                                 MediaUtils.getInstance().transforfileURL2Url(file.fullPath)
                             )
                             multimediaDataList.add(file)
                         }
                     }
                     ARouter.getInstance().build("/common_ui/image_view_pager")
-                        .withStringArrayList("URIs", transforfileURL2Url as ArrayList<String>?)
+                        .withStringArrayList("URIs", urls as ArrayList<String>?)
                         .withInt("position", position)
                         .withSerializable("multimediaList", multimediaDataList as Serializable?)
                         .navigation()
@@ -271,18 +271,18 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
             displayfileListVideo!!.add(File())
             multimediaVideoAdapter = object : MultimediaAdapter(this, displayfileListVideo, 1) {
                 override fun onclick(position: Int) {
-                    val transforfileURL2Url: MutableList<String> = ArrayList()
+                    val urls: MutableList<String> = ArrayList()
                     val multimediaDataList: MutableList<File> = ArrayList()
                     for (file in multimediaVideoAdapter!!.list) {
                         if (file.fullPath != null) {
-                            transforfileURL2Url.add(
+                            urls.add(
                                 MediaUtils.getInstance().transforfileURL2Url(file.fullPath)
                             )
                             multimediaDataList.add(file)
                         }
                     }
                     ARouter.getInstance().build("/common_ui/image_view_pager")
-                        .withStringArrayList("URIs", transforfileURL2Url as ArrayList<String>?)
+                        .withStringArrayList("URIs", urls as ArrayList<String>?)
                         .withInt("position", position)
                         .withSerializable("multimediaList", multimediaDataList as Serializable?)
                         .navigation()
@@ -299,18 +299,18 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
             displayfileListAudio!!.add(File())
             multimediaAudioAdapter = object : MultimediaAdapter(this, displayfileListAudio, 2) {
                 override fun onclick(position: Int) {
-                    val transforfileURL2Url: MutableList<String> = ArrayList()
+                    val urls: MutableList<String> = ArrayList()
                     val multimediaDataList: MutableList<File> = ArrayList()
                     for (file in multimediaAudioAdapter!!.list) {
                         if (file.fullPath != null) {
-                            transforfileURL2Url.add(
+                            urls.add(
                                 MediaUtils.getInstance().transforfileURL2Url(file.fullPath)
                             )
                             multimediaDataList.add(file)
                         }
                     }
                     ARouter.getInstance().build("/common_ui/image_view_pager")
-                        .withStringArrayList("URIs", transforfileURL2Url as ArrayList<String>?)
+                        .withStringArrayList("URIs", urls as ArrayList<String>?)
                         .withInt("position", position)
                         .withSerializable("multimediaList", multimediaDataList as Serializable?)
                         .navigation()
@@ -414,7 +414,7 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
             mBinding.reMultimedia.isFocusable = true
             mBinding.reMultimedia.requestFocus()
             println("回来了")
-            if (requestCode == 100) {
+            if (requestCode == FieldMediaCollect.REQUEST_PICTURE) {
                 val fileName = FieldMediaCollect.filePath + fieldMediaCollect?.getFileName()
                 var fileSize: Long = 0
                 try {
@@ -447,7 +447,7 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
                     // returns before the path is recorded or a row is saved.
                     if (fileSize < 10) return//文件小于10者视频生成失败
                     multimediaAddressList.add(fileName!!)
-                    if (requestCode == 200) {
+                    if (requestCode == FieldMediaCollect.REQUEST_VIDEO) {
                         //拍摄后返回 照片视频生成对应类型
                         val media =
                             MediaUtils.getInstance()
@@ -458,7 +458,7 @@ class Activity_Project_Submit_Log : BaseActivityViewModel() {
                             media.save()
                         })
 
-                    } else if (requestCode == 400) {
+                    } else if (requestCode == FieldMediaCollect.REQUEST_AUDIO) {
                         //拍摄后返回 照片视频生成对应类型
                         val media =
                             MediaUtils.getInstance()
