@@ -18,6 +18,7 @@ import com.allarix.lib_qqsl_test.activity.orderlist.orderlistfragment.Prepare2Co
 import com.allarix.qqslcloudtest.R
 import com.allarix.qqslcloudtest.activity.checkacceptfilter.Activity_Check_Accept_Filter
 import com.allarix.qqslcloudtest.activity.projectdetail.fragment.FragmentAdapter
+import com.allarix.qqslcloudtest.activity.submitprojectaccept.Activity_Project_Submit_Log
 import com.allarix.qqslcloudtest.databinding.ActivityCheckAcceptListBinding
 
 class Activity_Project_Accept_list : BaseActivityViewModel() {
@@ -85,7 +86,7 @@ class Activity_Project_Accept_list : BaseActivityViewModel() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result for request 101 switches to the second page, 待确认.
-        if (resultCode == RESULT_OK && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == Activity_Project_Submit_Log.REQUEST) {
             mBinding.viewPager.setCurrentItem(1)
         }
     }

@@ -117,7 +117,7 @@ class Prepare2AcceptListFragment(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result under request code 101 reloads the list.
-        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Activity_Project_Submit_Log.REQUEST) {
             getOrderRecordList()//刷新list
         }
     }

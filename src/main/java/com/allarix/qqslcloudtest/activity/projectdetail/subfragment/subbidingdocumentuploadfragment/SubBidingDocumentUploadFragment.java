@@ -1,6 +1,7 @@
 package com.allarix.qqslcloudtest.activity.projectdetail.subfragment.subbidingdocumentuploadfragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -190,8 +191,8 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 if (data != null) {
                     if (data.getStringExtra("mark") != null && data.getStringExtra("mark").equals(uuid) && data.getExtras() != null) {
