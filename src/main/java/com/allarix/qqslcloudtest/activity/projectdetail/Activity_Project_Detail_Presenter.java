@@ -120,15 +120,15 @@ class Activity_Project_Detail_Presenter extends MvpBasePresenter<Activity_Projec
                 ifViewAttached(view -> {
                     long currentTimeMillis = System.currentTimeMillis();
                     Log.d("ProjectShapList", list.toString());
-                    for (ProjectShapListResponse shapeList : list
+                    for (ProjectShapListResponse shape : list
                     ) {
                         // Narrowed from long to int for storage.
-                        shapeList.setProjectId((int) projectId);
-                        shapeList.setShapeId(shapeList.getId());
-                        List<ShapeCoorsBean> shapeCoorsBeanList = shapeList.getCoordinates();
+                        shape.setProjectId((int) projectId);
+                        shape.setShapeId(shape.getId());
+                        List<ShapeCoorsBean> shapeCoorsBeanList = shape.getCoordinates();
                         // Coordinates are stored as one JSON string per shape.
-                        shapeList.setCoorsJson(gson.toJson(shapeCoorsBeanList));
-                        shapeList.saveOrUpdate("shapeId=?", String.valueOf(shapeList.getShapeId()));
+                        shape.setCoorsJson(gson.toJson(shapeCoorsBeanList));
+                        shape.saveOrUpdate("shapeId=?", String.valueOf(shape.getShapeId()));
                     }
                     long delta = System.currentTimeMillis() - currentTimeMillis;
                     // Whole seconds by integer division: 1999 ms logs as 1秒.

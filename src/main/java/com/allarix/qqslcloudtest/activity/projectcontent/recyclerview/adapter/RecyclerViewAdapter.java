@@ -277,15 +277,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 executor.execute(() -> {
                     long startTime = System.currentTimeMillis();    //获取开始时间
                     Log.d("ProjectShapList", t.toString());
-                    for (ProjectShapListResponse shapeList : t) {
-                        shapeList.setProjectId(projectListModel.getProjectId());
-                        shapeList.setShapeId(shapeList.getId());
-                        List<ShapeCoorsBean> shapeCoorsBeans1 = shapeList.getCoordinates();
+                    for (ProjectShapListResponse shape : t) {
+                        shape.setProjectId(projectListModel.getProjectId());
+                        shape.setShapeId(shape.getId());
+                        List<ShapeCoorsBean> shapeCoorsBeans = shape.getCoordinates();
                         // Coordinates are stored as one JSON string per shape. For example, a
                         // shape with two points gets a JSON array of two objects.
-                        String json = gson.toJson(shapeCoorsBeans1);
-                        shapeList.setCoorsJson(json);
-                        shapeList.saveOrUpdate("shapeId=?", String.valueOf(shapeList.getShapeId()));
+                        String json = gson.toJson(shapeCoorsBeans);
+                        shape.setCoorsJson(json);
+                        shape.saveOrUpdate("shapeId=?", String.valueOf(shape.getShapeId()));
                     }
                     long endTime = System.currentTimeMillis();    //获取结束时间
                     // Integer division truncates, so 2500 ms is logged as 2 seconds.

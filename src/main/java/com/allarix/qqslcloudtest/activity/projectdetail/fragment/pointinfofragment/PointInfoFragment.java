@@ -338,13 +338,13 @@ public class PointInfoFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                File m = getMedia(currentPhotoPath, fileSizes, "image/jpeg");
-                m.saveAsync().listen(new SaveCallback() {
+                File media = getMedia(currentPhotoPath, fileSizes, "image/jpeg");
+                media.saveAsync().listen(new SaveCallback() {
                     @Override
                     public void onFinish(boolean success) {
                         // This runs whether or not the save succeeded, so the grid shows the photo
                         // even if the row was not stored.
-                        multimediaAdapter.addList(m);
+                        multimediaAdapter.addList(media);
                         multimediaAdapter.notifyDataSetChanged();
                         multimediaAddressList.add(currentPhotoPath);
                         EventBus.getDefault().post(new MultimediaBeanEvent(multimediaAddressList));
@@ -372,23 +372,23 @@ public class PointInfoFragment extends BaseFragment {
                 multimediaAddressList.add(filePath);
                 EventBus.getDefault().post(new MultimediaBeanEvent(multimediaAddressList));
                 if(requestCode==FieldMediaCollect.REQUEST_VIDEO){
-                    File m = getMedia(filePath,fileSize,"video/mp4");
-                    m.saveAsync().listen(new SaveCallback() {
+                    File media = getMedia(filePath,fileSize,"video/mp4");
+                    media.saveAsync().listen(new SaveCallback() {
                         @Override
                         public void onFinish(boolean success) {
-                            multimediaVideoAdapter.addList(m);
+                            multimediaVideoAdapter.addList(media);
                             multimediaVideoAdapter.notifyDataSetChanged();
-                            m.save();
+                            media.save();
                         }
                     });
                 }else if (requestCode==FieldMediaCollect.REQUEST_AUDIO){
-                    File m = getMedia(filePath, fileSize, "audio/mpeg");
-                    m.saveAsync().listen(new SaveCallback() {
+                    File media = getMedia(filePath, fileSize, "audio/mpeg");
+                    media.saveAsync().listen(new SaveCallback() {
                         @Override
                         public void onFinish(boolean success) {
-                            multimediaAudioAdapter.addList(m);
+                            multimediaAudioAdapter.addList(media);
                             multimediaAudioAdapter.notifyDataSetChanged();
-                            m.save();
+                            media.save();
                         }
                     });
 
@@ -400,24 +400,24 @@ public class PointInfoFragment extends BaseFragment {
     }
 
     private File getMedia(String filePath,long fileSize,String type) {
-        File m = new File();
-        m.setProjectId(point.getProjectId());
-        m.setPointId(point.getId());
+        File media = new File();
+        media.setProjectId(point.getProjectId());
+        media.setPointId(point.getId());
         // Keeps the text after the last '/', so "/a/b/c.mp4" gives "c.mp4". With no '/',
         // lastIndexOf returns -1 and the whole path is kept.
-        m.setName(filePath.substring(filePath.lastIndexOf('/') + 1)); //收集的名
-        m.setType(type);
-        m.setCollectionType("field");
+        media.setName(filePath.substring(filePath.lastIndexOf('/') + 1)); //收集的名
+        media.setType(type);
+        media.setCollectionType("field");
         // The stored path is the raw file path with "file:/" in front of it.
-        m.setFullPath("file:/" + filePath);
+        media.setFullPath("file:/" + filePath);
         // The size is stored as a decimal string, e.g. 2048 becomes "2048".
-        m.setSize(String.valueOf(fileSize));
-        m.setStart(treePath);
-        m.setEnd(0);
+        media.setSize(String.valueOf(fileSize));
+        media.setStart(treePath);
+        media.setEnd(0);
         // The point's alias is stored in lastModifiedDate, and the tree path in start.
-        m.setLastModifiedDate(point.getAlias());
-        m.setSign("coordinates");
-        return m;
+        media.setLastModifiedDate(point.getAlias());
+        media.setSign("coordinates");
+        return media;
     }
 
     public void updateAdapter(){

@@ -26,11 +26,11 @@ public class DesignListViewModel extends ViewModel {
      */
     LiveData<List<DesignResponse>> getProjectUnitModel(int projectId, String unitInstanceId, String groupInstanceId, Activity activity) {
         mItem = new MutableLiveData<>();
-        getOnlineFieldWorkPointList(projectId, activity);
+        getOnlineDesignList(projectId, activity);
         return mItem;
     }
 
-    private void getOnlineFieldWorkPointList(int projectId, Activity activity) {
+    private void getOnlineDesignList(int projectId, Activity activity) {
         HttpManager.getInstance().doHttpDeal(retrofitServer.getQqslOnlineFieldWorkShapeList(projectId), new BaseObserver<List<DesignResponse>>(activity) {
             @Override
             protected void onSuccess(List<DesignResponse> designResponses) {

@@ -77,8 +77,8 @@ public class PhoneNumberListViewModel extends ViewModel {
     }
 
     private void submitOnlineFiles(OlineFiles olineFiles, Activity activity) {
-        String s = gson.toJson(olineFiles);
-        System.out.println(s);
+        String olineFilesJson = gson.toJson(olineFiles);
+        System.out.println(olineFilesJson);
 
         HttpManager
                 .getInstance()

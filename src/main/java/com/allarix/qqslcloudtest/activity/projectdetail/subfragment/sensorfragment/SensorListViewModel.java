@@ -34,11 +34,11 @@ public class SensorListViewModel extends ViewModel {
      */
     LiveData<List<SensorResponse>> getProjectUnitModel(int projectId, String unitInstanceId, String groupInstanceId, Activity activity){
         mItem = new MutableLiveData<>();
-        getOnlineFieldWorkPointList(projectId, activity);
+        getOnlineSensorList(projectId, activity);
         return mItem;
     }
 
-    private void getOnlineFieldWorkPointList(int projectId, Activity activity) {
+    private void getOnlineSensorList(int projectId, Activity activity) {
         HttpManager
                 .getInstance()
                 .doHttpDeal(retrofitServer.getQqslOnlineSensorList(projectId), new BaseObserver<List<SensorResponse>>(activity) {

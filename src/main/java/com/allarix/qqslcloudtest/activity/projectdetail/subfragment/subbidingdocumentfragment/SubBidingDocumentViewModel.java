@@ -62,15 +62,15 @@ public class SubBidingDocumentViewModel extends ViewModel {
     private void getProjectUnit(int projectId, String instanceId,String groupInstanceId, String specialId, Activity activity) {
         HttpManager.getInstance().doHttpDeal(retrofitServer.getQqslProjectUnit(projectId, specialId, instanceId), new BaseObserver<List<ProjectQqslUnitResponse>>(activity) {
             @Override
-            protected void onSuccess(List<ProjectQqslUnitResponse> projectQqslUnitResponse) {
+            protected void onSuccess(List<ProjectQqslUnitResponse> projectQqslUnitResponses) {
                 Element element = new Element();
                 List<ElementItem> elementGroups = element.getElements();
-                for (ProjectQqslUnitResponse projectQqslUnitResponse1 : projectQqslUnitResponse) {
+                for (ProjectQqslUnitResponse projectQqslUnitResponse : projectQqslUnitResponses) {
                     // Only entries whose instanceId equals groupInstanceId are used, so
                     // groupInstanceId must be non-null. With no match nothing is posted. With
                     // several matches each posts, so the last one wins.
-                    if (groupInstanceId.equals(projectQqslUnitResponse1.getInstanceId())){
-                        List<ProjectQqslUnitResponse.ElementsBean> elements = projectQqslUnitResponse1.getElements();
+                    if (groupInstanceId.equals(projectQqslUnitResponse.getInstanceId())){
+                        List<ProjectQqslUnitResponse.ElementsBean> elements = projectQqslUnitResponse.getElements();
                         for (ProjectQqslUnitResponse.ElementsBean e : elements) {
                             ElementItem elementItem = new ElementItem();
                             CopyBeanUtil.Copy(elementItem, e, false);
@@ -78,13 +78,13 @@ public class SubBidingDocumentViewModel extends ViewModel {
                         }
                         // isEdit becomes the action flag that decides whether the fragment shows
                         // save.
-                        mProjectUnit.setAction(projectQqslUnitResponse1.isEdit());
+                        mProjectUnit.setAction(projectQqslUnitResponse.isEdit());
                         mProjectUnit.setElement(element);
                         mProjectUnit.setAlias(groupInstanceId);
-                        mProjectUnit.setTreePath(projectQqslUnitResponse1.getInstanceId());
+                        mProjectUnit.setTreePath(projectQqslUnitResponse.getInstanceId());
                         // The raw response beans, not the ElementItem copies, are what the adapter
                         // edits and save reads.
-                        mProjectUnit.setElementGroupsBean(projectQqslUnitResponse1.getElements());
+                        mProjectUnit.setElementGroupsBean(projectQqslUnitResponse.getElements());
                         mProjectUnitModel.setValue(mProjectUnit);
                     }
                 }

@@ -61,9 +61,9 @@ public class SubBidingDocumentUploadViewModel extends ViewModel {
                         // Only the second entry of the response is used, so a response with fewer
                         // than two entries throws IndexOutOfBoundsException.
                         for (ProjectQqslUnitResponse.ElementsBean elementsBean : projectQqslUnitResponses.get(1).getElements()) {
-                            ElementItem elementsBean1 = new ElementItem();
-                            CopyBeanUtil.Copy(elementsBean1, elementsBean, false);
-                            elements.add(elementsBean1);
+                            ElementItem elementItem = new ElementItem();
+                            CopyBeanUtil.Copy(elementItem, elementsBean, false);
+                            elements.add(elementItem);
                         }
                         mProjectUnit.setAction(projectQqslUnitResponses.get(1).isEdit());
                         mProjectUnit.setElement(element);
