@@ -42,7 +42,7 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
 
     private OfflineDepartmentLogListViewModel viewModel;
     private FragmentDepartmentLogOrderListBinding mBinding;
-    private DepartmentLogOrderListAdapter workLogOrderListAdapter;
+    private DepartmentLogOrderListAdapter departmentLogOrderListAdapter;
     private WorkLogsDepartmentRequest workLogsRequest;
     private int currentPage = 0;
     private List<WorkLogListContent> mList = new ArrayList<>();
@@ -106,13 +106,12 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
                 Log.d(TAG, workLogListResponse.toString());
-                WorkLogListResponse response = workLogListResponse;
 
                 // This first load creates the adapter. Refresh, paging and result reloads call
                 // setList on it, so they depend on this load having returned.
-                mList.addAll(response.getContent());
+                mList.addAll(workLogListResponse.getContent());
 
-                workLogOrderListAdapter = new DepartmentLogOrderListAdapter(mList) {
+                departmentLogOrderListAdapter = new DepartmentLogOrderListAdapter(mList) {
                     @Override
                     public void onclick(WorkLogListContent content) {
                         if ("workLog".equals(type)) {
@@ -123,7 +122,7 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
                     }
                 };
                 mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
-                mBinding.recy.setAdapter(workLogOrderListAdapter);
+                mBinding.recy.setAdapter(departmentLogOrderListAdapter);
 
             }
         });
@@ -142,10 +141,9 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
                 Log.d(TAG, workLogListResponse.toString());
-                WorkLogListResponse response = workLogListResponse;
-                mList.addAll(response.getContent());
-                workLogOrderListAdapter.setList(mList);
-                workLogOrderListAdapter.notifyDataSetChanged();
+                mList.addAll(workLogListResponse.getContent());
+                departmentLogOrderListAdapter.setList(mList);
+                departmentLogOrderListAdapter.notifyDataSetChanged();
 
                 // Both finish calls run because the same loader serves pull-to-refresh and
                 // load-more.
@@ -198,12 +196,11 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
                 Log.d(TAG, workLogListResponse.toString());
-                WorkLogListResponse response = workLogListResponse;
                 mList.clear();
-                mList.addAll(response.getContent());
+                mList.addAll(workLogListResponse.getContent());
 
-                workLogOrderListAdapter.setList(mList);
-                workLogOrderListAdapter.notifyDataSetChanged();
+                departmentLogOrderListAdapter.setList(mList);
+                departmentLogOrderListAdapter.notifyDataSetChanged();
             }
         });
     }
