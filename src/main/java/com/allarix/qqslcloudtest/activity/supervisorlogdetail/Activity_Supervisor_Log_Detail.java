@@ -75,7 +75,7 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
     private List<MediaImage> mediaImageList = new ArrayList<>();//图片列表
     private List<MediaImage> mediaVoideList = new ArrayList<>();//视频列表
     private List<MediaImage> mediaAudioList = new ArrayList<>();//音频列表
-    private SupervisorLogDetailResponse mSupervisorLogSubmitRequest;
+    private SupervisorLogDetailResponse mSupervisorLogDetailResponse;
     private ImageView imageView;
     private boolean isLocal = false;//默认是线上文件
     private List<String> mediaNameList = new ArrayList<>();//图片地址列表
@@ -139,9 +139,9 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
 
 
     @Override
-    public void getMyLogsSuccess(SupervisorLogDetailResponse workLogDetailResponse) {
-        mSupervisorLogSubmitRequest = workLogDetailResponse;
-        mBinding.setItem(mSupervisorLogSubmitRequest);
+    public void getMyLogsSuccess(SupervisorLogDetailResponse supervisorLogDetailResponse) {
+        mSupervisorLogDetailResponse = supervisorLogDetailResponse;
+        mBinding.setItem(mSupervisorLogDetailResponse);
         // Runs after the response is stored, because downLoadImage reads the file list from that
         // field.
         downLoadImage();
@@ -296,7 +296,7 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
         // Must be false before the online adapters bind, so that createMediaPlayer parses each
         // entry as a URL rather than a local file path.
         isLocal = false;//网络加载设置为false
-        List<com.allarix.lib_network.net.response_entity.File> files = mSupervisorLogSubmitRequest.getFiles();
+        List<com.allarix.lib_network.net.response_entity.File> files = mSupervisorLogDetailResponse.getFiles();
         for (int i = 0; i < files.size(); i++) {
             String downloadUrl = files.get(i).getDownloadUrl();
             // The type is chosen by substring anywhere in the URL, tested in the order jpg, mp4,

@@ -32,10 +32,10 @@ public class Activity_News_Web extends BaseActivityViewModel{
 
     @Override
     public void initData() {
-        String s = getIntent().getStringExtra("web_content");
+        String webContent = getIntent().getStringExtra("web_content");
         // The page is inline HTML passed under "web_content". The encoding argument sets
         // UTF-8. The data is read as is, neither URL-encoded nor base64.
-        binding.webview.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
+        binding.webview.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -277,9 +277,9 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
             public void run() {
                 try {
                     //把传过来的路径转成URL
-                    URL url1 = new URL(url + "?x-oss-process=image/resize,w_200,h_200");
+                    URL thumbnailUrl = new URL(url + "?x-oss-process=image/resize,w_200,h_200");
                     //获取连接
-                    HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) thumbnailUrl.openConnection();
                     //超时时间为6秒
                     conn.setConnectTimeout(6000);
                     conn.setDoInput(true);  //使用 URL 连接进行输入

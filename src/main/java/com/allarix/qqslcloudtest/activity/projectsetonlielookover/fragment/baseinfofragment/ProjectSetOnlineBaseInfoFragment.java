@@ -52,14 +52,14 @@ public class ProjectSetOnlineBaseInfoFragment extends BaseFragment {
      * A null or empty bimId means no model and is stored as 0. Any other value must parse as an
      * int, or the constructor throws NumberFormatException.
      */
-    public ProjectSetOnlineBaseInfoFragment(List<ProjectSetOlineBaseInfoItem> list,String bimId,String treePath1) {
+    public ProjectSetOnlineBaseInfoFragment(List<ProjectSetOlineBaseInfoItem> list,String bimId,String treePath) {
         this.list = list;
         if (bimId == null || bimId.isEmpty()) {
             buildId = 0;
         } else {
             buildId = Integer.parseInt(bimId);
         }
-        treePath=treePath1;
+        this.treePath=treePath;
     }
 
     @Override

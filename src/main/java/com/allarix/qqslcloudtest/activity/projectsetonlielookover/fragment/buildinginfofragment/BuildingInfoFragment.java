@@ -113,13 +113,13 @@ public class BuildingInfoFragment extends BaseFragment {
             // Each key must be non-null. Sorting uses a substring match, not a suffix match, and
             // the first match wins, so a key containing both "jpg" and "mp4" counts as a picture.
             // Keys matching none of the three are left out of every grid.
-            for (FilesBean filesBean2 : fileList) {
-                if (filesBean2.getKey().contains("jpg")) {
-                    fileListPicture.add(filesBean2);
-                } else if (filesBean2.getKey().contains("mp4")) {
-                    fileListVideo.add(filesBean2);
-                } else if (filesBean2.getKey().contains("mp3")){
-                    fileListAudio.add(filesBean2);
+            for (FilesBean filesBean : fileList) {
+                if (filesBean.getKey().contains("jpg")) {
+                    fileListPicture.add(filesBean);
+                } else if (filesBean.getKey().contains("mp4")) {
+                    fileListVideo.add(filesBean);
+                } else if (filesBean.getKey().contains("mp3")){
+                    fileListAudio.add(filesBean);
                 }
             }
             // This replaces each adapter's list, so onclick later passes these new lists to the

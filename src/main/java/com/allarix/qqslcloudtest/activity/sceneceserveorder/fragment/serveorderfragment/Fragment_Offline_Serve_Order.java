@@ -307,11 +307,11 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
 
     public void initEvent() {
         mBinding.tvEdit.setOnClickListener(view -> {
-            String oprater = mBinding.tvEdit.getText().toString();
+            String editLabel = mBinding.tvEdit.getText().toString();
             // The label is compared with the localized edit string, so it flips between edit and
             // complete. deleteSwitch toggles on every press, keeping the mode in step with the
             // label.
-            if (getResources().getString(R.string.edit).equals(oprater)) {
+            if (getResources().getString(R.string.edit).equals(editLabel)) {
                 mBinding.tvEdit.setText(R.string.complete);
             } else {
                 mBinding.tvEdit.setText(R.string.edit);
@@ -320,8 +320,8 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
         });
 
         mBinding.tvEditVideo.setOnClickListener(view -> {
-            String oprater = mBinding.tvEditVideo.getText().toString();
-            if (getResources().getString(R.string.edit).equals(oprater)) {
+            String editLabel = mBinding.tvEditVideo.getText().toString();
+            if (getResources().getString(R.string.edit).equals(editLabel)) {
                 mBinding.tvEditVideo.setText(R.string.complete);
             } else {
                 mBinding.tvEditVideo.setText(R.string.edit);
@@ -330,8 +330,8 @@ public class Fragment_Offline_Serve_Order extends BaseFragment  {
         });
 
         mBinding.tvEditAudio.setOnClickListener(view -> {
-            String oprater = mBinding.tvEditAudio.getText().toString();
-            if (getResources().getString(R.string.edit).equals(oprater)) {
+            String editLabel = mBinding.tvEditAudio.getText().toString();
+            if (getResources().getString(R.string.edit).equals(editLabel)) {
                 mBinding.tvEditAudio.setText(R.string.complete);
             } else {
                 mBinding.tvEditAudio.setText(R.string.edit);
