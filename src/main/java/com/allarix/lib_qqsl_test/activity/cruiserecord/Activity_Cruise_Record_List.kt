@@ -25,7 +25,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
     /**
      * Zero-based index of the next page to request; it advances only when a response arrives.
      */
-    internal var count = 0 //页码
+    internal var page = 0 //页码
     private var totalPage = 0 //总页数
 
     private var cruiseRecordRecyclerAdapter: CruiseRecordRecyclerAdapter? = null
@@ -63,9 +63,9 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
         // A plain load restarts at page 0, so the response replaces the list instead of being
         // appended.
         if (!isMore) { //重置页码
-            count = 0
+            page = 0
         }
-        viewModel.getCruiseRecordListViewModel(this, count, period, problem)
+        viewModel.getCruiseRecordListViewModel(this, page, period, problem)
             .observe(this, Observer {
                 totalPage = it.totalPage
                 if (isMore) {
@@ -97,9 +97,9 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
                     cruiseRecordRecyclerAdapter!!.notifyDataSetChanged()
                 }
 
-                // Incremented after each response, so count always equals the number of pages
+                // Incremented after each response, so page always equals the number of pages
                 // loaded so far.
-                count++ //页数自增
+                page++ //页数自增
                 findViewById<SmartRefreshLayout>(R.id.rec_refresh).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.rec_refresh).finishLoadMore()
             })
@@ -114,15 +114,15 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
 
         //刷新
         mBinding.recRefresh.setOnRefreshListener {
-            count = 0
+            page = 0
             //刷新展示
             getList()
         }
         //加载更多
         mBinding.recRefresh.setOnLoadMoreListener {
-            // Load-more stops once count reaches totalPage: after pages 0, 1 and 2 of a 3-page
-            // result, count is 3.
-            if (count >= totalPage) {
+            // Load-more stops once page reaches totalPage: after pages 0, 1 and 2 of a 3-page
+            // result, page is 3.
+            if (page >= totalPage) {
                 findViewById<SmartRefreshLayout>(R.id.rec_refresh).finishLoadMoreWithNoMoreData()
             } else {
                 getList(true)
@@ -164,7 +164,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
                             "近三月" -> period = "THREE_MONTH"
                         }
                         // A changed filter restarts paging from the first page.
-                        count = 0
+                        page = 0
                         getList()
                     }
                 }
@@ -199,7 +199,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
                             "有问题" -> problem = "HAS_PROBLEM"
                             "正常" -> problem = "NO_PROBLEM"
                         }
-                        count = 0
+                        page = 0
                         getList()
 
                     }

@@ -61,10 +61,10 @@ class CheckAcceptViewModel : ViewModel() {
                 })
     }
 
-    private fun submit(activity: Activity,chec:ChecKAcceptResponse) {
+    private fun submit(activity: Activity,checKAcceptResponse:ChecKAcceptResponse) {
          val target = mSubmitViewModel
          HttpManager.getInstance().doHttpDeal(
-                retrofitServer.submitCheckAccept(chec),
+                retrofitServer.submitCheckAccept(checKAcceptResponse),
                 object : BaseObserver<Any>(activity) {
                     override fun onSuccess(result: Any) {
                         target.value = result

@@ -47,33 +47,33 @@ class OderListRecyclerAdapter(
         holder: ViewHolder,
         position: Int
     ) {
-        val projectListModel = mList[position]
+        val dailyOrder = mList[position]
         // Only the day is shown here. The full date-time text is built later, on tap.
         holder.mBinding.tvStartTime.text =
-            DateUtils.transforTimestamp2String(projectListModel.beginDate, "yyyy-MM-dd")
+            DateUtils.transforTimestamp2String(dailyOrder.beginDate, "yyyy-MM-dd")
         holder.mBinding.tvEndTime.text =
-            DateUtils.transforTimestamp2String(projectListModel.endDate, "yyyy-MM-dd")
-        holder.mBinding.item = projectListModel
+            DateUtils.transforTimestamp2String(dailyOrder.endDate, "yyyy-MM-dd")
+        holder.mBinding.item = dailyOrder
         // The listener is set again on every bind, so a recycled card opens its current item, not
         // an earlier one.
         holder.mBinding.cardItem.setOnClickListener {
             // Arguments are passed by position, so their order must follow the `TicketListModel`
             // constructor.
             val model=TicketListModel(
-                projectListModel.id,
-                projectListModel.projectId,
-                projectListModel.lat.toDouble(),
-                projectListModel.lng.toDouble(),
-                projectListModel.title,
-                projectListModel.projectName,
-                projectListModel.status,
-                DateUtils.getDateTimeFromMillisecond(projectListModel.beginDate),
-                projectListModel.userName,
-                DateUtils.getDateTimeFromMillisecond(projectListModel.endDate),
-                projectListModel.content,
-                projectListModel.instanceId,
-                projectListModel.typeC,
-                projectListModel.target
+                dailyOrder.id,
+                dailyOrder.projectId,
+                dailyOrder.lat.toDouble(),
+                dailyOrder.lng.toDouble(),
+                dailyOrder.title,
+                dailyOrder.projectName,
+                dailyOrder.status,
+                DateUtils.getDateTimeFromMillisecond(dailyOrder.beginDate),
+                dailyOrder.userName,
+                DateUtils.getDateTimeFromMillisecond(dailyOrder.endDate),
+                dailyOrder.content,
+                dailyOrder.instanceId,
+                dailyOrder.typeC,
+                dailyOrder.target
             )
             // The extra key "ticketListModel" must match the key the target screen reads. Request
             // code 0 ties the launch to this activity's result handling.

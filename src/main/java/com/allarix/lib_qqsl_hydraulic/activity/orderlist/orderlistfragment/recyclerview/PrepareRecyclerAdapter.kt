@@ -47,31 +47,31 @@ class PrepareRecyclerAdapter(
         holder: ViewHolder,
         position: Int
     ) {
-        val projectListModel = mList[position]
+        val dailyOrder = mList[position]
         // Both dates are shown day-only. Tapping a card passes the full date-time strings instead.
         holder.mBinding.tvStartTime.text =
-            DateUtils.transforTimestamp2String(projectListModel.beginDate, "yyyy-MM-dd")
+            DateUtils.transforTimestamp2String(dailyOrder.beginDate, "yyyy-MM-dd")
         holder.mBinding.tvEndTime.text =
-            DateUtils.transforTimestamp2String(projectListModel.endDate, "yyyy-MM-dd")
-        holder.mBinding.item = projectListModel
+            DateUtils.transforTimestamp2String(dailyOrder.endDate, "yyyy-MM-dd")
+        holder.mBinding.item = dailyOrder
         // The click is bound per bind, so a recycled holder never keeps the previous item.
         holder.mBinding.cardItem.setOnClickListener {
             // These positional arguments must keep the `TicketListModel` constructor order.
             val model=TicketListModel(
-                projectListModel.id,
-                projectListModel.projectId,
-                projectListModel.lat.toDouble(),
-                projectListModel.lng.toDouble(),
-                projectListModel.title,
-                projectListModel.projectName,
-                projectListModel.status,
-                DateUtils.getDateTimeFromMillisecond(projectListModel.beginDate),
-                projectListModel.userName,
-                DateUtils.getDateTimeFromMillisecond(projectListModel.endDate),
-                projectListModel.content,
-                projectListModel.instanceId,
-                projectListModel.typeC,
-                projectListModel.target
+                dailyOrder.id,
+                dailyOrder.projectId,
+                dailyOrder.lat.toDouble(),
+                dailyOrder.lng.toDouble(),
+                dailyOrder.title,
+                dailyOrder.projectName,
+                dailyOrder.status,
+                DateUtils.getDateTimeFromMillisecond(dailyOrder.beginDate),
+                dailyOrder.userName,
+                DateUtils.getDateTimeFromMillisecond(dailyOrder.endDate),
+                dailyOrder.content,
+                dailyOrder.instanceId,
+                dailyOrder.typeC,
+                dailyOrder.target
             )
             // The screen is opened for a result with request code 0, under the key
             // "ticketListModel".
