@@ -216,7 +216,7 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
     /**
      * getCruiseBuildDetail
      */
-    public void getCruiseBuildDetail(String id,View title) {
+    public void getCruiseBuildDetail(String id,View detailView) {
         RxDialogTool.loadingHttp(activity, activity.getString(R.string.in_process_of_loading));
         retrofitServer.getCruiseBuildDetail(id).enqueue(new RetrofitEntityCallBack<BuildDetail>(activity) {
             @Override
@@ -260,28 +260,28 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
             String classify = cruiseRecord.getClassify();
             String recordTypes = cruiseRecord.getRecordTypes();
             String content = list.get(i).getContent();
-            // Velocity is always 0 here.
+            // Height is always 0 here.
             Coor coor = coor(list.get(i).getLat(), list.get(i).getLon(), 0);
             String address = list.get(i).getAddress();
             String instanceId = list.get(i).getInstanceId();
             //工单
-            Ticket ticket1 = null;
+            Ticket ticket = null;
             WorkOrder workOrder = list.get(i).getWorkOrder();
             // A ticket is attached only when a work order exists and its user id is nonzero;
-            // otherwise ticket1 stays null.
+            // otherwise ticket stays null.
             if (workOrder != null && workOrder.getUserId() != 0) {
                 String title = workOrder.getTitle();
                 String content1 = workOrder.getContent();
                 long beginDate = workOrder.getBeginDate();
                 long endDate = workOrder.getEndDate();
                 long userId = workOrder.getUserId();
-                ticket1 = ticket(title, content1, beginDate, endDate, userId);
+                ticket = ticket(title, content1, beginDate, endDate, userId);
             }
 
             //无attachment
             String buildId = list.get(i).getBuildId();
             //专项巡河一个记录
-            SpecialCruiseRecord specialCruiseRecord1 = specialCruiseRecord(classify, recordTypes, content, coor, address, instanceId, ticket1, buildId);
+            SpecialCruiseRecord specialCruiseRecord1 = specialCruiseRecord(classify, recordTypes, content, coor, address, instanceId, ticket, buildId);
 
             //专项巡河子项
             EnforceRecord enforceRecord = new EnforceRecord();
@@ -348,10 +348,10 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
         return cruiseRecord;
     }
 
-    public Coor coor(double lat, double lon, double velocity) {
+    public Coor coor(double lat, double lon, double height) {
         // Coor takes longitude first, so the arguments are passed in the opposite order from this
         // method's parameters.
-        return new Coor(lon, lat, velocity);
+        return new Coor(lon, lat, height);
     }
 
     public Ticket ticket(String title, String content, long beginDate, long endDate, long userId) {
@@ -533,7 +533,7 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
      * third parameter becomes the snippet and the fourth becomes the title as a string. Every
      * marker made here also goes into markerList.
      */
-    private Marker getInterestMarkerExcessive(LatLng coordinate, int resId, String id, int RiverBulid) {
+    private Marker getInterestMarkerExcessive(LatLng coordinate, int resId, String snippet, int id) {
         MarkerOptions markerOptions = new MarkerOptions();
 
         // Passing mMapView with attachToRoot false gives the layout its parameters without adding
@@ -546,8 +546,8 @@ public class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
         markerOptions.icon(BitmapDescriptorFactory.fromView(contentView));
         markerOptions.position(new LatLng(coordinate.latitude, coordinate.longitude));
         Marker interestMarker = mMapView.getMap().addMarker(markerOptions);
-        interestMarker.setSnippet(id);
-        interestMarker.setTitle(String.valueOf(RiverBulid));
+        interestMarker.setSnippet(snippet);
+        interestMarker.setTitle(String.valueOf(id));
         markerList.add(interestMarker);
         return interestMarker;
     }
