@@ -42,7 +42,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
     public void onResponse(Call<BaseModel<T>> call, Response<BaseModel<T>> response) {
         if(response.code()==401){
             failure(response.code(), response.message());
-            getWaterResource(Control.getInstance().getPhone());
+            refreshJwtToken(Control.getInstance().getPhone());
         }else if(response.code()==404){
             //404 不做处理
         }else if(response.code()==500 ){
@@ -91,12 +91,12 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<BaseModel<T>
 
     //token 过期时候 重新获取
 
-    public void getWaterResource(String phone) {
+    public void refreshJwtToken(String phone) {
         retrofitServer = RetrofitBaseUrlProvider.getInstance().getRetrofitServer();
         Call<BaseModel<JwtToken>> call = retrofitServer.getJWT(phone);
         call.enqueue(new RetrofitEntityCallBack<JwtToken>(activity) {
             @Override
-            public void getWaterResource(String phone) {
+            public void refreshJwtToken(String phone) {
             }
 
             @Override

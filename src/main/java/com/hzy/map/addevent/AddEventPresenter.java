@@ -25,9 +25,9 @@ public class AddEventPresenter extends MvpBasePresenter<AddEventView> {
 	private Call<BaseModel<Object>> call;
 	private final Gson gson = new Gson();
 	private Activity activity;
-	public AddEventPresenter(Activity mA) {
-		activity = mA;
-		RxTool.init(mA);
+	public AddEventPresenter(Activity activity) {
+		this.activity = activity;
+		RxTool.init(activity);
 	}
 
 	/**

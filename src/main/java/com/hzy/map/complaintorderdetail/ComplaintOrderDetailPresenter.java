@@ -17,9 +17,9 @@ public class ComplaintOrderDetailPresenter extends MvpBasePresenter<ComplaintOrd
 
 	private final HttpService retrofitServer = RetrofitProvider.getInstance().getRetrofitServer();
 	private Activity activity;
-	public ComplaintOrderDetailPresenter(Activity mA) {
-		activity = mA;
-		RxTool.init(mA);
+	public ComplaintOrderDetailPresenter(Activity activity) {
+		this.activity = activity;
+		RxTool.init(activity);
 	}
 
 	/**
