@@ -460,13 +460,13 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
      */
     private void drawLine(JSONArray riverBank, int type) {
         for (int i = 0; i < riverBank.length(); i++) {
-            JSONArray jsonObject = null;
+            JSONArray linePoints = null;
             try {
-                jsonObject = riverBank.getJSONArray(i);
+                linePoints = riverBank.getJSONArray(i);
                 List<LatLng> latLngList = new ArrayList<>();
-                for (int j = 0; j < jsonObject.length(); j++) {
-                    double latitude = jsonObject.getJSONObject(j).getDouble("lat");
-                    double longitude = jsonObject.getJSONObject(j).getDouble("lng");
+                for (int j = 0; j < linePoints.length(); j++) {
+                    double latitude = linePoints.getJSONObject(j).getDouble("lat");
+                    double longitude = linePoints.getJSONObject(j).getDouble("lng");
                     latLngList.add(new LatLng(latitude, longitude));
                     boundsList.add(new LatLng(latitude, longitude));
                 }
@@ -808,15 +808,15 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
     AMap.OnMarkerClickListener markerClickListener = new AMap.OnMarkerClickListener() {
 
         @Override
-        public boolean onMarkerClick(Marker markerOption) {// 监听点击Marker事件
+        public boolean onMarkerClick(Marker marker) {// 监听点击Marker事件
 
             // Markers whose object is a String show their info window. Any other object is cast to
             // the JSONObject record set in addMaker and opens the detail screen instead.
-            if (markerOption.getObject() instanceof String) {
-                Log.i(TAG, "======>>" + markerOption.getObject());
-                markerOption.showInfoWindow();
-            } else if (markerOption.getObject() != null) {
-                JSONObject jsonObject = (JSONObject) markerOption.getObject();
+            if (marker.getObject() instanceof String) {
+                Log.i(TAG, "======>>" + marker.getObject());
+                marker.showInfoWindow();
+            } else if (marker.getObject() != null) {
+                JSONObject jsonObject = (JSONObject) marker.getObject();
 
                 Log.i(TAG, jsonObject.toString());
                 CruiseRecord cruiseRecordBean = gson.fromJson(jsonObject.toString(), CruiseRecord.class);
@@ -829,7 +829,7 @@ public class PatrolRecordActivity extends Activity implements View.OnClickListen
                 intent.putExtra("hasOrder", hasOrder);
                 intent.putExtra("criuseId", cruiseRecordBean.getId());
                 intent.putExtra("buildName", cruiseRecordBean.getBuildName());
-                intent.putExtra("index", markerOption.getSnippet());
+                intent.putExtra("index", marker.getSnippet());
                 intent.putExtra("ticketId", ticketId);
                 intent.putExtra("enforceRecord", cruiseRecordBean.getEnforceRecord());
                 // A nonzero mTicketId or mMatterId replaces the record's own value, because the
