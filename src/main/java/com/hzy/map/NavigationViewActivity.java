@@ -883,19 +883,19 @@ public class NavigationViewActivity extends Activity implements AMapLocationList
     }
 
     /**
-     * Builds one step that follows step1. If step1 ends at index 41, the new step covers 42 to 43.
+     * Builds one step that follows lastStep. If lastStep ends at index 41, the new step covers 42 to 43.
      * It holds a single link with the same coordinates and length, named with the destination
      * string.
      */
-    private AMapNaviStep getaMapNaviStep(List<com.amap.api.navi.model.NaviLatLng> start, int Length, AMapNaviStep step1) {
+    private AMapNaviStep getaMapNaviStep(List<com.amap.api.navi.model.NaviLatLng> coords, int Length, AMapNaviStep lastStep) {
         AMapNaviStep step = new AMapNaviStep();
-        step.setCoords(start);
+        step.setCoords(coords);
         step.setLength(Length);
-        step.setStartIndex(step1.getEndIndex() + 1);
+        step.setStartIndex(lastStep.getEndIndex() + 1);
         step.setEndIndex(step.getStartIndex() + 1);
         List<AMapNaviLink> links = new ArrayList<>();
         AMapNaviLink link = new AMapNaviLink();
-        link.setCoords(start);
+        link.setCoords(coords);
         link.setLength(Length);
         link.setRoadName(getString(R.string.destination));
         links.add(link);
@@ -1103,8 +1103,8 @@ public class NavigationViewActivity extends Activity implements AMapLocationList
         // When the app works in WGS-84 ("84"), the GCJ-02 fix is converted first. Note that the
         // converter takes longitude before latitude.
         if (BaseApplication.COORDINATE.equals("84")) {
-            Gps ggGps = RxLocationTool.GCJ02ToGPS84(amapLocation.getLongitude(), amapLocation.getLatitude());
-            latLng = new LatLng(ggGps.getLatitude(), ggGps.getLongitude());
+            Gps wgs84 = RxLocationTool.GCJ02ToGPS84(amapLocation.getLongitude(), amapLocation.getLatitude());
+            latLng = new LatLng(wgs84.getLatitude(), wgs84.getLongitude());
         } else {
             latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
         }
