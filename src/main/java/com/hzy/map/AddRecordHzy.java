@@ -514,71 +514,71 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
      * Every label that getTypeDescription can add needs a branch here. A label with no match adds
      * nothing, which shifts every later entry against typeDescriptionList in getString.
      */
-    private List<String> transferDescription(List<String> string) {//数据库存的类型描述和手机这里不一样，改成一样的
+    private List<String> transferDescription(List<String> typeDescription) {//数据库存的类型描述和手机这里不一样，改成一样的
         List<String> list = new ArrayList<>();
 
-        for (int i = 0; i < string.size(); i++) {
-            if (string.get(i).equals(getString(R.string.water_smell))) {//水体异味
+        for (int i = 0; i < typeDescription.size(); i++) {
+            if (typeDescription.get(i).equals(getString(R.string.water_smell))) {//水体异味
                 list.add("水体异味");
-            } else if (string.get(i).equals(getString(R.string.color_abnormal))) {//颜色异常
+            } else if (typeDescription.get(i).equals(getString(R.string.color_abnormal))) {//颜色异常
                 list.add("颜色异常");
-            } else if (string.get(i).equals(getString(R.string.oil_contamination_floating))) {//油污漂浮
+            } else if (typeDescription.get(i).equals(getString(R.string.oil_contamination_floating))) {//油污漂浮
                 list.add("油污漂浮");
-            } else if (string.get(i).equals(getString(R.string.dead_animal))) {//病死动物
+            } else if (typeDescription.get(i).equals(getString(R.string.dead_animal))) {//病死动物
                 list.add("病死动物");
-            } else if (string.get(i).equals(getString(R.string.sundries_floating))) {//杂物漂浮
+            } else if (typeDescription.get(i).equals(getString(R.string.sundries_floating))) {//杂物漂浮
                 list.add("杂物漂浮");
-            } else if (string.get(i).equals(getString(R.string.seine_breed))) {//围网养殖
+            } else if (typeDescription.get(i).equals(getString(R.string.seine_breed))) {//围网养殖
                 list.add("围网养殖");
-            } else if (string.get(i).equals(getString(R.string.slugge_sedimentation))) {//污泥淤积
+            } else if (typeDescription.get(i).equals(getString(R.string.slugge_sedimentation))) {//污泥淤积
                 list.add("污泥淤积");
-            } else if (string.get(i).equals(getString(R.string.shipwrecks))) {//沉船
+            } else if (typeDescription.get(i).equals(getString(R.string.shipwrecks))) {//沉船
                 list.add("沉船");
-            } else if (string.get(i).equals(getString(R.string.topple_over_slag))) {//倾倒废土弃渣
+            } else if (typeDescription.get(i).equals(getString(R.string.topple_over_slag))) {//倾倒废土弃渣
                 list.add("倾倒废土弃渣");
-            } else if (string.get(i).equals(getString(R.string.industrial_solid_rubbish))) {//工业固废和危废
+            } else if (typeDescription.get(i).equals(getString(R.string.industrial_solid_rubbish))) {//工业固废和危废
                 list.add("工业固废和危废");
-            } else if (string.get(i).equals(getString(R.string.life_rubbish))) {//生活垃圾
+            } else if (typeDescription.get(i).equals(getString(R.string.life_rubbish))) {//生活垃圾
                 list.add("生活垃圾");
-            } else if (string.get(i).equals(getString(R.string.industrial_rubbish))) {//工业垃圾
+            } else if (typeDescription.get(i).equals(getString(R.string.industrial_rubbish))) {//工业垃圾
                 list.add("工业垃圾");
-            } else if (string.get(i).equals(getString(R.string.build_rubbish))) {//建筑垃圾
+            } else if (typeDescription.get(i).equals(getString(R.string.build_rubbish))) {//建筑垃圾
                 list.add("建筑垃圾");
-            } else if (string.get(i).equals(getString(R.string.agriculture_garbage))) {//农业生产废弃物
+            } else if (typeDescription.get(i).equals(getString(R.string.agriculture_garbage))) {//农业生产废弃物
                 list.add("农业生产废弃物");
-            } else if (string.get(i).equals(getString(R.string.other_sundries_stack))) {//其他杂物堆放
+            } else if (typeDescription.get(i).equals(getString(R.string.other_sundries_stack))) {//其他杂物堆放
                 list.add("其他杂物堆放");
-            } else if (string.get(i).equals(getString(R.string.illicit_catch_fish))) {//非法捕鱼
+            } else if (typeDescription.get(i).equals(getString(R.string.illicit_catch_fish))) {//非法捕鱼
                 list.add("非法捕鱼");
-            } else if (string.get(i).equals(getString(R.string.illicit_sand_excavation))) {//非法采砂
+            } else if (typeDescription.get(i).equals(getString(R.string.illicit_sand_excavation))) {//非法采砂
                 list.add("非法采砂");
-            } else if (string.get(i).equals(getString(R.string.sewage_drain))) {//污水直排
+            } else if (typeDescription.get(i).equals(getString(R.string.sewage_drain))) {//污水直排
                 list.add("污水直排");
-            } else if (string.get(i).equals(getString(R.string.sunshine_rain_gutter_have_sewage_drain))) {//晴天雨水口有污水排放
+            } else if (typeDescription.get(i).equals(getString(R.string.sunshine_rain_gutter_have_sewage_drain))) {//晴天雨水口有污水排放
                 list.add("晴天雨水口有污水排放");
-            } else if (string.get(i).equals(getString(R.string.sewage_color_small_abnormal))) {//废水颜色或气味异常
+            } else if (typeDescription.get(i).equals(getString(R.string.sewage_color_small_abnormal))) {//废水颜色或气味异常
                 list.add("废水颜色或气味异常");
-            } else if (string.get(i).equals(getString(R.string.add_new_drain_outlet))) {//新增排污口
+            } else if (typeDescription.get(i).equals(getString(R.string.add_new_drain_outlet))) {//新增排污口
                 list.add("新增排污口");
-            } else if (string.get(i).equals(getString(R.string.prompt_not_setting))) {//标识未设置
+            } else if (typeDescription.get(i).equals(getString(R.string.prompt_not_setting))) {//标识未设置
                 list.add("标识未设置");
-            } else if (string.get(i).equals(getString(R.string.havent_setting_ot_deficiency))) {//未设置或缺失
+            } else if (typeDescription.get(i).equals(getString(R.string.havent_setting_ot_deficiency))) {//未设置或缺失
                 list.add("未设置或缺失");
-            } else if (string.get(i).equals(getString(R.string.info_update_not_in_time))) {//信息更新不及时
+            } else if (typeDescription.get(i).equals(getString(R.string.info_update_not_in_time))) {//信息更新不及时
                 list.add("信息更新不及时");
-            } else if (string.get(i).equals(getString(R.string.setting_not_standardization))) {//设置不规范
+            } else if (typeDescription.get(i).equals(getString(R.string.setting_not_standardization))) {//设置不规范
                 list.add("设置不规范");
-            } else if (string.get(i).equals(getString(R.string.incline_or_transformation_older))) {//倾斜破损或变形变色老化
+            } else if (typeDescription.get(i).equals(getString(R.string.incline_or_transformation_older))) {//倾斜破损或变形变色老化
                 list.add("倾斜破损或变形变色老化");
-            } else if (string.get(i).equals(getString(R.string.illicit_occupy_riverway))) {//非法占有河道
+            } else if (typeDescription.get(i).equals(getString(R.string.illicit_occupy_riverway))) {//非法占有河道
                 list.add("非法占有河道");
-            } else if (string.get(i).equals(getString(R.string.wade_break_regulation))) {//涉水违章建(构)筑物
+            } else if (typeDescription.get(i).equals(getString(R.string.wade_break_regulation))) {//涉水违章建(构)筑物
                 list.add("涉水违章建(构)筑物");
-            } else if (string.get(i).equals(getString(R.string.building_operation_abnormal))) {//建筑物运行异常
+            } else if (typeDescription.get(i).equals(getString(R.string.building_operation_abnormal))) {//建筑物运行异常
                 list.add("建筑物运行异常");
-            } else if (string.get(i).equals("违法占地")) {//违法占地
+            } else if (typeDescription.get(i).equals("违法占地")) {//违法占地
                 list.add("违法占地");
-            } else if (string.get(i).equals(getString(R.string.other))) {//其他
+            } else if (typeDescription.get(i).equals(getString(R.string.other))) {//其他
 
                 list.add("其他");
             }
