@@ -1281,21 +1281,21 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
             if (district != null && district.size() > 0) {
                 // Only the first district returned is drawn. Each boundary string becomes one
                 // polygon.
-                String[] polyStr = district.get(0).districtBoundary();
+                String[] boundaryStrs = district.get(0).districtBoundary();
                 List<PolygonOptions> polygonOptionsList = new ArrayList<>();
                 borderList = new ArrayList<>();
-                for (int i = 0; i < polyStr.length; i++) {
+                for (int i = 0; i < boundaryStrs.length; i++) {
                     PolygonOptions polygonOption = new PolygonOptions();
-                    String[] lat = polyStr[i].split(";");
+                    String[] polygonPoint = boundaryStrs[i].split(";");
                     // Keeps every fifth boundary vertex to thin the polygon. For example, 1000
                     // vertices become 200 (indices 0, 5, 10, …).
-                    for (int j = 0; j < lat.length; j += 5) {
-                        String[] lngLatString = lat[j].split(",");
+                    for (int j = 0; j < polygonPoint.length; j += 5) {
+                        String[] lngLatString = polygonPoint[j].split(",");
                         // Each boundary pair is read as longitude,latitude. The value at index 1
                         // goes into the first LatLng argument, which is latitude.
-                        double lon = Double.parseDouble(lngLatString[1]);
-                        double lat_num = Double.parseDouble(lngLatString[0]);
-                        LatLng latLng = new LatLng(lon, lat_num);
+                        double latitude = Double.parseDouble(lngLatString[1]);
+                        double longitude = Double.parseDouble(lngLatString[0]);
+                        LatLng latLng = new LatLng(latitude, longitude);
                         borderList.add(latLng);
                         polygonOption.add(latLng);
                     }
