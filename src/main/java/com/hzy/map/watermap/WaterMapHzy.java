@@ -868,9 +868,9 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
 
 
     @Override
-    public void getSectionListSuccess(List<SectionDetailBean> sectionDetailBeans1) {
-        this.sectionDetailBeans = sectionDetailBeans1;
-        drawSectionInterestBean(sectionDetailBeans1);
+    public void getSectionListSuccess(List<SectionDetailBean> sectionDetailBeans) {
+        this.sectionDetailBeans = sectionDetailBeans;
+        drawSectionInterestBean(sectionDetailBeans);
     }
 
 
@@ -3093,7 +3093,7 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
           // stays null until the first such search.
           borderList = new ArrayList<>();
           for (int i = 0; i < boundaryStrs.length; i++) {
-            PolygonOptions polygonOption1 = new PolygonOptions();
+            PolygonOptions polygonOption = new PolygonOptions();
             // Each boundary string is one ring, and each ring becomes its own polygon in oList.
             String[] strings = boundaryStrs[i].split(";");
 
@@ -3107,13 +3107,13 @@ public class WaterMapHzy extends MvpActivity<WaterMapView, WaterMapPresenter> im
               double lng = Double.parseDouble(split[0]);
               LatLng latLng = new LatLng(lat, lng);
               borderList.add(latLng);
-              polygonOption1.add(latLng);
+              polygonOption.add(latLng);
             }
             // The stroke is fully opaque, while the fill alpha is 100 of 255 so the map shows
             // through. Both use z-index 10, the same as the measurement lines.
-            polygonOption1.strokeWidth(2).strokeColor(Color.argb(255, 100, 159, 93))
+            polygonOption.strokeWidth(2).strokeColor(Color.argb(255, 100, 159, 93))
                     .fillColor(Color.argb(100, 243, 245, 242)).zIndex(10);
-            oList.add(polygonOption1);
+            oList.add(polygonOption);
           }
           // All rings are delivered together, and only after borderList has been rebuilt.
           onDistrictSearchedSuccess(oList);
