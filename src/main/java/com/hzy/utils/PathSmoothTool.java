@@ -305,7 +305,6 @@ public class PathSmoothTool {
         // falls back to start.
         double r = dotValue / Blen;
 
-        double D = 0d;
         double Ux = 0d;
         double Uy = 0d;
         if (r < 0 || (start.longitude == end.longitude && start.latitude == end.latitude)) {
@@ -322,8 +321,7 @@ public class PathSmoothTool {
             Uy = start.latitude + r * By;
         }
         LatLng U = new LatLng(Uy, Ux);
-        D = AMapUtils.calculateLineDistance(point, U);
-        return D;
+        return AMapUtils.calculateLineDistance(point, U);
     }
 
     /**
