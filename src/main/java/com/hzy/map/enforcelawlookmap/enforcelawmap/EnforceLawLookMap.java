@@ -400,7 +400,7 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
 
                 }
 
-                Polyline one = aMap.addPolyline(new PolylineOptions().addAll(latLngList)
+                Polyline polyline = aMap.addPolyline(new PolylineOptions().addAll(latLngList)
                         .width(10)
                         .color(getResources().getColor(color)).zIndex(10));
 
@@ -469,8 +469,8 @@ public class EnforceLawLookMap extends MvpActivity<EnforceLawLookMapView, Enforc
                 .fillColor(areaBackgroundColor)
                 .visible(true)
                 .zIndex(id);
-        Polygon one = aMap.addPolygon(polygonOptions);
-        polygonList.add(one);
+        Polygon polygon = aMap.addPolygon(polygonOptions);
+        polygonList.add(polygon);
     }
 
 
