@@ -278,10 +278,10 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
                     if (!isFinishing()) {
                         // The response is serialised back to JSON with Gson and reparsed with
                         // org.json, so its keys can be read by name.
-                        String baen = gson.toJson(object);
+                        String json = gson.toJson(object);
                         System.out.println(object.toString());
                         try {
-                            JSONObject jsonObjects = new JSONObject(baen);
+                            JSONObject jsonObjects = new JSONObject(json);
                             //调用返回的河道轨迹
                             if (!jsonObjects.optString("leftRightCoorsGcj").equals("")) {
                                 riverTrajectoryList = jsonObjects.getJSONArray("leftRightCoorsGcj");
