@@ -749,8 +749,8 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             LatLng second = measurementLatLngs.get(k + 1);
             measureLineDistance += CoordinateConverter.calculateLineDistance(new DPoint(first.latitude, first.longitude), new DPoint(second.latitude, second.longitude)) / 1000;
         }
-        DecimalFormat df2 = new DecimalFormat("0.000");
-        return df2.format(measureLineDistance) + "km";
+        DecimalFormat df = new DecimalFormat("0.000");
+        return df.format(measureLineDistance) + "km";
     }
 
     /**
@@ -1050,7 +1050,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             Marker marker = measurementMarkerList.get(i);
             marker.remove();
         }
-        DecimalFormat df2 = new DecimalFormat("###0.00");
+        DecimalFormat df = new DecimalFormat("###0.00");
         PolygonOptions polygonOptions = new PolygonOptions();
         polygonOptions
                 .strokeWidth(5)
@@ -1081,7 +1081,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
                 clearMarker();
             });
         }
-        String areaText = withinArea < 10000.0D ? df2.format(withinArea) + "平方米" : (withinArea <= 1000000.0D && withinArea >= 10000.0D ? df2.format(withinArea / 10000.0D) + "万平方米" : (withinArea > 1000000.0D && withinArea < 1.410065408E9D ? df2.format(withinArea / 1000000.0D) + "平方公里" : df2.format(withinArea / 1.0E9D / (double) 10.0F) + "万平方公里"));
+        String areaText = withinArea < 10000.0D ? df.format(withinArea) + "平方米" : (withinArea <= 1000000.0D && withinArea >= 10000.0D ? df.format(withinArea / 10000.0D) + "万平方米" : (withinArea > 1000000.0D && withinArea < 1.410065408E9D ? df.format(withinArea / 1000000.0D) + "平方公里" : df.format(withinArea / 1.0E9D / (double) 10.0F) + "万平方公里"));
         text_measurement = aMap.addText(new TextOptions().text(areaText).fontSize(20).fontColor(getResources().getColor(R.color.red)).position(measurementLatLngs.get(measurementLatLngs.size() - 1)));
     }
 
@@ -1098,7 +1098,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
             Marker marker = measurementMarkerList.get(i);
             marker.remove();
         }
-        DecimalFormat df2 = new DecimalFormat("###0.000");
+        DecimalFormat df = new DecimalFormat("###0.000");
         PolygonOptions polygonOptions = new PolygonOptions();
         polygonOptions
                 .strokeWidth(5)
@@ -1133,7 +1133,7 @@ public class EnforceLawMap extends MvpActivity<EnforceLawMapView, EnforceLawMapP
         }
         double withinArea = mEnforceBuildArea;
         // Formatted to three decimals, for example 1234.5 becomes "1234.500平方米".
-        String str = df2.format(withinArea) + "平方米";
+        String str = df.format(withinArea) + "平方米";
         // The label sits at the last point, so the list must not be empty here.
         text_measurement = aMap.addText(new TextOptions().text(str).fontSize(20).fontColor(getResources().getColor(R.color.red)).position(measurementLatLngs.get(measurementLatLngs.size() - 1)));
     }
