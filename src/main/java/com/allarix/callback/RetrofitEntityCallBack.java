@@ -41,7 +41,7 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
         // A 401 only fetches and stores a fresh token for the saved phone. This response never
         // reaches success().
         if (response.code() == 401) {
-            getWaterResource(Control.getInstance().getPhone());
+            refreshJwtToken(Control.getInstance().getPhone());
         } else if (response.code() == 404) {
             RxToast.error("资源不存在");
         } else if (response.code() == 500) {
@@ -81,13 +81,13 @@ public abstract class RetrofitEntityCallBack<T> implements Callback<T> {
 
     public abstract void failure(int errorCode, String msg);
 
-    public void getWaterResource(String phone) {
+    public void refreshJwtToken(String phone) {
         retrofitServer = RetrofitBaseUrlProvider.getInstance().getRetrofitServer();
         // The refresh call uses this same class with the same activity, so its own response goes
         // through the same status handling, except that a 401 does not start another refresh.
         retrofitServer.getJWT(phone).enqueue(new RetrofitEntityCallBack<JwtToken>(activity) {
             @Override
-            public void getWaterResource(String phone) {
+            public void refreshJwtToken(String phone) {
             }
 
             @Override
