@@ -52,7 +52,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     private Activity activity;
 
-    private ProjectManagerFragment settingFragment;
+    private ProjectManagerFragment projectManagerFragment;
     private float rawX;
     private float rawY;
     Handler handler;
