@@ -473,40 +473,40 @@ class Activity_Supervisor_Log : BaseActivityViewModel() {
                 textViews: List<TextView>?,
                 liear: LinearLayout?,
                 textView: TextView,
-                chapter: ConstructionTreeResponseItem
+                item: ConstructionTreeResponseItem
             ) {
                 // Choosing a first-level item clears the third list and rebuilds the second one
                 // from its children. A null children list shows as empty.
                 projectPhase = textView.text.toString()
-                mConstructionTreeListResponse = chapter
+                mConstructionTreeListResponse = item
                 mBinding.upPanel.recy3.adapter = null
                 textView.setTextColor(resources.getColor(R.color.light_orange))
                 mBinding.upPanel.recy2.adapter = object : Recycler2Adapter(
                     this@Activity_Supervisor_Log,
-                    chapter.children ?: ArrayList()
+                    item.children ?: ArrayList()
                 ) {
                     override fun onClickItem(
                         textViews: List<TextView>?,
                         liear: LinearLayout?,
                         textView: TextView,
-                        chapter: ConstructionTreeResponseItem
+                        item: ConstructionTreeResponseItem
                     ) {
                         // Each deeper click overwrites the selection, so the item clicked last is
                         // the one submitted.
-                        mConstructionTreeListResponse = chapter
+                        mConstructionTreeListResponse = item
                         projectPhase = textView.text.toString()
                         textView.setTextColor(resources.getColor(R.color.light_orange))
                         mBinding.upPanel.recy3.adapter = object : Recycler2Adapter(
                             this@Activity_Supervisor_Log,
-                            chapter.children ?: ArrayList()
+                            item.children ?: ArrayList()
                         ) {
                             override fun onClickItem(
                                 textViews: List<TextView>?,
                                 liear: LinearLayout?,
                                 textView: TextView,
-                                chapter: ConstructionTreeResponseItem
+                                item: ConstructionTreeResponseItem
                             ) {
-                                mConstructionTreeListResponse = chapter
+                                mConstructionTreeListResponse = item
                                 projectPhase = textView.text.toString()
                                 textView.setTextColor(resources.getColor(R.color.light_orange))
                             }

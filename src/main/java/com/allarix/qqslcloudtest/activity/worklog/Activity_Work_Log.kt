@@ -606,10 +606,10 @@ class Activity_Work_Log : BaseActivityViewModel() {
                     textViews: MutableList<out TextView?>?,
                     liear: LinearLayout?,
                     textView: TextView,
-                    chapter: ConstructionTreeResponseItem
+                    item: ConstructionTreeResponseItem
                 ) {
                     //设置当前点击的对象为选择的对象
-                    mConstructionTreeListResponse = chapter
+                    mConstructionTreeListResponse = item
                     //将第三列重置为空
                     mBinding.upPanel.recy3.adapter = null
                     projectPhase = textView.text.toString()
@@ -617,30 +617,30 @@ class Activity_Work_Log : BaseActivityViewModel() {
                     mBinding.upPanel.recy2.adapter =
                         object : Recycler2Adapter(
                             this@Activity_Work_Log,
-                            if (chapter.children != null) chapter.children else ArrayList()
+                            if (item.children != null) item.children else ArrayList()
                         ) {
                             override fun onClickItem(
                                 textViews1: MutableList<out TextView?>?,
                                 liear1: LinearLayout?,
                                 textView1: TextView,
-                                chapter: ConstructionTreeResponseItem
+                                item: ConstructionTreeResponseItem
                             ) {
                                 // A click at a deeper level replaces the current choice, so the
                                 // most recently clicked node is what gets submitted.
-                                mConstructionTreeListResponse = chapter
+                                mConstructionTreeListResponse = item
                                 projectPhase = textView1.text.toString()
                                 textView1.setTextColor(resources.getColor(R.color.light_orange))
                                 mBinding.upPanel.recy3.adapter = object : Recycler2Adapter(
                                     this@Activity_Work_Log,
-                                    if (chapter.children != null) chapter.children else ArrayList()
+                                    if (item.children != null) item.children else ArrayList()
                                 ) {
                                     override fun onClickItem(
                                         textViews2: MutableList<out TextView?>?,
                                         liear2: LinearLayout?,
                                         textView2: TextView,
-                                        chapter: ConstructionTreeResponseItem
+                                        item: ConstructionTreeResponseItem
                                     ) {
-                                        mConstructionTreeListResponse = chapter
+                                        mConstructionTreeListResponse = item
                                         projectPhase = textView2.text.toString()
                                         textView2.setTextColor(resources.getColor(R.color.light_orange))
                                     }
