@@ -397,7 +397,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
                 return;
             }
 
-            String description = this.getString();
+            String description = this.getCheckedDescriptions();
             if ("".equals(description.trim())) {
                 RxToast.showToast(this, this.getString(R.string.problem_type_is_necessary), 500);
                 return;
@@ -452,7 +452,7 @@ public class AddRecordIrrigation extends Activity implements OnClickListener, On
      * and only A and C checked, the result is "A,C". With nothing checked it returns "", which
      * blocks submit.
      */
-    private String getString(){
+    private String getCheckedDescriptions(){
         String str="";
         for (int i = 0; i < typeDescriptionList.size(); i++) {
             if(typeDescriptionList.get(i)==true){

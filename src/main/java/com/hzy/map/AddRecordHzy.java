@@ -416,7 +416,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
                 ShowToast.showToast(this, getString(R.string.position_is_necessary), 500);
                 return;
             }
-            String description = getString();
+            String description = getCheckedDescriptions();
             if ("".equals(description.trim())) {
                 ShowToast.showToast(this, getString(R.string.problem_type_is_necessary), 500);
                 return;
@@ -495,7 +495,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
      * C with flags true, false, true give "A,C". Nothing ticked gives an empty string, which the
      * submit check rejects.
      */
-    private String getString() {
+    private String getCheckedDescriptions() {
         String description = "";
         List<String> typeList = transferDescription(typeDescription);//数据库存的类型描述和手机这里不一样，改成一样的
         for (int i = 0; i < typeDescriptionList.size(); i++) {//多选的类型加进去
@@ -512,7 +512,7 @@ public class AddRecordHzy extends Activity implements View.OnClickListener, OnIt
 
     /**
      * Every label that getTypeDescription can add needs a branch here. A label with no match adds
-     * nothing, which shifts every later entry against typeDescriptionList in getString.
+     * nothing, which shifts every later entry against typeDescriptionList in getCheckedDescriptions.
      */
     private List<String> transferDescription(List<String> typeDescription) {//数据库存的类型描述和手机这里不一样，改成一样的
         List<String> list = new ArrayList<>();

@@ -439,7 +439,7 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
                 if (addressEditText.getText().toString().equals("")) {
                     RxToast.showToast(this, (getString(R.string.position_is_necessary)), 500);
                 } else {
-                    String des = getString();
+                    String des = getCheckedDescriptions();
                     if ("".equals(des.trim())) {
                         RxToast.showToast(this, getString(R.string.problem_type_is_necessary), 500);
                     } else if (mediaImageList.size()<1) {
@@ -508,7 +508,7 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
     }
 
     //拼接已选中的问题描述，以逗号分隔
-    private String getString() {
+    private String getCheckedDescriptions() {
 
         // Joins the checked descriptions with commas and no trailing comma. Example: [A,B,C] with
         // 0 and 2 checked gives "A,C", and none checked gives "".

@@ -471,7 +471,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
                     RxToast.showToast(this,getString(R.string.position_is_necessary),500);
                     return;
                 }
-                String description=getString();
+                String description=getCheckedDescriptions();
                 // At least one photo is required; video or audio alone is not enough.
                 if (mediaImageList.size()<1){
                     RxToast.showToast(this,getString(R.string.at_least_add_one_picture),500);
@@ -537,7 +537,7 @@ public class AddRecord extends Activity implements View.OnClickListener,OnItemCl
     /**
      * 问题描述
      */
-    private String getString() {
+    private String getCheckedDescriptions() {
         // Joins the checked labels of typeDescription with commas; typeDescriptionList holds the
         // check flag at the same index. Example: ["a","b","c"] with [true,false,true] gives "a,c".
         // Nothing checked gives "".

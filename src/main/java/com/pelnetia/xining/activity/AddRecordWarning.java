@@ -470,7 +470,7 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
             if (addressEditText.getText().toString().equals("")) {
                 RxToast.showToast(this, getString(R.string.position_is_necessary), 500);
             } else {
-                final String description = getString();
+                final String description = getCheckedDescriptions();
                 if ("".equals(description.trim())) {
                     RxToast.showToast(this, getString(R.string.problem_type_is_necessary), 500);
                 } else if (mediaImageList.size() < 1) {
@@ -531,10 +531,9 @@ public class AddRecordWarning extends Activity implements View.OnClickListener, 
     /**
      * Joins the selected specific problems with commas. For example, flags [true, false, true]
      * over "A", "B", "C" give "A,C". The trailing comma is cut, and the result is empty when
-     * nothing is selected, which blocks submission. This no-argument method is separate from
-     * Activity.getString(int).
+     * nothing is selected, which blocks submission.
      */
-    private String getString() {
+    private String getCheckedDescriptions() {
         String description = "";
         for (int i = 0; i < typeDescriptionList.size(); i++) {
             if (typeDescriptionList.get(i)) {
