@@ -283,7 +283,7 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                 }
                 //遍历底层数据
                 for (FieldWorkPointsBean fieldWorkPointsBean : workPoint) {
-                    boolean isExist = true;
+                    boolean add = true;
                     Iterator<Point> it = local.iterator();
                     while (it.hasNext()) {
                         //获取本地点
@@ -293,12 +293,12 @@ public class WaterMapPresenter extends MvpBasePresenter<WaterMapView> {
                         // created.
                         if (point.getAlias().equals(fieldWorkPointsBean.getCode()) ||
                                 fieldWorkPointsBean.getIsDeleted() == 1) {
-                            isExist = false;
+                            add = false;
                             point.setPointId(fieldWorkPointsBean.getPointId());
                             break;
                         }
                     }
-                    if (isExist == true) {
+                    if (add == true) {
                         //获取属性数据
                         List<AttributesBeanY> attributesBeanYList =
                                 LitePal.where(fieldWorkPointsBean.getClass().getSimpleName().toLowerCase()
