@@ -735,7 +735,7 @@ public class AddRecord extends Activity implements View.OnClickListener, OnItemC
 
         // REQUEST_CODE 0 is the permission activity. When it returns result code 1, this screen
         // closes with RESULT_OK and its own launch intent.
-        if (requestCode == REQUEST_CODE && resultCode == 1) {
+        if (requestCode == REQUEST_CODE && resultCode == PermissionActivity.PERMISSIONS_DENIED) {
             setResult(RESULT_OK, getIntent());
             finish();
         }

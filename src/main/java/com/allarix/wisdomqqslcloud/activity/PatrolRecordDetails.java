@@ -988,7 +988,7 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
         } else if (requestCode == REQUEST_CODE) {
             // For the permission screen, resultCode 1 is that screen's own code, distinct from
             // RESULT_OK (-1). Receiving it closes this screen as well.
-            if (resultCode == 1) {
+            if (resultCode == PermissionActivity.PERMISSIONS_DENIED) {
                 Intent intent = getIntent();
                 finish();
             }
