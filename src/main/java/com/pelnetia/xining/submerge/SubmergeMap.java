@@ -338,7 +338,7 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
         // own areas and the camera fits only its own points.
         clearArea();
         // Only the first feature's properties feed the attribute list.
-        if (response.getFeature().get(0) != null)
+        if (response.getFeature() != null && !response.getFeature().isEmpty() && response.getFeature().get(0) != null)
             initAttribute(response.getFeature().get(0).getProperties());
         draw(response);
         lookEngineeringLayout();

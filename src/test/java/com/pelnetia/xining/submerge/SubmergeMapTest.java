@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allarix.lib_network.net.response_entity.SubmergeAnalyzeHoleDetail;
 import com.allarix.localserver.LocalServer;
 import com.allarix.xining.R;
 import com.amap.api.maps.AMap;
@@ -77,7 +78,8 @@ public class SubmergeMapTest {
     }
 
     /**
-     * A historical analysis shows its one frame without the player.
+     * A historical analysis shows its one frame without the player; a later frame without
+     * features only clears the map.
      */
     @Test
     public void historicalAnalysisShowsOneFrameWithoutPlayer() {
@@ -86,6 +88,10 @@ public class SubmergeMapTest {
         WarningServer.await(() -> aMap.getPolygons().size() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.cons_progress).getVisibility());
         assertEquals("2019年洪水", ((TextView) activity.findViewById(R.id.mapTitle)).getText().toString());
+
+        // a frame that carries no features clears the map without a crash
+        activity.getSubmergeAnalyzeItemSuccess(new SubmergeAnalyzeHoleDetail());
+        assertEquals(0, aMap.getPolygons().size());
     }
 
     private static SubmergeMap open(int id) {
