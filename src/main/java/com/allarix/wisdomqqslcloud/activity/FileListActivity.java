@@ -132,7 +132,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 				conf.setSocketTimeout(15 * 1000); // socket超时，15秒。
 				conf.setMaxConcurrentRequest(1); // 最大并发请求数。
 				conf.setMaxErrorRetry(10); // 失败后最大重试次数。
-				OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+				OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
 
 				Log.i(TAG,"" + fileList.get(i).getFilePath());
 				PutObjectRequest put = new PutObjectRequest(privateBucket,

@@ -625,7 +625,7 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
         conf.setMaxConcurrentRequest(1); // 最大并发请求数
         conf.setMaxErrorRetry(2);
 
-        OSS oss = new OSSClient(PatrolRecordDetails.this, "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(PatrolRecordDetails.this, "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
 
         OSSAsyncTask task = oss.asyncListObjects(lor, new OSSCompletedCallback<ListObjectsRequest, ListObjectsResult>() {
             @Override
