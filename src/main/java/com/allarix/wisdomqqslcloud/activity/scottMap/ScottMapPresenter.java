@@ -112,6 +112,7 @@ class ScottMapPresenter extends MvpBasePresenter<ScottMapView> {
 
     public
     void projectShapeList(int id, MapView map) {
+        this.mMapView = map;
     }
 
 
