@@ -885,11 +885,13 @@ public class PatrolRecordActivity extends MvpActivity<PatrolRecordView, PatrolRe
         lookRiverLay = findViewById(R.id.lookRiverLay);
         lookTypeMessage = findViewById(R.id.lookTypeMessage);
         patrolDesLay = findViewById(R.id.patrolDesLay);
-        // The views above must be looked up first, and initData must come last so drawing starts
-        // only after all fields are set.
+        // The views above must be looked up first, and initData must come after them so drawing
+        // starts only after all fields are set.
         initEven();
 
         initData();
+        // The project id comes from the cruise info, so the project's shapes are asked for now.
+        presenter.projectShapeList(mCruiseDetails.getProjectId(), mMapView);
 
     }
 

@@ -20,6 +20,7 @@ import com.allarix.lib_network.net.RetrofitIrrigationProvider;
 import com.allarix.lib_network.net.base_entity.BaseObserver;
 import com.allarix.lib_network.net.bean.CruiseClassify;
 import com.allarix.lib_network.net.response_entity.CruiseDetailsBean;
+import com.allarix.lib_network.net.response_entity.ProjectShapeListBean;
 import com.allarix.lib_network.net.response_entity.RainsResponse;
 import com.allarix.lib_network.net.response_entity.WaterResponse;
 import com.allarix.wisdomqqslcloud.R;
@@ -89,6 +90,18 @@ public class PatrolRecordPresenter extends MvpBasePresenter<PatrolRecordView> {
                     Log.d("WaterMap", rainsResponses.toString());
                     view.getRainsSuccess(rainsResponses);
                 });
+            }
+        });
+    }
+
+    // =========================获取项目形状列表
+    public void projectShapeList(int projectId, MapView mapView) {
+        // Kept for getInterestMarker, which adds its markers to this map view.
+        this.mMapView = mapView;
+        HttpManager.getInstance().doHttpDeal(retrofitServer.projectShapeList(projectId), new BaseObserver<List<ProjectShapeListBean>>(activity) {
+            @Override
+            protected void onSuccess(List<ProjectShapeListBean> projectShapeListBeans) {
+                ifViewAttached(view -> view.projectShapeListSuccess(projectShapeListBeans));
             }
         });
     }
