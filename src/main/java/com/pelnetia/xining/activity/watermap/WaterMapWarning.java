@@ -2976,6 +2976,17 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+        // initLocation runs only at the end of the loading chain, so the client may not exist yet.
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+    }
+
     private void hideRiverAreaPolygon() {
         if (riverAreaPolygon != null) {
             riverAreaPolygon.remove();

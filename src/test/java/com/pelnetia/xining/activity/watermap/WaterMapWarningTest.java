@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
@@ -40,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WaterMapWarningTest {
     private static LocalServer server;
+    private ActivityController<WaterMapWarning> controller;
     private WaterMapWarning activity;
     private AMap aMap;
 
@@ -62,7 +64,8 @@ public class WaterMapWarningTest {
         WarningServer.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaterMapWarning.class);
         intent.putExtra("specialRegionCode", "630100000000");
-        activity = Robolectric.buildActivity(WaterMapWarning.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WaterMapWarning.class, intent).setup();
+        activity = controller.get();
         aMap = ((MapView) activity.findViewById(R.id.map)).getMap();
         // the chain ends with the inundation analyses, then the map's click handlers are set
         WarningServer.await(() -> aMap.getOnMapClickListener() != null);
@@ -196,6 +199,17 @@ public class WaterMapWarningTest {
         }
         activity.getResourceProjectSuccess(springs);
         assertEquals(rows + 1, legend.getCount());
+    }
+
+    /**
+     * Positioning turned on, then the map closed: the location client stops with the screen.
+     */
+    @Test
+    public void closingTheMapStopsPositioning() {
+        activity.findViewById(R.id.positionLayout).performClick();
+        assertTrue(activity.mlocationClient.isStarted());
+        controller.pause().stop().destroy();
+        WarningServer.await(() -> !activity.mlocationClient.isStarted());
     }
 
     private Intent nextStarted() {
