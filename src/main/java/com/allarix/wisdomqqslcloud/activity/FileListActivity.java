@@ -53,6 +53,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 	private String startTime;
 	private String TAG  = "FileListActivity";
 	private String uploadMark;
+	private boolean uploadFailed;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -87,11 +88,13 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 				adapter.notifyDataSetChanged();
 			}else if(msg.what == 0){
 				uploadNumber++;
+				if (msg.arg1 == 1) uploadFailed = true;
 				if (uploadNumber == fileList.size()) {
 					Intent it = getIntent();
-					FileListActivity.this.setResult(RESULT_OK, it);
+					FileListActivity.this.setResult(uploadFailed ? RESULT_CANCELED : RESULT_OK, it);
 					FileListActivity.this.finish();
-					RxToast.showToast(FileListActivity.this,getString(R.string.multimedia_upload_success),500);
+					if (!uploadFailed)
+						RxToast.showToast(FileListActivity.this,getString(R.string.multimedia_upload_success),500);
 				}
 				mediaUploadNumber.setText(getString(R.string.uploaded)+uploadNumber+getString(R.string.ge));
 				adapter.notifyDataSetChanged();
@@ -188,6 +191,7 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 
                         	Message msg = handler.obtainMessage();
                  	   		msg.what = 0;
+                 	   		msg.arg1 = 1;
                  	   		handler.sendMessage(msg);
 						System.out.println("异常了");
 						// 请求异常
@@ -208,7 +212,9 @@ public class FileListActivity extends Activity implements View.OnClickListener {
 						}
 					}
 				});
-		}
+			} else {
+				handler.sendEmptyMessage(0);
+			}
 		}
 	}
 
