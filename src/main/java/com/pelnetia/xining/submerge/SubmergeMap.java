@@ -293,6 +293,14 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+        mlocationClient.stopLocation();
+        mlocationClient.onDestroy();
+    }
+
+    @Override
     public SubmergePresenter createPresenter() {
         return new SubmergePresenter(this);
     }

@@ -22,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +94,19 @@ public class SubmergeMapTest {
         // a frame that carries no features clears the map without a crash
         activity.getSubmergeAnalyzeItemSuccess(new SubmergeAnalyzeHoleDetail());
         assertEquals(0, aMap.getPolygons().size());
+    }
+
+    /**
+     * Closing the map stops the positioning that the screen started.
+     */
+    @Test
+    public void closingTheMapStopsPositioning() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubmergeMap.class);
+        intent.putExtra("id", 92);
+        ActivityController<SubmergeMap> controller = Robolectric.buildActivity(SubmergeMap.class, intent).setup();
+        assertTrue(controller.get().mlocationClient.isStarted());
+        controller.pause().stop().destroy();
+        WarningServer.await(() -> !controller.get().mlocationClient.isStarted());
     }
 
     private static SubmergeMap open(int id) {
