@@ -214,7 +214,7 @@ public interface HttpService {
      * 获取所有巡查记录详情
      */
     @GET("cruise/all")
-    Observable<CruiseRecordResponse> getCruiseAll(@Query("period") String period, @Query("problem") String problem, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<CruiseRecordResponse> getCruiseAll(@Query("period") String period, @Query("problem") String problem, @Query("userName") String userName, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * 获取日常工单记录

@@ -35,6 +35,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
 
     internal var period: String = ""
     internal var problem: String = ""
+    internal var userName: String = ""
 
 
     override fun onCreateView(savedInstanceState: Bundle?) {
@@ -65,7 +66,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
         if (!isMore) { //重置页码
             page = 0
         }
-        viewModel.getCruiseRecordListViewModel(this, page, period, problem)
+        viewModel.getCruiseRecordListViewModel(this, page, period, problem, userName)
             .observe(this, Observer {
                 totalPage = it.totalPage
                 if (isMore) {
@@ -234,6 +235,7 @@ class Activity_Cruise_Record_List : BaseActivityViewModel() {
                             mBinding.viewShadow
                         )
                         isUnselected()
+                        userName = if (str == "全部") "" else str
                         getList()
 
 

@@ -31,12 +31,13 @@ class CruiseRecordViewModel : ViewModel() {
         activity: Activity,
         currentPage: Int,
         period: String,
-        problem: String
+        problem: String,
+        userName: String
     ): LiveData<CruiseRecordResponse> {
         // Each call creates a new LiveData. The request keeps the LiveData created for it, so the
         // result goes into the LiveData returned by that same call.
         mMineViewmode = MutableLiveData<CruiseRecordResponse>()
-        getCruiseRecordList(activity, currentPage, period, problem)
+        getCruiseRecordList(activity, currentPage, period, problem, userName)
         return mMineViewmode as MutableLiveData<CruiseRecordResponse>
     }
 
@@ -44,13 +45,14 @@ class CruiseRecordViewModel : ViewModel() {
         activity: Activity,
         currentPage: Int,
         period: String,
-        problem: String
+        problem: String,
+        userName: String
     ) {
-        // The page size is fixed at 10. currentPage, period and problem are sent to the server
-        // unchanged.
+        // The page size is fixed at 10. currentPage, period, problem and userName are sent to the
+        // server unchanged.
         val target = mMineViewmode
         HttpManager.getInstance().doHttpDeal<CruiseRecordResponse>(
-            retrofitServer.getCruiseAll(period, problem, currentPage, 10),
+            retrofitServer.getCruiseAll(period, problem, userName, currentPage, 10),
             object : BaseObserver<CruiseRecordResponse> (activity){
                 override fun onSuccess(result: CruiseRecordResponse?) {
                     // The result is nullable and passed on as is, so observers can receive null.

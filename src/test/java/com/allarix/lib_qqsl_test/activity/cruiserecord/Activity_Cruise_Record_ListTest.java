@@ -65,4 +65,28 @@ public class Activity_Cruise_Record_ListTest {
         Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(502, replay.getIntExtra("id", 0));
     }
+
+    /**
+     * A reporter picked in the name dropdown asks the server again for that reporter's records.
+     */
+    @Test
+    public void recordsAreFilteredByReporterName() {
+        CloudServer.signIn("admin");
+        Activity_Cruise_Record_List activity = Robolectric.buildActivity(Activity_Cruise_Record_List.class,
+                new Intent(RuntimeEnvironment.getApplication(), Activity_Cruise_Record_List.class)).setup().get();
+        RecyclerView records = activity.findViewById(R.id.rec_patrol);
+        CloudServer.await(() -> records.getAdapter() != null);
+        assertEquals(2, records.getAdapter().getItemCount());
+
+        activity.findViewById(R.id.ll_patrol_Person_nameList).performClick();
+        RecyclerView names = activity.findViewById(R.id.re_selection);
+        for (int i = 0; i < names.getAdapter().getItemCount(); i++) {
+            View name = CloudServer.row(names, i);
+            if ("赵测量".equals(((TextView) name.findViewById(com.allarix.lib_common_ui.R.id.tv_text)).getText().toString())) {
+                CloudServer.tap(name);
+            }
+        }
+        CloudServer.await(() -> records.getAdapter().getItemCount() == 1);
+        assertEquals("湟水河临时巡检", ((TextView) CloudServer.row(records, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
 }
