@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,5 +159,19 @@ public class Activity_Check_Accept_listTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertEquals("待审批", ((TextView) CloudServer.row(list, i).findViewById(R.id.project_module)).getText().toString());
         }
+    }
+
+    /**
+     * The system rebuilds both pages when it recreates the screen (a rotation): the applications
+     * are listed again.
+     */
+    @Test
+    public void recreatedScreenListsTheApplicationsAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Check_Accept_list.class)
+                .putExtra("projectId", 7).putExtra("projectCode", "HSH-2024");
+        ActivityController<Activity_Check_Accept_list> controller = Robolectric.buildActivity(Activity_Check_Accept_list.class, intent).setup();
+        activity = controller.recreate().get();
+        CloudServer.await(() -> page(CheckAcceptListFragment.class).getView() != null
+                && ((RecyclerView) page(CheckAcceptListFragment.class).requireView().findViewById(R.id.recy)).getAdapter() != null);
     }
 }

@@ -22,7 +22,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,5 +102,25 @@ public class Activity_Project_Accept_listTest {
                 && list(activity, Prepare2AcceptListFragment.class) != pending
                 && list(activity, Prepare2AcceptListFragment.class).getAdapter() != null);
         assertEquals(1, list(activity, Prepare2AcceptListFragment.class).getAdapter().getItemCount());
+    }
+
+    /**
+     * The system rebuilds the three pages when it recreates the screen (a rotation) on the last
+     * tab: that page lists again.
+     */
+    @Test
+    public void recreatedScreenListsItsPageAgain() {
+        CloudServer.signIn("admin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Project_Accept_list.class)
+                .putExtra("projectId", 7).putExtra("projectCode", "HSH-2024");
+        ActivityController<Activity_Project_Accept_list> controller = Robolectric.buildActivity(Activity_Project_Accept_list.class, intent).setup();
+        ((androidx.viewpager.widget.ViewPager) controller.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        CloudServer.await(() -> list(controller.get(), AlreadyAcceptListFragment.class) != null
+                && list(controller.get(), AlreadyAcceptListFragment.class).getAdapter() != null);
+
+        Activity_Project_Accept_list activity = controller.recreate().get();
+        assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab)).getTabCount());
+        CloudServer.await(() -> list(activity, AlreadyAcceptListFragment.class) != null
+                && list(activity, AlreadyAcceptListFragment.class).getAdapter() != null);
     }
 }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class AlreadyAcceptListFragment(val projectId: Int) :
+class AlreadyAcceptListFragment(val projectId: Int = 0) :
     BaseFragment() {
     private var mBinding: FragmentRecordListBinding? = null
     private lateinit var alreadyAcceptListViewModel: AlreadyAcceptListViewModel

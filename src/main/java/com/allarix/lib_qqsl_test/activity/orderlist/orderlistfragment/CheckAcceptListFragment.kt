@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  * The project id comes in through the constructor and is copied into a field in init. Both the
  * list request and the detail screen read it from that field.
  */
-class CheckAcceptListFragment(projectId: Int) : BaseFragment() {
+class CheckAcceptListFragment(projectId: Int = 0) : BaseFragment() {
     private var orderListViewModel: CheckAcceptListViewModel? = null
     private var checkAcceptRequest = CheckAcceptRequest()
     private var mBinding: FragmentRecordListBinding? = null

@@ -25,7 +25,7 @@ import com.allarix.qqslcloudtest.databinding.FragmentOrderListBinding
  * type picks the endpoint in the view model: 0 loads daily orders, 1 temporary orders; any other
  * value sends no request and the list stays empty.
  */
-class OrderListFragment(private val type: Int): BaseFragment() {
+class OrderListFragment(private val type: Int = 0): BaseFragment() {
     var orderListViewModel: OrderListViewModel? = null
     private var mBinding: FragmentOrderListBinding? = null
 

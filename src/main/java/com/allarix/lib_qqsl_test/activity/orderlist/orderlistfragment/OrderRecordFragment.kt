@@ -22,7 +22,7 @@ import com.allarix.qqslcloudtest.databinding.FragmentRecordListBinding
  * type 0 shows daily order records and 1 shows temporary ones. Any other value leaves the list
  * empty.
  */
-class OrderRecordFragment(private val type: Int): BaseFragment() {
+class OrderRecordFragment(private val type: Int = 0): BaseFragment() {
     private var orderListViewModel: OrderRecordViewModel? = null
     private var mBinding: FragmentRecordListBinding? = null
 

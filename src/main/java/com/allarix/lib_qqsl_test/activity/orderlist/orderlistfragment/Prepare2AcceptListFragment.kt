@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
  * only passed on when an item is opened.
  */
 class Prepare2AcceptListFragment(
-    val projectId: Int,
-    val projectCode: String
+    val projectId: Int = 0,
+    val projectCode: String = ""
 ) : BaseFragment() {
 
     private lateinit var prepare2acceptListViewModel: Prepare2AcceptListViewModel

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Lists one project's items waiting for confirmation. Opening an item shows its acceptance detail.
  */
 class Prepare2ConfirmListFragment(
-    val projectId: Int
+    val projectId: Int = 0
 ) : BaseFragment() {
 
     private lateinit var prepare2ConfirmListViewModel: Prepare2ConfirmListViewModel
