@@ -57,8 +57,9 @@ class Activity_Order_Daily_list : BaseActivityViewModel() {
     }
     private fun addFragment() {
         mFragments.add(OrderListFragment(type))
-        // A reference to the record page is kept so onActivityResult can reload it.
-        orderFragment = OrderRecordFragment(type)
+        // A reference to the record page is kept so onActivityResult can reload it; after a
+        // recreate the pager shows the page the system restored, so that one is kept.
+        orderFragment = supportFragmentManager.fragments.filterIsInstance<OrderRecordFragment>().firstOrNull() ?: OrderRecordFragment(type)
         mFragments.add(orderFragment!!)
         val adapter = FragmentAdapter(
             supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragments, mTitles

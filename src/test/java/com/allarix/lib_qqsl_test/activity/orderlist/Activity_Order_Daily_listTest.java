@@ -24,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity_Order_Daily_listTest {
@@ -100,6 +102,29 @@ public class Activity_Order_Daily_listTest {
         View made = CloudServer.row(listed, listed.getAdapter().getItemCount() - 1);
         assertEquals("堤防日常巡查", ((TextView) made.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("有问题", ((TextView) made.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /**
+     * The system rebuilds both pages when it recreates the screen (a rotation): the tickets are
+     * listed again, and a patrol finished on one reloads the records.
+     */
+    @Test
+    public void recreatedScreenListsTheTicketsAndReloadsTheRecords() {
+        CloudServer.signIn("admin");
+        CloudServer.routes();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Order_Daily_list.class).putExtra("type", 0);
+        ActivityController<Activity_Order_Daily_list> controller = Robolectric.buildActivity(Activity_Order_Daily_list.class, intent).setup();
+        int listed = list(controller.get(), OrderListFragment.class).getAdapter().getItemCount();
+
+        Activity_Order_Daily_list activity = controller.recreate().get();
+        RecyclerView tickets = list(activity, OrderListFragment.class);
+        assertEquals(listed, tickets.getAdapter().getItemCount());
+        CloudServer.tap(CloudServer.row(tickets, 0));
+        Intent patrol = shadowOf(activity).getNextStartedActivityForResult().intent;
+        RecyclerView.Adapter<?> records = list(activity, OrderRecordFragment.class).getAdapter();
+        shadowOf(activity).receiveResult(patrol, android.app.Activity.RESULT_OK, new Intent());
+        CloudServer.await(() -> list(activity, OrderRecordFragment.class).getAdapter() != records);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     private static Activity_Order_Daily_list open(int type) {
