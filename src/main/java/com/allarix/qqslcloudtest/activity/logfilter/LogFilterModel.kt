@@ -125,11 +125,12 @@ class LogFilterModel : ViewModel() {
      * 提交工作日志
      */
     private fun submit(activity: Activity, workLogSubmit: WorkLogSubmitRequest) {
+        val logViewModel = mLogViewModel
         HttpManager.getInstance().doHttpDeal(
             retrofitServer.submitWorkLog(workLogSubmit),
             object : BaseObserver<SubmitWorkLogResponse>(activity) {
                 override fun onSuccess(result: SubmitWorkLogResponse?) {
-                    mLogViewModel!!.value = result
+                    logViewModel!!.value = result
                 }
             })
     }
