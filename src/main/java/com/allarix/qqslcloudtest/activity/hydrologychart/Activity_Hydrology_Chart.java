@@ -318,7 +318,7 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
                     }
                     if (i == sum * k - 1) {
                         waterData.add(response.get(i).getMax());
-                        if (response.get(i).getMaxRate() != 0) {
+                        if (response.get(i).getMaxRate() != null) {
                             flowData.add(response.get(i).getMaxRate());
                         }
                         long time = response.get(i).getAcquisitionDate();
