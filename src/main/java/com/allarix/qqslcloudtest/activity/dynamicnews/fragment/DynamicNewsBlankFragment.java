@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allarix.lib_network.net.response_entity.News;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.dynamicnews.recyclerview.adapter.RecyclerViewAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -25,9 +27,16 @@ public class DynamicNewsBlankFragment extends Fragment {
     private RecyclerView mRecyclerView;
     private Activity activity;
 
+    public DynamicNewsBlankFragment() {
+    }
+
     public DynamicNewsBlankFragment(Activity activity, List<News> mList) {
         this.mList = mList;
         this.activity = activity;
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putString("list", new Gson().toJson(mList));
+        setArguments(arguments);
     }
 
     @Override
@@ -42,8 +51,12 @@ public class DynamicNewsBlankFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This runs after onCreateView, so mRecyclerView is already set. A null list would make
-        // the adapter fail on its size call.
+        // This runs after onCreateView, so mRecyclerView is already set. A recreated fragment
+        // takes its list back from the arguments.
+        if (mList == null) {
+            mList = new Gson().fromJson(requireArguments().getString("list"), new TypeToken<List<News>>() { }.getType());
+            activity = getActivity();
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mRecyclerView.getContext()));
         mRecyclerView.setAdapter(new RecyclerViewAdapter(activity, mList));
     }
