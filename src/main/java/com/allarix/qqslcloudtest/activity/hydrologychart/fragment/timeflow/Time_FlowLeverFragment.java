@@ -46,6 +46,13 @@ public class Time_FlowLeverFragment extends BaseFragment {
     private List<String> waterDate;
     private String legend;
 
+    public Time_FlowLeverFragment() {
+        super();
+        // A fragment the system recreated has no readings, so it draws an empty chart.
+        waterData = new ArrayList<>();
+        waterDate = new ArrayList<>();
+    }
+
     /**
      * waterData and waterDate are parallel lists. waterDate needs at least as many entries as
      * waterData, because setData reads waterDate.get(i) for every data index.
