@@ -44,6 +44,12 @@ public class Time_WaterLeverFragment extends BaseFragment {
 
     private TimeWaterLevelInfoBinding mBinding;
 
+    public Time_WaterLeverFragment() {
+        // A fragment the system recreated has no readings, so it draws an empty chart.
+        waterData = new ArrayList<>();
+        waterDate = new ArrayList<>();
+    }
+
     /**
      * waterData and waterDate are read by the same index in setData, so waterDate needs at least
      * as many entries as waterData. Both lists are kept by reference, not copied.
