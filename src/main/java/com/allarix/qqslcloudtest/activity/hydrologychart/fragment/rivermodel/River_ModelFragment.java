@@ -43,6 +43,11 @@ public class River_ModelFragment extends BaseFragment {
     private List<MonitorDayDateResponse> monitorDayDateResponseList;
     List<StationDetailResponse.RiverModelBean> riverModelBeanList;
 
+    public River_ModelFragment() {
+        // A fragment the system recreated has no river model, so it draws an empty chart.
+        riverModelBeanList = new ArrayList<>();
+    }
+
     /**
      * riverModelBeanList must be non-null, since onCreateFragmentView reads its size; its order
      * sets the x positions.
