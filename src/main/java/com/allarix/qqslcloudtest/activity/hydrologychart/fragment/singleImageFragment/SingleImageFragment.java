@@ -21,6 +21,10 @@ import com.allarix.qqslcloudtest.databinding.SingleImageBinding;
 public class SingleImageFragment extends BaseFragment {
     private SingleImageBinding mBinding;
     private String pictureUrl;
+    public SingleImageFragment() {
+        super();
+    }
+
     public SingleImageFragment(String pictureUrl) {
         super();
         this.pictureUrl = pictureUrl;
