@@ -13,6 +13,7 @@ import com.allarix.lib_common_ui.base.model.BaseFragment;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.projectdetail.model.ProjectInfo;
 import com.allarix.qqslcloudtest.databinding.ItemProjectDetailProjectInfoBinding;
+import com.google.gson.Gson;
 
 public class ProjectDetailFragment extends BaseFragment {
     private ItemProjectDetailProjectInfoBinding mBinding;
@@ -24,12 +25,15 @@ public class ProjectDetailFragment extends BaseFragment {
     }
 
     /**
-     * The arguments live only in fields, so an instance built with the no-arg constructor binds a
-     * null projectInfo.
+     * projectInfo is also kept in the fragment's arguments, so an instance the system recreates
+     * with the no-arg constructor binds the same project.
      */
     public ProjectDetailFragment(Activity activity, ProjectInfo projectInfo) {
         this.projectInfo = projectInfo;
         this.activity = activity;
+        Bundle arguments = new Bundle();
+        arguments.putString("projectInfo", new Gson().toJson(projectInfo));
+        setArguments(arguments);
     }
 
 
@@ -44,6 +48,9 @@ public class ProjectDetailFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         // This runs after onCreateFragmentView, so mBinding is already inflated when the data is
         // set.
+        if (projectInfo == null) {
+            projectInfo = new Gson().fromJson(requireArguments().getString("projectInfo"), ProjectInfo.class);
+        }
         mBinding.setProjectInfo(projectInfo);
     }
 }
