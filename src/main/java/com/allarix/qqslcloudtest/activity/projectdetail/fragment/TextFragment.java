@@ -18,12 +18,18 @@ public class TextFragment extends BaseFragment {
     }
     public TextFragment( String text) {
         this.text = text;
+        Bundle arguments = new Bundle();
+        arguments.putString("text", text);
+        setArguments(arguments);
     }
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_text,container,false);
-        // Set before the root is returned; an instance built with the no-arg constructor binds
-        // null.
+        // Set before the root is returned; an instance the system recreated with the no-arg
+        // constructor takes the text back from its arguments.
+        if (text == null) {
+            text = requireArguments().getString("text");
+        }
         mBinding.setText(text);
         return  mBinding.getRoot();
     }
