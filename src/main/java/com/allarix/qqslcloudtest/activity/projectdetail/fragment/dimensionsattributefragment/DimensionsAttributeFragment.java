@@ -41,6 +41,11 @@ public class DimensionsAttributeFragment extends BaseFragment {
     private String status;  //本页面标识状态
     private List<AttributesBeanXX> attributes;  //本页面状态属性集合
 
+    public DimensionsAttributeFragment() {
+        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        this.status = "";
+    }
+
     /**
      * Only the point's type mark is kept. queryDB uses it to pick the BuildsBeanX row.
      */
