@@ -40,6 +40,11 @@ public class MaterAttributeFragment extends BaseFragment {
     private List<AttributesBean> attributes;
     private List<Attributes> attributesList;
 
+    public MaterAttributeFragment() {
+        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        this.status = "";
+    }
+
     /**
      * The point's type mark is the "type" value that queryDB looks up.
      */
