@@ -40,6 +40,11 @@ public class HydraulicsAttributeFragment extends BaseFragment {
     private List<AttributesBeanX> attributes;
     private List<Attributes> attributesList;
 
+    public HydraulicsAttributeFragment() {
+        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        this.status = "";
+    }
+
     /**
      * The point's type mark is the "type" value that queryDB looks up.
      */
