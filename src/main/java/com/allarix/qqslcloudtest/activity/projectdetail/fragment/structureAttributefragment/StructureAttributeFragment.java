@@ -36,6 +36,11 @@ public class StructureAttributeFragment extends BaseFragment {
     private String status;
     private List<Attributes> attributesList;
     private List<AttributesBeanXXX> attributes;
+    public StructureAttributeFragment() {
+        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        this.status = "";
+    }
+
     /**
      * Only the point's type mark is kept. queryDB later uses it as the value of the "type" filter.
      */
