@@ -56,6 +56,9 @@ public class PointInfoFragment extends BaseFragment {
     private MultimediaAdapter multimediaVideoAdapter;
     private MultimediaAdapter multimediaAudioAdapter;
     private List<Multimedia> list;
+    public PointInfoFragment() {
+    }
+
     /**
      *
      * @param point  点的所有数据对象
@@ -65,11 +68,20 @@ public class PointInfoFragment extends BaseFragment {
         this.point = point;
         this.treePath = treePath;
         Log.d(TAG, point.getId()+"");
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("point", point);
+        arguments.putString("treePath", treePath);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_point_info, container, false);
+        if (point == null) {
+            point = (Point) requireArguments().getSerializable("point");
+            treePath = requireArguments().getString("treePath");
+        }
         mBinding.setPoint(point);
         // initView must run before initData: getDBMedia fills the three adapters, and they are
         // only created in initView.
