@@ -44,9 +44,12 @@ public class BidingDocumentFragment extends BaseFragment {
     private String unitInstanceId;
     private String special;
 
+    public BidingDocumentFragment() {
+    }
+
     /**
-     * The arguments live only in fields; projectInfo must be non-null because addFragment reads
-     * its project id.
+     * The arguments live only in fields, so an instance the system recreates has no projectInfo
+     * and addFragment loads nothing for it.
      */
     public BidingDocumentFragment( ProjectInfo projectInfo, String unitInstanceId, String special) {
         this.projectInfo = projectInfo;
@@ -76,6 +79,10 @@ public class BidingDocumentFragment extends BaseFragment {
     }
 
     private void addFragment() {
+        // A fragment the system recreated stays empty until a phase is picked again.
+        if (projectInfo == null) {
+            return;
+        }
 
         // The ViewModel keeps one LiveData per fragment scope, so the request is sent once and a
         // new observer receives the stored list; each delivery rebuilds mFragments and mTitles.
