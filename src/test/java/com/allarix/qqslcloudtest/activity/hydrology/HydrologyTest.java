@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.allarix.lib_network.net.response_entity.HydrologyModelResponse;
+import com.allarix.lib_network.net.response_entity.StationDetailResponse;
 import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.dynamicnews.Activity_Dynamic_News;
@@ -16,6 +18,7 @@ import com.allarix.qqslcloudtest.activity.list.hydrologymodellist.Activity_Hydro
 import com.allarix.qqslcloudtest.activity.sensordetail.Activity_Sensor_Detail;
 import com.allarix.qqslcloudtest.activity.webview.Activity_News_Web;
 import com.allarix.qqslcloudtest.activity.yscloud.Activity_YsCloud;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -131,6 +134,38 @@ public class HydrologyTest {
         assertEquals("1号水位计", ((TextView) chart.findViewById(com.allarix.lib_common_ui.R.id.tv_title)).getText().toString());
     }
 
+    /** What the instrument list hands the chart screen, for an instrument of a station without flow model. */
+    private static Intent chartOf(int instrument) {
+        return new Intent()
+                .putExtra("hydrologyModelResponse", new Gson().fromJson("{\"id\":" + instrument + "}", HydrologyModelResponse.class))
+                .putExtra("stationModel", new Gson().fromJson("{\"bottomElevation\":2248}", StationDetailResponse.class));
+    }
+
+    @Test
+    public void chartThinsALongDayWithoutFlow() {
+        // instrument 105 has ten readings; without a flow model none of them has a flow
+        Activity_Hydrology_Chart chart = Robolectric.buildActivity(Activity_Hydrology_Chart.class, chartOf(105)).setup().get();
+        ViewPager pager = chart.findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void chartScreenSurvivesRecreation() {
+        ActivityController<Activity_Hydrology_Chart> chart = Robolectric.buildActivity(Activity_Hydrology_Chart.class, chartOf(102)).setup();
+        ViewPager before = chart.get().findViewById(R.id.view_pager);
+        waitUntil(() -> before.getAdapter() != null);
+        before.setCurrentItem(3);
+        layout(before);
+        // the system brings the four chart pages back itself
+        chart.recreate();
+        ViewPager pager = chart.get().findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(0);
+        layout(pager);
+        assertEquals(4, pager.getAdapter().getCount());
+    }
+
     @Test
     public void liveCameraScreenPreparesThePlayer() {
         Intent intent = new Intent().putExtra("name", "1号摄像头").putExtra("appCode", "C12345678/1");
@@ -172,5 +207,20 @@ public class HydrologyTest {
         assertEquals("新闻详情", ((TextView) web.findViewById(com.allarix.lib_common_ui.R.id.tv_title)).getText().toString());
         web.findViewById(com.allarix.lib_common_ui.R.id.fl_back).performClick();
         assertEquals(true, web.isFinishing());
+    }
+
+    @Test
+    public void newsScreenSurvivesRecreation() {
+        ActivityController<Activity_Dynamic_News> news = Robolectric.buildActivity(Activity_Dynamic_News.class).setup();
+        ViewPager before = news.get().findViewById(R.id.view_pager);
+        waitUntil(() -> before.getAdapter() != null);
+        layout(before);
+        // the system brings the news pages back itself
+        news.recreate();
+        ViewPager pager = news.get().findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        layout(pager);
+        RecyclerView rows = (RecyclerView) pager.getChildAt(0);
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 }
