@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.allarix.qqslcloudtest.QqslServer.layout;
@@ -131,6 +132,20 @@ public class Activity_Project_DetailTest {
         // picking a phase narrows the second level to its children
         RecyclerView second = activity.findViewById(R.id.recy_2);
         assertEquals(1, second.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void informationSurvivesRecreation() {
+        Intent intent = new Intent().putExtra("title", "北干渠改造工程").putExtra("id", 11).putExtra("treePath", "p11")
+                .putExtra("projectListModel", northCanal());
+        ActivityController<Activity_Project_Detail> detail = Robolectric.buildActivity(Activity_Project_Detail.class, intent).setup();
+        TextView before = detail.get().findViewById(R.id.tv_project_no);
+        waitUntil(() -> "qhqqsl1".equals(before.getText().toString()));
+        // the system brings the project's pages back itself, with what they showed
+        detail.recreate();
+        TextView number = detail.get().findViewById(R.id.tv_project_no);
+        waitUntil(() -> "qhqqsl1".equals(number.getText().toString()));
+        assertEquals("北干渠全长12公里", ((TextView) detail.get().findViewById(R.id.tv_text)).getText().toString());
     }
 
     @Test
