@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -149,6 +150,23 @@ public class FieldPointTest {
         Point saved = LitePal.findAll(Point.class, point.getId()).get(0);
         assertEquals("渡槽", saved.getType());
         assertEquals("DUCAO", saved.getTypeMark());
+    }
+
+    @Test
+    public void detailSurvivesRecreation() {
+        Point point = point("三号闸");
+        Intent intent = new Intent().putExtra("point", point).putExtra("position", 0).putExtra("fromList", true)
+                .putExtra("treePath", "p11");
+        ActivityController<Activity_Field_Detail> detail = Robolectric.buildActivity(Activity_Field_Detail.class, intent).setup();
+        ((ViewPager) detail.get().findViewById(R.id.view_pager)).setCurrentItem(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the system brings the point's pages back itself
+        detail.recreate();
+        ViewPager pager = detail.get().findViewById(R.id.view_pager);
+        assertEquals(6, pager.getAdapter().getCount());
+        pager.setCurrentItem(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("三号闸", ((TextView) detail.get().findViewById(R.id.tv_point_name)).getText().toString());
     }
 
     @Test
