@@ -33,6 +33,12 @@ public class DesignSiteServeOrderListFragment extends BaseFragment {
     private ProjectUnit projectUnit;
     private String unitInstanceId, special, groupInstanceId;
 
+    /**
+     * Used when the system re-creates the fragment. There is no project, so the list stays empty.
+     */
+    public DesignSiteServeOrderListFragment() {
+    }
+
     public DesignSiteServeOrderListFragment(ProjectInfo projectInfo, String unitInstanceId, String groupInstanceId, String special) {
         this.projectInfo = projectInfo;
         this.unitInstanceId = unitInstanceId;
@@ -60,6 +66,9 @@ public class DesignSiteServeOrderListFragment extends BaseFragment {
     }
 
     private void initData() {
+        if (projectInfo == null) {
+            return;
+        }
         // Scoped to this fragment, so the view model lives as long as the fragment does.
         mViewModel = ViewModelProviders.of(this).get(DesignSiteServeOrderListViewModel.class);
         // Each call starts a new request and returns a new LiveData. The observer is tied to the
