@@ -33,6 +33,12 @@ public class FieldInfoListFragment extends BaseFragment {
     private ProjectUnit projectUnit;
     private String alias, special, childAlias;
 
+    /**
+     * Used when the system re-creates the fragment. There is no project, so the list stays empty.
+     */
+    public FieldInfoListFragment() {
+    }
+
     public FieldInfoListFragment(ProjectInfo projectInfo, String alias, String childAlias, String special) {
         this.projectInfo = projectInfo;
         this.alias = alias;
@@ -58,6 +64,9 @@ public class FieldInfoListFragment extends BaseFragment {
     }
 
     private void initData() {
+        if (projectInfo == null) {
+            return;
+        }
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed.
         mViewModel.getProjectUnitModel(projectInfo.getProjectId(), alias,childAlias, getActivity()).observe(this, new Observer<List<Item>>() {
             @Override
