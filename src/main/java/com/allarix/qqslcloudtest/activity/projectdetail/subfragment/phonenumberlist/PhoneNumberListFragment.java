@@ -37,6 +37,12 @@ public class PhoneNumberListFragment extends BaseFragment {
 
     private String type;
 
+    /**
+     * Used when the system re-creates the fragment. There is no project, so the list stays empty.
+     */
+    public PhoneNumberListFragment() {
+    }
+
     public PhoneNumberListFragment(ProjectInfo info, String alias, String childAlias, String special, String type) {
         projectInfo = info;
         this.alias = alias;
@@ -66,6 +72,9 @@ public class PhoneNumberListFragment extends BaseFragment {
 
 
     private void initData() {
+        if (projectInfo == null) {
+            return;
+        }
         // A new adapter replaces the old one on each delivery. The view model never delivers an
         // empty list, so with no numbers the list stays blank.
         mViewModel.getPhoneNumberListModel(projectInfo.getProjectId(), type, getActivity())
