@@ -38,6 +38,12 @@ public class SensorListFragment extends BaseFragment {
 
     private String groupInstanceId;
 
+    /**
+     * Used when the system re-creates the fragment. There is no project, so the list stays empty.
+     */
+    public SensorListFragment() {
+    }
+
     public SensorListFragment(ProjectInfo info, String unitInstanceId, String groupInstanceId, String special) {
         projectInfo = info;
         this.unitInstanceId = unitInstanceId;
@@ -68,6 +74,9 @@ public class SensorListFragment extends BaseFragment {
 
 
     private void initData() {
+        if (projectInfo == null) {
+            return;
+        }
         // A fresh adapter replaces the old one on every delivery. An empty sensor list is still
         // delivered and gives an empty adapter.
         mViewModel.getProjectUnitModel(projectInfo.getProjectId(), unitInstanceId, groupInstanceId, getActivity()).observe(this, new Observer<List<SensorResponse>>() {
