@@ -32,6 +32,13 @@ public  class DesingListFragment extends BaseFragment{
     private String unitInstanceId;
     private String special;
     private String groupInstanceId;
+
+    /**
+     * Used when the system re-creates the fragment. There is no project, so the list stays empty.
+     */
+    public DesingListFragment() {
+    }
+
     /**
      * projectInfo must not be null, since initData reads its projectId to build the request.
      */
@@ -59,6 +66,9 @@ public  class DesingListFragment extends BaseFragment{
     }
 
     private void initData() {
+        if (projectInfo == null) {
+            return;
+        }
         // The observer is tied to this fragment's lifecycle. Each list it receives replaces the
         // adapter rather than updating the existing one.
         mViewModel.getProjectUnitModel(projectInfo.getProjectId(),unitInstanceId,groupInstanceId,getActivity()).observe(this, new Observer<List<DesignResponse>>() {
