@@ -59,6 +59,13 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
     private SubBidingDocumentUploadViewModel mViewModel;
 
     /**
+     * Used when the system re-creates the fragment. There is no unit, so no files are listed and
+     * the camera stays hidden.
+     */
+    public SubBidingDocumentUploadFragment() {
+    }
+
+    /**
      * The path argument is stored as alias. mPath is filled later from the unit's elements in
      * initData.
      */
@@ -86,7 +93,7 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
     private void initView() {
         // initData runs later and sets the camera block's visibility from projectUnit.getAction(),
         // which replaces whatever this sets.
-        if (projectInfo.getStatus() == 1){
+        if (projectInfo != null && projectInfo.getStatus() == 1){
             mbinding.consCamera.setVisibility(View.GONE);
         }
     }
@@ -94,6 +101,10 @@ public class SubBidingDocumentUploadFragment extends BaseFragment {
     private void initData() {
         localFiles = new ArrayList<>();
         documentIntroList = new ArrayList<>();
+        if (projectUnit == null) {
+            mbinding.consCamera.setVisibility(View.GONE);
+            return;
+        }
         List<ElementItem> elements = projectUnit.getElement().getElements();
         // If several UPLOAD_FILE elements carry a tree path, the last one wins. If there is none,
         // mPath stays null for both the file query and the upload.
