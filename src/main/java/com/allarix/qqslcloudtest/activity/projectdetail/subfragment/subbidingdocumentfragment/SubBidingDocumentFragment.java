@@ -51,6 +51,13 @@ public class SubBidingDocumentFragment extends BaseFragment {
     List<ElementValueDTO.ElementValuesBean> elementValues;
     private SubBidingDocumentAdapter subBidingDocumentAdapter;
 
+    /**
+     * Used when the system re-creates the fragment. There is no project, so no elements are shown
+     * and save stays hidden.
+     */
+    public SubBidingDocumentFragment() {
+    }
+
     public SubBidingDocumentFragment(ProjectInfo projectInfo, String unitInstanceId, String groupInstanceId, String special) {
         this.projectInfo = projectInfo;
         this.unitInstanceId = unitInstanceId;
@@ -128,7 +135,7 @@ public class SubBidingDocumentFragment extends BaseFragment {
         mbinding.recyItem.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Status 1 hides save and marks read-only. initData runs next and resets both until the
         // unit loads.
-        if (projectInfo.getStatus() == 1) {
+        if (projectInfo != null && projectInfo.getStatus() == 1) {
             mbinding.btSave.setVisibility(View.GONE);
             readOnly = true;
         }
@@ -140,6 +147,9 @@ public class SubBidingDocumentFragment extends BaseFragment {
         readOnly = true;
         elementValues = new ArrayList<>();
         mbinding.btSave.setVisibility(View.GONE);
+        if (projectInfo == null) {
+            return;
+        }
         mViewModel.getProjectUnitModel(projectInfo.getProjectId(), unitInstanceId, groupInstanceId, special, getActivity())
                 .observe(this, new Observer<ProjectUnit>() {
                     @Override
