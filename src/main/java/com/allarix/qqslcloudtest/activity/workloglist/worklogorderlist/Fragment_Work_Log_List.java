@@ -47,6 +47,12 @@ public class Fragment_Work_Log_List extends BaseFragment {
     private String type;
     private String projectCode;
 
+    /**
+     * Used when the system re-creates the fragment. It has no project and no type.
+     */
+    public Fragment_Work_Log_List() {
+    }
+
     //projectId,projectCode,type
     public Fragment_Work_Log_List(int projectId, String projectCode, String type) {
         this.projectId = projectId;

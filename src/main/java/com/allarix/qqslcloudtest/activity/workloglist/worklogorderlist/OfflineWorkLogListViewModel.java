@@ -24,11 +24,11 @@ public class OfflineWorkLogListViewModel extends ViewModel {
 
     /**
      * Each call replaces myLogsModel with a new LiveData. Observers of an earlier call never see
-     * later responses. type must not be null.
+     * later responses. Any type other than "workLog", null included, selects supervisor logs.
      */
     public LiveData<WorkLogListResponse> getMyLogsModel(Activity activity, WorkLogsRequest workLogsRequest,String type) {
         myLogsModel = new MutableLiveData<>();
-        if(type.equals("workLog")){
+        if("workLog".equals(type)){
             getMyLogs(activity, workLogsRequest);
         }else{
             getMySupervisorLogs(activity, workLogsRequest);
