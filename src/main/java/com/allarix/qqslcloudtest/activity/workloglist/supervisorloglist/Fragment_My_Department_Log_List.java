@@ -51,6 +51,12 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
     private String projectCode;
     private String type;
 
+    /**
+     * Used when the system re-creates the fragment. It has no project and no type.
+     */
+    public Fragment_My_Department_Log_List() {
+    }
+
     public Fragment_My_Department_Log_List(int projectId, String projectCode, String type) {
         this.projectId = projectId;
         this.projectCode = projectCode;

@@ -25,9 +25,9 @@ public class OfflineDepartmentLogListViewModel extends ViewModel {
         // A new LiveData is made on each call. Each response is set on the instance that was
         // current when its request started.
         myLogsModel = new MutableLiveData<>();
-        // Only the exact value "workLog" selects department work logs; any other value selects
-        // supervisor logs. A null type throws here.
-        if (type.equals("workLog")){
+        // Only the exact value "workLog" selects department work logs; any other value, null
+        // included, selects supervisor logs.
+        if ("workLog".equals(type)){
             getDeptWorkLogs(activity,request);
         }else {
             getDeptSupervisorLogs(activity,request);
