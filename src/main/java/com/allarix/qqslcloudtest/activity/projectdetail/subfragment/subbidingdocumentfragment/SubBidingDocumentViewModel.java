@@ -49,12 +49,11 @@ public class SubBidingDocumentViewModel extends ViewModel {
     }
 
     /**
-     * Submits on every call but reuses one LiveData for all results.
+     * Submits on every call. A new LiveData per call, so only the returned instance gets this
+     * request's result.
      */
     LiveData<Integer> submitOnlineFilesModel(ElementValueDTO elementValueDTO, Activity activity) {
-        if (mSubmitOnlineFiles == null) {
-            mSubmitOnlineFiles = new MutableLiveData<>();
-        }
+        mSubmitOnlineFiles = new MutableLiveData<>();
         submitOnlineFiles(elementValueDTO, activity);
         return mSubmitOnlineFiles;
     }
@@ -95,13 +94,14 @@ public class SubBidingDocumentViewModel extends ViewModel {
 
     private void submitOnlineFiles(ElementValueDTO elementValueDTO, Activity activity) {
         System.out.println(elementValueDTO.toString());
+        final MutableLiveData<Integer> target = mSubmitOnlineFiles;
         HttpManager.getInstance().doHttpDeal(retrofitServer.projectUnitValueSave(elementValueDTO), new BaseObserver<SubmitResposne>(activity) {
             @Override
             protected void onSuccess(SubmitResposne submitResposne) {
                 // Only a true flag posts 200. Otherwise nothing is posted and observers are not
                 // notified.
                 if (submitResposne.isFlag()) {
-                    mSubmitOnlineFiles.setValue(200);
+                    target.setValue(200);
                 }
             }
         });
