@@ -71,6 +71,11 @@ public class SubBidingDocumentAdapter extends RecyclerView.Adapter<SubBidingDocu
         // Each type check puts the constant first, so an element with a null type matches no
         // branch and does not throw.
         final ProjectQqslUnitResponse.ElementsBean elementItem = mList.get(position);
+        // The field writes each text change into the element it is bound to. A recycled row is
+        // let go of its previous element first, so the text set below reaches no element before
+        // this one is bound further down.
+        holder.mBinding.setElementsBean(null);
+        holder.mBinding.executePendingBindings();
         //项目信息
         holder.mBinding.tvPrompt.setText(elementItem.getName() + ":");
         holder.mBinding.etContent.setHint(activity.getString(R.string.please_input) + elementItem.getName());
@@ -139,11 +144,11 @@ public class SubBidingDocumentAdapter extends RecyclerView.Adapter<SubBidingDocu
                 holder.mBinding.ivCalendar.setOnClickListener(ocl);
                 holder.mBinding.etContent.setHint(activity.getString(R.string.please_select) + elementItem.getName());
             }
-            // A value containing "-" is taken as a date string. Otherwise it must be a numeric
-            // timestamp, or parseLong throws NumberFormatException. The timestamp is rewritten in
-            // place to the date string, so a later rebind of the same element takes the first
-            // branch.
-            if (elementItem.getValue() != null) {
+            // A value containing "-" is taken as a date string. Any other non-empty value must be
+            // a numeric timestamp, or parseLong throws NumberFormatException; an empty value shows
+            // nothing. The timestamp is rewritten in place to the date string, so a later rebind
+            // of the same element takes the first branch.
+            if (elementItem.getValue() != null && !elementItem.getValue().isEmpty()) {
                 if (elementItem.getValue().contains("-")) {
                     holder.mBinding.etContent.setText(elementItem.getValue());
                 } else {
