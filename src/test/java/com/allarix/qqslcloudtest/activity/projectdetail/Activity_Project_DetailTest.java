@@ -1,6 +1,7 @@
 package com.allarix.qqslcloudtest.activity.projectdetail;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.allarix.qqslcloudtest.QqslServer.layout;
 import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
@@ -170,6 +173,46 @@ public class Activity_Project_DetailTest {
         RecyclerView again = showGroup(openPhase(openDetail()), 0);
         assertEquals("zhang@example.com", ((EditText) again.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
         assertEquals("13800000009", ((EditText) again.getChildAt(1).findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void emptyDateValueShowsAnEmptyField() {
+        RecyclerView values = showGroup(openPhase(openDetail()), 0);
+        assertEquals("开工日期:", ((TextView) values.getChildAt(3).findViewById(R.id.tv_prompt)).getText().toString());
+        assertEquals("", ((EditText) values.getChildAt(3).findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void scrollingADateIntoARecycledRowKeepsTheOtherValues() {
+        RecyclerView values = showGroup(openPhase(openDetail()), 0);
+        int row = values.getChildAt(0).getHeight();
+        // a list one row high binds the rows scrolled out of it to the rows scrolled in
+        values.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        values.layout(0, 0, 1080, row);
+        // four rows down to the last, then back up to the first
+        for (int step = 0; step < 8; step++) {
+            values.scrollBy(0, step < 4 ? row : -row);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        layout(values);
+        assertEquals("", ((EditText) values.getChildAt(0).findViewById(R.id.et_content)).getText().toString());
+        assertEquals("", ((EditText) values.getChildAt(1).findViewById(R.id.et_content)).getText().toString());
+        assertEquals("无", ((EditText) values.getChildAt(2).findViewById(R.id.et_content)).getText().toString());
+        assertEquals("2024-03-05", ((EditText) values.getChildAt(4).findViewById(R.id.et_content)).getText().toString());
+    }
+
+    @Test
+    public void secondSaveShowsSuccessOnlyWhenTheServerAnswers() {
+        RecyclerView values = showGroup(openPhase(openDetail()), 0);
+        View save = ((View) values.getParent()).findViewById(R.id.bt_save);
+        save.performClick();
+        waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        int shown = ShadowToast.shownToastCount();
+        save.performClick();
+        // the first save's answer is not shown again for the second
+        assertEquals(shown, ShadowToast.shownToastCount());
+        waitUntil(() -> ShadowToast.shownToastCount() == shown + 1);
     }
 
     @Test
