@@ -251,6 +251,24 @@ public class Activity_Project_DetailTest {
     }
 
     @Test
+    public void phaseGroupsSurviveRecreation() {
+        Intent intent = new Intent().putExtra("title", "北干渠改造工程").putExtra("id", 11).putExtra("treePath", "p11")
+                .putExtra("projectListModel", northCanal());
+        ActivityController<Activity_Project_Detail> detail = Robolectric.buildActivity(Activity_Project_Detail.class, intent).setup();
+        RecyclerView chapters = detail.get().findViewById(R.id.recy_1);
+        waitUntil(() -> chapters.getAdapter() != null);
+        ViewPager pager = openPhase(detail.get());
+        // every group page has been made, so the system brings all seven back itself
+        for (int page = 0; page < pager.getAdapter().getCount(); page++) {
+            pager.setCurrentItem(page);
+        }
+        detail.recreate();
+        RecyclerView again = detail.get().findViewById(R.id.recy_1);
+        waitUntil(() -> again.getAdapter() != null);
+        assertEquals(7, openPhase(detail.get()).getAdapter().getCount());
+    }
+
+    @Test
     public void fileGroupListsTheFilesStoredUnderItsFolder() {
         QqslServer.putObject("qqsl-private", "qqsl/projects/p11/design/总平面图.pdf", new byte[2048]);
         Activity_Project_Detail activity = openDetail();
