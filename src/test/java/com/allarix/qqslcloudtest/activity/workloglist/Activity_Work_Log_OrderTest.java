@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -113,6 +114,26 @@ public class Activity_Work_Log_OrderTest {
         shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, new Intent());
         CloudServer.await(() -> list(activity, 1).getAdapter().getItemCount() == 1
                 && "王监理".equals(((TextView) CloudServer.row(list(activity, 1), 0).findViewById(R.id.edit_time)).getText().toString()));
+    }
+
+    /**
+     * Both lists come back when the system re-creates the screen, and the menu still opens the
+     * filter.
+     */
+    @Test
+    public void logListsSurviveRecreation() {
+        CloudServer.signIn("admin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Work_Log_Order.class)
+                .putExtra("projectid", 7).putExtra("projectCode", "HSH-2024").putExtra("currentPage", 0)
+                .putExtra("type", "workLog");
+        ActivityController<Activity_Work_Log_Order> order = Robolectric.buildActivity(Activity_Work_Log_Order.class, intent).setup();
+        CloudServer.await(() -> order.get().getSupportFragmentManager().getFragments().size() == 2
+                && list(order.get(), 0).getAdapter() != null);
+        order.recreate();
+        Activity_Work_Log_Order activity = order.get();
+        CloudServer.await(() -> list(activity, 0).getAdapter() != null && list(activity, 1).getAdapter() != null);
+        activity.findViewById(R.id.iv_menu).performClick();
+        assertEquals(Activity_Log_Filter.class.getName(), CloudServer.started(activity).getComponent().getClassName());
     }
 
     /**
