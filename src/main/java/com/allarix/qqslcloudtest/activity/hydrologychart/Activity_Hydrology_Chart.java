@@ -302,12 +302,12 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
             if (sum == 1) {
                 for (int i = 0; i < response.size(); i++) {
                     waterData.add(response.get(i).getMax());
+                    long time = response.get(i).getAcquisitionDate();
                     if (response.get(i).getMaxRate() != null) {
                         flowData.add(response.get(i).getMaxRate());
+                        flowDate.add(DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
                     }
-                    long time = response.get(i).getAcquisitionDate();
                     waterDate.add(DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
-                    flowDate.add(DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
                 }
             } else {
                 // Keep only every sum-th record to thin out long series
@@ -318,20 +318,26 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
                     }
                     if (i == sum * k - 1) {
                         waterData.add(response.get(i).getMax());
+                        long time = response.get(i).getAcquisitionDate();
                         if (response.get(i).getMaxRate() != null) {
                             flowData.add(response.get(i).getMaxRate());
+                            flowDate.add(DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
                         }
-                        long time = response.get(i).getAcquisitionDate();
                         waterDate.add(DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
-                        flowDate.add(DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
                         k++;
                     }
                 }
             }
-            // The last label always shows the time of the newest record
+            // The last label always shows the time of the newest record (for flow, the newest
+            // record with a flow; without any flow there is no flow label to set)
             long time = response.get(response.size() - 1).getAcquisitionDate();
             waterDate.set(waterDate.size() - 1, DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
-            flowDate.set(flowDate.size() - 1, DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
+            for (int i = response.size() - 1; i >= 0 && flowDate.size() > 0; i--) {
+                if (response.get(i).getMaxRate() != null) {
+                    flowDate.set(flowDate.size() - 1, DateUtils.transforTimestamp2String(response.get(i).getAcquisitionDate(), "dd日HH时mm"));
+                    break;
+                }
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allarix.lib_network.net.response_entity.HydrologyModelResponse;
 import com.allarix.lib_network.net.response_entity.StationDetailResponse;
+import com.allarix.lib_water_base.Utils.DateUtils;
 import com.allarix.qqslcloudtest.QqslServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.dynamicnews.Activity_Dynamic_News;
@@ -18,6 +19,7 @@ import com.allarix.qqslcloudtest.activity.list.hydrologymodellist.Activity_Hydro
 import com.allarix.qqslcloudtest.activity.sensordetail.Activity_Sensor_Detail;
 import com.allarix.qqslcloudtest.activity.webview.Activity_News_Web;
 import com.allarix.qqslcloudtest.activity.yscloud.Activity_YsCloud;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -148,6 +150,21 @@ public class HydrologyTest {
         ViewPager pager = chart.findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void chartLabelsEachFlowWithItsOwnTime() {
+        // instrument 106 has four readings; the second and the fourth have no flow
+        Activity_Hydrology_Chart chart = Robolectric.buildActivity(Activity_Hydrology_Chart.class, chartOf(106)).setup().get();
+        ViewPager pager = chart.findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        layout(pager);
+        Fragment flow = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        waitUntil(() -> flow.getView() != null);
+        LineChart flowChart = flow.getView().findViewById(R.id.chart1);
+        // the second flow point is the third reading's
+        assertEquals(DateUtils.transforTimestamp2String(1700007200000L, "dd日HH时mm"), flowChart.getXAxis().getFormattedLabel(1f));
     }
 
     @Test
