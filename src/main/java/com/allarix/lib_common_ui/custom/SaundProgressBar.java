@@ -105,6 +105,9 @@ public class SaundProgressBar extends ProgressBar {
             }
 
             m_indicator = a.getDrawable(R.styleable.SaundProgressBar_progressIndicator);
+            if (m_indicator != null) {
+                m_indicator.setBounds(0, 0, m_indicator.getIntrinsicWidth(), m_indicator.getIntrinsicHeight());
+            }
             // When attributes are read, a missing offset gives 0 and replaces the field's initial
             // 5.
             m_offset = (int) a.getDimension(R.styleable.SaundProgressBar_offset, 0);
@@ -121,6 +124,9 @@ public class SaundProgressBar extends ProgressBar {
      */
     public void setProgressIndicator(Drawable indicator) {
         m_indicator = indicator;
+        if (m_indicator != null) {
+            m_indicator.setBounds(0, 0, m_indicator.getIntrinsicWidth(), m_indicator.getIntrinsicHeight());
+        }
     }
 
     /**
@@ -189,7 +195,7 @@ public class SaundProgressBar extends ProgressBar {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (m_indicator != null) {
             // Extra height makes room for the indicator above the bar. It uses the indicator's
-            // bounds, so an indicator without bounds adds nothing.
+            // bounds, which are set from its intrinsic size when the indicator is set.
             setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + getIndicatorHeight());
         }
     }
@@ -203,8 +209,8 @@ public class SaundProgressBar extends ProgressBar {
         if (m_indicator == null) {
             return 0;
         }
-        // Size comes from the current bounds, not the intrinsic size, and is 0 until bounds are
-        // set.
+        // Size comes from the current bounds, which are set from the intrinsic size when the
+        // indicator is set.
         return m_indicator.copyBounds().width();
     }
 
