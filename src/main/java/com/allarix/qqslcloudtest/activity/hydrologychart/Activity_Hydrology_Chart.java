@@ -370,7 +370,7 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
                 BigDecimal bigDecimal = new BigDecimal(temp);
                 BigDecimal bigData1 = bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP);
                 return bigData1.doubleValue();
-            } else if (maxWaterLevel > flowModel.get(flowModel.size() - 1).getX()) {
+            } else if (maxWaterLevel >= flowModel.get(flowModel.size() - 1).getX()) {
                 CalculateFlowBean point1 = new CalculateFlowBean(flowModel.get(flowModel.size() - 1).getX(), flowModel.get(flowModel.size() - 1).getY());
                 CalculateFlowBean point2 = new CalculateFlowBean(flowModel.get(flowModel.size() - 2).getX(), flowModel.get(flowModel.size() - 2).getY());
                 double z = point2.getY() - point1.getY();

@@ -168,6 +168,21 @@ public class HydrologyTest {
     }
 
     @Test
+    public void chartGivesTheFlowModelsTopFlowAtItsTopLevel() {
+        // instrument 107 reads 1 m and 2 m above its setting height, the model's last point
+        Intent intent = chartOf(107).putExtra("stationModel", new Gson().fromJson(
+                "{\"bottomElevation\":2248,\"flowModel\":[{\"x\":0,\"y\":0},{\"x\":1,\"y\":5},{\"x\":2,\"y\":12}]}", StationDetailResponse.class));
+        Activity_Hydrology_Chart chart = Robolectric.buildActivity(Activity_Hydrology_Chart.class, intent).setup().get();
+        ViewPager pager = chart.findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        layout(pager);
+        Fragment flow = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        waitUntil(() -> flow.getView() != null);
+        assertEquals(12f, ((LineChart) flow.getView().findViewById(R.id.chart1)).getData().getYMax(), 0.001f);
+    }
+
+    @Test
     public void chartScreenSurvivesRecreation() {
         ActivityController<Activity_Hydrology_Chart> chart = Robolectric.buildActivity(Activity_Hydrology_Chart.class, chartOf(102)).setup();
         ViewPager before = chart.get().findViewById(R.id.view_pager);
