@@ -328,15 +328,12 @@ public class Activity_Hydrology_Chart extends BaseActivity<Activity_Hydrology_Ch
                     }
                 }
             }
-            // The last label always shows the time of the newest record (for flow, the newest
-            // record with a flow; without any flow there is no flow label to set)
+            // The last label always shows the time of the newest record; the flow label only when
+            // that record has a flow
             long time = response.get(response.size() - 1).getAcquisitionDate();
             waterDate.set(waterDate.size() - 1, DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
-            for (int i = response.size() - 1; i >= 0 && flowDate.size() > 0; i--) {
-                if (response.get(i).getMaxRate() != null) {
-                    flowDate.set(flowDate.size() - 1, DateUtils.transforTimestamp2String(response.get(i).getAcquisitionDate(), "dd日HH时mm"));
-                    break;
-                }
+            if (!flowDate.isEmpty() && response.get(response.size() - 1).getMaxRate() != null) {
+                flowDate.set(flowDate.size() - 1, DateUtils.transforTimestamp2String(time, "dd日HH时mm"));
             }
         }
     }
