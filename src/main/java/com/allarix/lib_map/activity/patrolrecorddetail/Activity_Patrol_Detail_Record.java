@@ -747,8 +747,8 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
             // The duration is read synchronously on the main thread with a separate player from
             // the one used for playback.
             final MediaPlayer mediaPlayer = createMediaPlayer(url);
-            int i = Math.round(mediaPlayer.getDuration() / 1000);
-            String times = i + "\"";
+            int i = mediaPlayer == null ? 0 : Math.round(mediaPlayer.getDuration() / 1000);
+            String times = mediaPlayer == null ? "" : i + "\"";
             TextView audioFileTimes = (TextView) convertView.findViewById(R.id.fileTimes_map);
             ImageView playImage = (ImageView) convertView.findViewById(R.id.playImage_map);
             audioFileTimes.setText(times);
@@ -758,6 +758,9 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
                 public void onClick(View v) {
                     String url = mediaAudioList.get(position).getFilePath();
                     MediaPlayer mediaPlayer = createMediaPlayer(url);
+                    if (mediaPlayer == null) {
+                        return;
+                    }
 
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();

@@ -81,4 +81,22 @@ public class Activity_Patrol_Detail_RecordTest {
         audio.getAdapter().getView(0, null, audio).performClick();
         assertFalse(activity.isFinishing());
     }
+
+    /**
+     * A local record's audio that no player can open (none can here): its row is shown and
+     * tapping it leaves the detail open.
+     */
+    @Test
+    public void localAudioThatCannotBeOpenedKeepsTheDetailOpen() {
+        RiverPatrolModel.CruiseRecordsBean record = new RiverPatrolModel.CruiseRecordsBean("水质", "水体浑浊", "取样送检",
+                101.772, 36.612, 2300, "干渠1号段", "r7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Patrol_Detail_Record.class);
+        intent.putExtra("cruiseRecord", record);
+        intent.putExtra("mediaImage", "[{\"index\":\"r7\",\"filePath\":\"/sdcard/d.mp3\"}]");
+        Activity_Patrol_Detail_Record activity = Robolectric.buildActivity(Activity_Patrol_Detail_Record.class, intent).setup().get();
+
+        GridView audio = activity.findViewById(R.id.audioGridView);
+        audio.getAdapter().getView(0, null, audio).performClick();
+        assertFalse(activity.isFinishing());
+    }
 }
