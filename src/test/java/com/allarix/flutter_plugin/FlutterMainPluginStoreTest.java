@@ -173,6 +173,17 @@ public class FlutterMainPluginStoreTest {
         assertEquals(0, imageList(7).size());
     }
 
+    @Test
+    public void deletingAnImageSavedTwiceRemovesBothAndAnswersOnce() {
+        reply(activity, arguments(701, "id", 8, "imagePath", "/sdcard/hzy/even/5.jpg"));
+        reply(activity, arguments(701, "id", 8, "imagePath", "/sdcard/hzy/even/5.jpg"));
+
+        List<Object> replies = call(activity, arguments(704, "id", 8, "imagePath", "/sdcard/hzy/even/5.jpg"));
+
+        assertEquals(0, imageList(8).size());
+        assertEquals(1, replies.size());
+    }
+
     private JsonArray imageList(int id) {
         String pathList = (String) ((HashMap) reply(activity, arguments(702, "id", id))).get("pathList");
         return JsonParser.parseString(pathList).getAsJsonArray();
