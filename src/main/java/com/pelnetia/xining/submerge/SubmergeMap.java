@@ -339,6 +339,7 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
     private int count = 0;
     private boolean play = true;
     private int submergeType;
+    private TimerTask playTask;
 
     @Override
     public void getSubmergeAnalyzeItemSuccess(SubmergeAnalyzeHoleDetail response) {
@@ -358,8 +359,8 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
             mBinding.progress.setProgress(count);
             // Runs on the Timer's own thread after a 1500 ms delay, and requests the frame at
             // count only while play is true. If playback was paused in the meantime, the chain
-            // simply stops here, and resumePlay restarts it.
-            TimerTask task = new TimerTask() {
+            // simply stops here; resumePlay cancels the task if it still waits, and restarts it.
+            playTask = new TimerTask() {
                 @Override
                 public void run() {
                     if (count < datas.size()) {
@@ -380,15 +381,23 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
                     }
                 }
             };
-            timer.schedule(task, 1500);
+            timer.schedule(playTask, 1500);
         }
     }
 
     /**
      * Requests the frame at count at once, and the success callback then schedules the rest. This
-     * needs datas, which is set only for the evolving type.
+     * needs datas, which is set only for the evolving type. A task still waiting is cancelled, or it
+     * would request a frame too and start a second chain; after the last frame count is
+     * datas.size() until that task resets it, so playback starts over from the first frame.
      */
     private void resumePlay() {
+        if (playTask != null) {
+            playTask.cancel();
+        }
+        if (count >= datas.size()) {
+            count = 0;
+        }
         play = true;
         presenter.getSubmergeAnalyzeItem(datas.get(count).getId());
         mBinding.ivPalyArrow.setImageResource(R.mipmap.play_arrow);

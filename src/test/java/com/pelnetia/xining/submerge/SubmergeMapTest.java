@@ -80,6 +80,21 @@ public class SubmergeMapTest {
     }
 
     /**
+     * Pausing and playing again while the last frame still waits its 1.5 s starts over from the
+     * first frame.
+     */
+    @Test
+    public void pauseAndPlayRightAfterTheLastFrameStartsOver() {
+        SubmergeMap activity = open(91);
+        NumberProgressBar progress = activity.findViewById(R.id.progress);
+        WarningServer.await(() -> progress.getProgress() == 2);
+        activity.findViewById(R.id.ll_play).performClick();
+        activity.findViewById(R.id.ll_play).performClick();
+        WarningServer.await(() -> progress.getProgress() == 1);
+        assertEquals(2, ((MapView) activity.findViewById(R.id.map)).getMap().getPolygons().size());
+    }
+
+    /**
      * A historical analysis shows its one frame without the player; a later frame without
      * features only clears the map.
      */
