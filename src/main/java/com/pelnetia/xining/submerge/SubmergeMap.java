@@ -387,7 +387,8 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
 
     /**
      * Requests the frame at count at once, and the success callback then schedules the rest. This
-     * needs datas, which is set only for the evolving type. A task still waiting is cancelled, or it
+     * needs datas, which is set only for the evolving type once its frames have come; before that
+     * (or when they never come) there is nothing to request. A task still waiting is cancelled, or it
      * would request a frame too and start a second chain; after the last frame count is
      * datas.size() until that task resets it, so playback starts over from the first frame.
      */
@@ -395,11 +396,13 @@ public class SubmergeMap extends MvpActivity<SubmergeMapView, SubmergePresenter>
         if (playTask != null) {
             playTask.cancel();
         }
-        if (count >= datas.size()) {
-            count = 0;
-        }
         play = true;
-        presenter.getSubmergeAnalyzeItem(datas.get(count).getId());
+        if (datas != null) {
+            if (count >= datas.size()) {
+                count = 0;
+            }
+            presenter.getSubmergeAnalyzeItem(datas.get(count).getId());
+        }
         mBinding.ivPalyArrow.setImageResource(R.mipmap.play_arrow);
     }
 

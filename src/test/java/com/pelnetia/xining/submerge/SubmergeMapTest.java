@@ -95,6 +95,19 @@ public class SubmergeMapTest {
     }
 
     /**
+     * Pausing and playing an analysis that did not load (the server holds no analysis 99) keeps
+     * the screen.
+     */
+    @Test
+    public void pauseAndPlayWithoutFramesKeepsTheScreen() {
+        SubmergeMap activity = open(99);
+        activity.findViewById(R.id.ll_play).performClick();
+        activity.findViewById(R.id.ll_play).performClick();
+        assertEquals(R.mipmap.play_arrow, shadowOf(((android.widget.ImageView) activity.findViewById(R.id.iv_paly_arrow)).getDrawable())
+                .getCreatedFromResId());
+    }
+
+    /**
      * A historical analysis shows its one frame without the player; a later frame without
      * features only clears the map.
      */
