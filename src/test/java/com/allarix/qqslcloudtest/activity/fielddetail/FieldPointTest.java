@@ -249,6 +249,26 @@ public class FieldPointTest {
         assertEquals("槽身: 钢筋混凝土", ((TextView) structure.getChildAt(1).findViewById(R.id.tv_prompt)).getText().toString());
     }
 
+    /** The pages the system recreates show the point's record and ask for its attributes again. */
+    @Test
+    public void onlinePointPagesSurviveRecreation() {
+        Item item = new Gson().fromJson("{\"id\":60,\"name\":\"渡槽进口\",\"type\":\"渡槽\"}", Item.class);
+        ActivityController<Activity_Field_Online_Look_Over> controller = Robolectric.buildActivity(Activity_Field_Online_Look_Over.class,
+                new Intent().putExtra("point", item).putExtra("treePath", "p11")).setup();
+        ViewPager first = controller.get().findViewById(R.id.view_pager);
+        waitUntil(() -> first.getAdapter() != null && first.getAdapter().getCount() == 2);
+        first.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.recreate();
+        ViewPager pager = controller.get().findViewById(R.id.view_pager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        waitUntil(() -> {
+            RecyclerView structure = controller.get().findViewById(R.id.structure_recy_item);
+            return structure != null && structure.getAdapter() != null;
+        });
+        assertEquals(6, ((RecyclerView) controller.get().findViewById(R.id.recy_item)).getAdapter().getItemCount());
+    }
+
     /** A material row keeps its saved choice when the list binds it again. */
     @Test
     public void materialRowKeepsItsSavedChoiceOnRebind() {

@@ -20,6 +20,8 @@ import com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.baseinfof
 import com.allarix.qqslcloudtest.activity.fieldonlinelookover.fragment.baseinfofragment.adapter.model.FieldOlineBaseInfoItem;
 import com.allarix.qqslcloudtest.adapter.mediaonlineadapter.MultimediaOnlineAdapter;
 import com.allarix.qqslcloudtest.databinding.FragmentBaseInfoBinding;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,11 +57,19 @@ public class FieldOnlineBaseInfoFragment extends BaseFragment {
         } else {
             this.files = new ArrayList<>();
         }
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putString("list", new Gson().toJson(this.list));
+        arguments.putString("files", new Gson().toJson(this.files));
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mbinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base_info, container, false);
+        // A recreated fragment takes its rows and files back from the arguments.
+        list = new Gson().fromJson(requireArguments().getString("list"), new TypeToken<List<FieldOlineBaseInfoItem>>() { }.getType());
+        files = new Gson().fromJson(requireArguments().getString("files"), new TypeToken<List<FilesBean>>() { }.getType());
         mViewModel = ViewModelProviders.of(this).get(FieldOnlineBaseInfoViewModel.class);
         initView();
         initData();

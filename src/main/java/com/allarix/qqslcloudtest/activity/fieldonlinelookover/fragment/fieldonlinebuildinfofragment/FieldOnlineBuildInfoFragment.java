@@ -51,10 +51,14 @@ public class FieldOnlineBuildInfoFragment extends BaseFragment{
 
     /**
      * The point id is fixed when the fragment is built. initData uses it to request that point's
-     * detail.
+     * detail. It is also kept in the arguments, which the system hands back to a fragment it
+     * recreates.
      */
     public FieldOnlineBuildInfoFragment(int pointId) {
         this.pointId = pointId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("pointId", pointId);
+        setArguments(arguments);
     }
 
     @Override
@@ -70,6 +74,7 @@ public class FieldOnlineBuildInfoFragment extends BaseFragment{
 
     private void initData() {
         geologyChilds = new ArrayList<>();
+        pointId = requireArguments().getInt("pointId");
         // The ViewModel is scoped to this fragment, so it is created once per fragment and kept
         // across configuration changes.
         mViewModel = ViewModelProviders.of(this).get(FieldOnlineLookOverViewModel.class);
