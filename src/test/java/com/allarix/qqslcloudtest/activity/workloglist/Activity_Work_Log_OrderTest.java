@@ -10,12 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allarix.lib_qqsl_test.CloudServer;
+import com.allarix.lib_water_base.manager.UserManager;
+import com.allarix.lib_water_base.manager.manager_entity.User;
 import com.allarix.localserver.LocalServer;
 import com.allarix.qqslcloudtest.R;
 import com.allarix.qqslcloudtest.activity.logfilter.Activity_Log_Filter;
 import com.allarix.qqslcloudtest.activity.supervisorlogdetail.Activity_Supervisor_Log_Detail;
 import com.allarix.qqslcloudtest.activity.worklogdetail.Activity_Work_Log_Detail;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -68,7 +74,7 @@ public class Activity_Work_Log_OrderTest {
         assertEquals("我发出的", tabs.getTabAt(0).getText().toString());
         assertEquals("我们部门的", tabs.getTabAt(1).getText().toString());
         CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
-                && list(activity, 0).getAdapter() != null);
+                && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() > 0);
         RecyclerView mine = list(activity, 0);
         assertEquals(1, mine.getAdapter().getItemCount());
         View row = CloudServer.row(mine, 0);
@@ -90,7 +96,8 @@ public class Activity_Work_Log_OrderTest {
     public void supervisionLogsAndTheFilter() {
         Activity_Work_Log_Order activity = open("supervisor");
         CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
-                && list(activity, 0).getAdapter() != null && list(activity, 1).getAdapter() != null);
+                && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() > 0
+                && list(activity, 1).getAdapter() != null);
         RecyclerView mine = list(activity, 0);
         assertEquals(1, mine.getAdapter().getItemCount());
         View row = CloudServer.row(mine, 0);
@@ -134,6 +141,38 @@ public class Activity_Work_Log_OrderTest {
         CloudServer.await(() -> list(activity, 0).getAdapter() != null && list(activity, 1).getAdapter() != null);
         activity.findViewById(R.id.iv_menu).performClick();
         assertEquals(Activity_Log_Filter.class.getName(), CloudServer.started(activity).getComponent().getClassName());
+    }
+
+    /** The screen opened while the user's token is missing, so that the lists' first loads fail. */
+    private static Activity_Work_Log_Order openWithFailedFirstLoads() {
+        User user = CloudServer.signIn("admin");
+        user.setJwtToken(null);
+        UserManager.getInstance().saveUser(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Work_Log_Order.class)
+                .putExtra("projectid", 7).putExtra("projectCode", "HSH-2024").putExtra("currentPage", 0)
+                .putExtra("type", "workLog");
+        Activity_Work_Log_Order activity = Robolectric.buildActivity(Activity_Work_Log_Order.class, intent).setup().get();
+        // both lists' first calls have failed (BaseObserver logs each under "error")
+        CloudServer.await(() -> ShadowLog.getLogsForTag("error").size() == 2);
+        CloudServer.signIn("admin");
+        return activity;
+    }
+
+    /** The list's pull-to-refresh, as the gesture calls it (the layout has no header to drag). */
+    private static void pullToRefresh(Activity_Work_Log_Order activity, int page) throws Exception {
+        SmartRefreshLayout layout = activity.getSupportFragmentManager().getFragments().get(page).requireView()
+                .findViewById(R.id.rec_projects_refresh);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+    }
+
+    /** A pull-to-refresh after the first load failed lists the user's own logs. */
+    @Test
+    public void refreshAfterAFailedFirstLoadListsMyLogs() throws Exception {
+        Activity_Work_Log_Order activity = openWithFailedFirstLoads();
+        pullToRefresh(activity, 0);
+        CloudServer.await(() -> list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() == 1);
     }
 
     /**

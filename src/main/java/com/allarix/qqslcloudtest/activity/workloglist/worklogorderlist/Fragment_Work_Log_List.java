@@ -122,8 +122,8 @@ public class Fragment_Work_Log_List extends BaseFragment {
     }
 
     /**
-     * The adapter and layout manager are created in the first response callback. Until that
-     * response arrives, workLogOrderListAdapter is null.
+     * The adapter and layout manager are set before the first request, so a refresh, a load-more
+     * or a result that comes before the first response, or after it failed, has a list to fill.
      */
     private void initReycler() {
         workLogsRequest = new WorkLogsRequest();
@@ -131,22 +131,24 @@ public class Fragment_Work_Log_List extends BaseFragment {
         workLogsRequest.setApplyUserId(String.valueOf(UserManager.getInstance().getUser().getUserId()));
         workLogsRequest.setCurrentPage(currentPage);
 
+        // The adapter copies mList, so later edits to mList reach it only via setList.
+        workLogOrderListAdapter = new WorkLogOrderListAdapter(mList) {
+            @Override
+            public void onclick(WorkLogListContent workLogListContent) {
+                if ("workLog".equals(type)) {
+                    Activity_Work_Log_Detail.actionStart(getActivity(), projectId, workLogListContent.getId(), "施工日志详情");
+                } else {
+                    Activity_Supervisor_Log_Detail.actionStart(getActivity(), projectId, workLogListContent.getId(), "监理日志详情");
+                }
+            }
+        };
+        mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.recy.setAdapter(workLogOrderListAdapter);
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, workLogListResponses -> {
             Log.d(TAG, workLogListResponses.toString());
             mList.addAll(workLogListResponses.getContent());
-            // The adapter copies mList, so later edits to mList reach it only via setList.
-            workLogOrderListAdapter = new WorkLogOrderListAdapter(mList) {
-                @Override
-                public void onclick(WorkLogListContent workLogListContent) {
-                    if ("workLog".equals(type)) {
-                        Activity_Work_Log_Detail.actionStart(getActivity(), projectId, workLogListContent.getId(), "施工日志详情");
-                    } else {
-                        Activity_Supervisor_Log_Detail.actionStart(getActivity(), projectId, workLogListContent.getId(), "监理日志详情");
-                    }
-                }
-            };
-            mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mBinding.recy.setAdapter(workLogOrderListAdapter);
+            workLogOrderListAdapter.setList(mList);
+            workLogOrderListAdapter.notifyDataSetChanged();
         });
     }
 
