@@ -97,7 +97,7 @@ public class Activity_Work_Log_OrderTest {
         Activity_Work_Log_Order activity = open("supervisor");
         CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
                 && list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() > 0
-                && list(activity, 1).getAdapter() != null);
+                && list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() > 0);
         RecyclerView mine = list(activity, 0);
         assertEquals(1, mine.getAdapter().getItemCount());
         View row = CloudServer.row(mine, 0);
@@ -175,6 +175,14 @@ public class Activity_Work_Log_OrderTest {
         CloudServer.await(() -> list(activity, 0).getAdapter() != null && list(activity, 0).getAdapter().getItemCount() == 1);
     }
 
+    /** A pull-to-refresh after the first load failed lists the department's logs. */
+    @Test
+    public void refreshAfterAFailedFirstLoadListsTheDepartmentLogs() throws Exception {
+        Activity_Work_Log_Order activity = openWithFailedFirstLoads();
+        pullToRefresh(activity, 1);
+        CloudServer.await(() -> list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() == 1);
+    }
+
     /**
      * "我们部门的" supervision logs open in the supervision log detail.
      */
@@ -182,7 +190,7 @@ public class Activity_Work_Log_OrderTest {
     public void departmentSupervisionLogOpensTheSupervisionDetail() {
         Activity_Work_Log_Order activity = open("supervisor");
         CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
-                && list(activity, 1).getAdapter() != null);
+                && list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() > 0);
         RecyclerView department = list(activity, 1);
         assertEquals(1, department.getAdapter().getItemCount());
         CloudServer.tap(CloudServer.row(department, 0));

@@ -107,28 +107,29 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
         workLogsRequest.setApplyUserId(userList);
         workLogsRequest.setCurrentPage(currentPage);
 
+        // The adapter is set before the first load, so refresh, paging and result reloads that
+        // come before it returns, or after it failed, call setList on it.
+        departmentLogOrderListAdapter = new DepartmentLogOrderListAdapter(mList) {
+            @Override
+            public void onclick(WorkLogListContent content) {
+                if ("workLog".equals(type)) {
+                    Activity_Work_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "施工日志详情");
+                } else {
+                    Activity_Supervisor_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "监理日志详情");
+                }
+            }
+        };
+        mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mBinding.recy.setAdapter(departmentLogOrderListAdapter);
 
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, new Observer<WorkLogListResponse>() {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
                 Log.d(TAG, workLogListResponse.toString());
 
-                // This first load creates the adapter. Refresh, paging and result reloads call
-                // setList on it, so they depend on this load having returned.
                 mList.addAll(workLogListResponse.getContent());
-
-                departmentLogOrderListAdapter = new DepartmentLogOrderListAdapter(mList) {
-                    @Override
-                    public void onclick(WorkLogListContent content) {
-                        if ("workLog".equals(type)) {
-                            Activity_Work_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "施工日志详情");
-                        } else {
-                            Activity_Supervisor_Log_Detail.actionStart(getActivity(), projectId, content.getId(), "监理日志详情");
-                        }
-                    }
-                };
-                mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
-                mBinding.recy.setAdapter(departmentLogOrderListAdapter);
+                departmentLogOrderListAdapter.setList(mList);
+                departmentLogOrderListAdapter.notifyDataSetChanged();
 
             }
         });
