@@ -18,7 +18,9 @@ import com.allarix.qqslcloudtest.activity.logfilter.Activity_Log_Filter;
 import com.allarix.qqslcloudtest.activity.supervisorlogdetail.Activity_Supervisor_Log_Detail;
 import com.allarix.qqslcloudtest.activity.worklogdetail.Activity_Work_Log_Detail;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.AfterClass;
@@ -181,6 +183,46 @@ public class Activity_Work_Log_OrderTest {
         Activity_Work_Log_Order activity = openWithFailedFirstLoads();
         pullToRefresh(activity, 1);
         CloudServer.await(() -> list(activity, 1).getAdapter() != null && list(activity, 1).getAdapter().getItemCount() == 1);
+    }
+
+    /** The list's load-more, as the gesture calls it. */
+    private static void loadMore(Activity_Work_Log_Order activity, int page) throws Exception {
+        SmartRefreshLayout layout = activity.getSupportFragmentManager().getFragments().get(page).requireView()
+                .findViewById(R.id.rec_projects_refresh);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+    }
+
+    /** The supervision logs of a project with eleven of the user's logs: both lists show the first ten. */
+    private static Activity_Work_Log_Order openWithElevenLogs(int projectId) throws Exception {
+        for (int i = 0; i < 11; i++) {
+            JsonObject log = new JsonObject();
+            log.addProperty("projectId", projectId);
+            log.addProperty("name", "土方开挖");
+            CloudServer.post(server, "supervision/log", log);
+        }
+        CloudServer.signIn("admin");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Work_Log_Order.class)
+                .putExtra("projectid", projectId).putExtra("currentPage", 0).putExtra("type", "supervisor");
+        Activity_Work_Log_Order activity = Robolectric.buildActivity(Activity_Work_Log_Order.class, intent).setup().get();
+        CloudServer.await(() -> activity.getSupportFragmentManager().getFragments().size() == 2
+                && list(activity, 0).getAdapter().getItemCount() == 10 && list(activity, 1).getAdapter().getItemCount() == 10);
+        return activity;
+    }
+
+    /** A load-more that failed is asked for again by the next one, so the second page is not skipped. */
+    @Test
+    public void loadMoreAfterAFailedLoadMoreListsTheSecondPage() throws Exception {
+        Activity_Work_Log_Order activity = openWithElevenLogs(8);
+        User user = CloudServer.signIn("admin");
+        user.setJwtToken(null);
+        UserManager.getInstance().saveUser(user);
+        loadMore(activity, 0);
+        CloudServer.await(() -> ShadowLog.getLogsForTag("error").size() == 1);
+        CloudServer.signIn("admin");
+        loadMore(activity, 0);
+        CloudServer.await(() -> list(activity, 0).getAdapter().getItemCount() == 11);
     }
 
     /**

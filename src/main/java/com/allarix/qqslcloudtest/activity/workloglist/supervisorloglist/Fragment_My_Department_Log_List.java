@@ -125,6 +125,7 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, new Observer<WorkLogListResponse>() {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
+                if (workLogListResponse == null) return;
                 Log.d(TAG, workLogListResponse.toString());
 
                 mList.addAll(workLogListResponse.getContent());
@@ -147,6 +148,14 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, new Observer<WorkLogListResponse>() {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
+                // A failed load gives null: the spinner stops, and the next load-more asks for
+                // the same page again.
+                if (workLogListResponse == null) {
+                    if (currentPage > 0) currentPage--;
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                    return;
+                }
                 Log.d(TAG, workLogListResponse.toString());
                 mList.addAll(workLogListResponse.getContent());
                 departmentLogOrderListAdapter.setList(mList);
@@ -202,6 +211,7 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, new Observer<WorkLogListResponse>() {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {
+                if (workLogListResponse == null) return;
                 Log.d(TAG, workLogListResponse.toString());
                 mList.clear();
                 mList.addAll(workLogListResponse.getContent());

@@ -45,6 +45,13 @@ public class OfflineDepartmentLogListViewModel extends ViewModel {
                 // there.
                 target.setValue(response);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // A failed request sets null, so its observer still runs.
+                target.setValue(null);
+            }
         });
     }
 
@@ -55,6 +62,12 @@ public class OfflineDepartmentLogListViewModel extends ViewModel {
             protected void onSuccess(WorkLogListResponse response) {
                 Log.d("ServeOrderDetail", response.toString());
                 target.setValue(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                target.setValue(null);
             }
         });
     }

@@ -99,6 +99,7 @@ public class Fragment_Work_Log_List extends BaseFragment {
      */
     private void initLogList() {
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, workLogListResponses -> {
+            if (workLogListResponses == null) return;
             Log.d(TAG, workLogListResponses.toString());
             mList.clear();
             mList.addAll(workLogListResponses.getContent());
@@ -145,6 +146,7 @@ public class Fragment_Work_Log_List extends BaseFragment {
         mBinding.recy.setLayoutManager(new LinearLayoutManager(getActivity()));
         mBinding.recy.setAdapter(workLogOrderListAdapter);
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, workLogListResponses -> {
+            if (workLogListResponses == null) return;
             Log.d(TAG, workLogListResponses.toString());
             mList.addAll(workLogListResponses.getContent());
             workLogOrderListAdapter.setList(mList);
@@ -162,6 +164,14 @@ public class Fragment_Work_Log_List extends BaseFragment {
         // Each call observes a new LiveData, so this observer receives only this request's
         // response.
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, workLogListResponses -> {
+            // A failed load gives null: the spinner stops, and the next load-more asks for the
+            // same page again.
+            if (workLogListResponses == null) {
+                if (currentPage > 0) currentPage--;
+                recProjectsRefresh.finishRefresh(false);
+                recProjectsRefresh.finishLoadMore(false);
+                return;
+            }
             Log.d(TAG, workLogListResponses.toString());
             mList.addAll(workLogListResponses.getContent());
             workLogOrderListAdapter.setList(mList);

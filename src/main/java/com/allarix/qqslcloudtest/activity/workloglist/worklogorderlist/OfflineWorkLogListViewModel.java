@@ -44,9 +44,15 @@ public class OfflineWorkLogListViewModel extends ViewModel {
                     protected void onSuccess(WorkLogListResponse workLogListResponses) {
                         Log.d("ServeOrderDetail", workLogListResponses.toString());
                         // This writes to the LiveData returned by this request, even if another
-                        // call has started since. Only success sets a value, so a failed request leaves
-                        // observers uncalled.
+                        // call has started since.
                         target.setValue(workLogListResponses);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed request sets null, so its observer still runs.
+                        target.setValue(null);
                     }
                 });
     }
@@ -58,6 +64,12 @@ public class OfflineWorkLogListViewModel extends ViewModel {
                     protected void onSuccess( WorkLogListResponse workLogListResponses) {
                         Log.d("ServeOrderDetail", workLogListResponses.toString());
                         target.setValue(workLogListResponses);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        target.setValue(null);
                     }
                 });
     }
