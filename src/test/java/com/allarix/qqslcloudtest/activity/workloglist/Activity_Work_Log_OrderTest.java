@@ -225,6 +225,21 @@ public class Activity_Work_Log_OrderTest {
         CloudServer.await(() -> list(activity, 0).getAdapter().getItemCount() == 11);
     }
 
+    /** After the filter reloads "我们部门的" from its first page, a load-more lists the second page. */
+    @Test
+    public void loadMoreAfterTheFilterListsTheSecondPage() throws Exception {
+        Activity_Work_Log_Order activity = openWithElevenLogs(9);
+        loadMore(activity, 1);
+        CloudServer.await(() -> list(activity, 1).getAdapter().getItemCount() == 11);
+        activity.findViewById(R.id.iv_menu).performClick();
+        Intent filter = CloudServer.started(activity);
+        Robolectric.buildActivity(Activity_Log_Filter.class, filter).setup().get().findViewById(R.id.bt_submit).performClick();
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, new Intent());
+        CloudServer.await(() -> list(activity, 1).getAdapter().getItemCount() == 10);
+        loadMore(activity, 1);
+        CloudServer.await(() -> list(activity, 1).getAdapter().getItemCount() == 11);
+    }
+
     /**
      * "我们部门的" supervision logs open in the supervision log detail.
      */

@@ -204,10 +204,12 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
     }
 
     /**
-     * Replaces all rows with the response for whatever page the request currently holds, which is
-     * not reset to 0 here.
+     * Replaces all rows with the first page of the current request, so later load-mores go on
+     * from it.
      */
     private void initLogList() {
+        currentPage = 0;
+        workLogsRequest.setCurrentPage(currentPage);
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, new Observer<WorkLogListResponse>() {
             @Override
             public void onChanged(WorkLogListResponse workLogListResponse) {

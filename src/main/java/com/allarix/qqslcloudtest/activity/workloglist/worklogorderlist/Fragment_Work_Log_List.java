@@ -95,9 +95,12 @@ public class Fragment_Work_Log_List extends BaseFragment {
     }
 
     /**
-     * Replaces the list with the page the current request holds. getItemList appends instead.
+     * Replaces the list with the first page of the current request, so later load-mores go on
+     * from it. getItemList appends instead.
      */
     private void initLogList() {
+        currentPage = 0;
+        workLogsRequest.setCurrentPage(currentPage);
         viewModel.getMyLogsModel(getActivity(), workLogsRequest, type).observe(this, workLogListResponses -> {
             if (workLogListResponses == null) return;
             Log.d(TAG, workLogListResponses.toString());
