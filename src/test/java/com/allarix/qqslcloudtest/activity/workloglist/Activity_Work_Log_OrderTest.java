@@ -126,8 +126,8 @@ public class Activity_Work_Log_OrderTest {
     }
 
     /**
-     * Both lists come back when the system re-creates the screen, and the menu still opens the
-     * filter.
+     * Both lists come back with the project's logs when the system re-creates the screen, and the
+     * menu still opens the filter.
      */
     @Test
     public void logListsSurviveRecreation() {
@@ -141,6 +141,8 @@ public class Activity_Work_Log_OrderTest {
         order.recreate();
         Activity_Work_Log_Order activity = order.get();
         CloudServer.await(() -> list(activity, 0).getAdapter() != null && list(activity, 1).getAdapter() != null);
+        // the project's own construction log, in both lists
+        CloudServer.await(() -> list(activity, 0).getAdapter().getItemCount() == 1 && list(activity, 1).getAdapter().getItemCount() == 1);
         activity.findViewById(R.id.iv_menu).performClick();
         assertEquals(Activity_Log_Filter.class.getName(), CloudServer.started(activity).getComponent().getClassName());
     }

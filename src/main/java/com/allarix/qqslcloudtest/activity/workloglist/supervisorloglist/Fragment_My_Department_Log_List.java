@@ -52,7 +52,8 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
     private String type;
 
     /**
-     * Used when the system re-creates the fragment. It has no project and no type.
+     * Used when the system re-creates the fragment. Its project and type come back from the
+     * arguments.
      */
     public Fragment_My_Department_Log_List() {
     }
@@ -62,6 +63,11 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
         this.projectCode = projectCode;
         this.type = type;
 
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putInt("projectId", projectId);
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -70,6 +76,8 @@ public class Fragment_My_Department_Log_List extends BaseFragment {
         // Registered here and unregistered in onDestroy, so filter events arrive only while this
         // fragment exists.
         EventBus.getDefault().register(this);
+        projectId = requireArguments().getInt("projectId");
+        type = requireArguments().getString("type");
         initView();
         initData();
         initEvent();

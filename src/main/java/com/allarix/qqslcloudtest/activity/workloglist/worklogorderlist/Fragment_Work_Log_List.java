@@ -48,7 +48,8 @@ public class Fragment_Work_Log_List extends BaseFragment {
     private String projectCode;
 
     /**
-     * Used when the system re-creates the fragment. It has no project and no type.
+     * Used when the system re-creates the fragment. Its project and type come back from the
+     * arguments.
      */
     public Fragment_Work_Log_List() {
     }
@@ -58,6 +59,11 @@ public class Fragment_Work_Log_List extends BaseFragment {
         this.projectId = projectId;
         this.projectCode = projectCode;
         this.type = type;
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putInt("projectId", projectId);
+        arguments.putString("type", type);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +72,8 @@ public class Fragment_Work_Log_List extends BaseFragment {
                 R.layout.fragment_work_log_order_list, container, false);
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
+        projectId = requireArguments().getInt("projectId");
+        type = requireArguments().getString("type");
         initView();
         initData();
         initEvent();
