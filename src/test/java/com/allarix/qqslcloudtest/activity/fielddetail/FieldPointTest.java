@@ -169,6 +169,33 @@ public class FieldPointTest {
         assertEquals("三号闸", ((TextView) detail.get().findViewById(R.id.tv_point_name)).getText().toString());
     }
 
+    /** The structure, material and hydraulics pages the system recreates list the point type's attributes again. */
+    @Test
+    public void attributePagesSurviveRecreation() {
+        BuildsBeanX build = new Gson().fromJson("{\"name\":\"节制闸\",\"type\":\"ZHA\",\"materAttributeGroup\":{\"attributes\":"
+                + "[{\"name\":\"材质\",\"alias\":\"material\",\"select\":\"钢筋混凝土,浆砌石\"}]},\"hydraulicsAttributeGroup\":{\"attribute\":"
+                + "[{\"name\":\"设计流量\",\"alias\":\"flow\"}]},\"structureAttributeGroup\":{\"attribute\":"
+                + "[{\"name\":\"结构形式\",\"alias\":\"form\"}]}}", BuildsBeanX.class);
+        build.save();
+        build.getMaterAttributeGroup().save();
+        build.getMaterAttributeGroup().getAttributes().get(0).save();
+        build.getHydraulicsAttributeGroup().save();
+        build.getHydraulicsAttributeGroup().getAttribute().get(0).save();
+        build.getStructureAttributeGroup().save();
+        build.getStructureAttributeGroup().getAttribute().get(0).save();
+        Intent intent = new Intent().putExtra("point", point("四号闸")).putExtra("position", 0).putExtra("fromList", true)
+                .putExtra("treePath", "p11");
+        ActivityController<Activity_Field_Detail> detail = Robolectric.buildActivity(Activity_Field_Detail.class, intent).setup();
+        ((ViewPager) detail.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        detail.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int page = 1; page <= 3; page++) {
+            Fragment shown = detail.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
+            assertEquals(1, ((RecyclerView) shown.requireView().findViewById(R.id.recy_item)).getAdapter().getItemCount());
+        }
+    }
+
     @Test
     public void localListSearchesOpensAndDeletesPoints() {
         ArrayList<Point> points = new ArrayList<>();

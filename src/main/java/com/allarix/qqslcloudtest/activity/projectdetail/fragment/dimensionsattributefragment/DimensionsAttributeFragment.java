@@ -42,7 +42,7 @@ public class DimensionsAttributeFragment extends BaseFragment {
     private List<AttributesBeanXX> attributes;  //本页面状态属性集合
 
     public DimensionsAttributeFragment() {
-        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        // A fragment the system recreated takes its type back from the arguments.
         this.status = "";
     }
 
@@ -51,6 +51,10 @@ public class DimensionsAttributeFragment extends BaseFragment {
      */
     public DimensionsAttributeFragment(Point point) {
         this.status = point.getTypeMark();
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -60,6 +64,7 @@ public class DimensionsAttributeFragment extends BaseFragment {
         // and attaches to a recycler that needs its layout manager.
         initView();
         initData();
+        status = requireArguments().getString("status");
         queryDB(status);
         initEvent();
         return mBinding.getRoot();
@@ -213,6 +218,7 @@ public class DimensionsAttributeFragment extends BaseFragment {
      */
     public void changeStatus(String status,int id) {
         this.status = status;
+        requireArguments().putString("status", status);
         // Setting attributes to null makes queryDB reload from the database for the new type. The
         // adapter still holds the old list, so clean() empties that list before the new query.
         attributes = null;

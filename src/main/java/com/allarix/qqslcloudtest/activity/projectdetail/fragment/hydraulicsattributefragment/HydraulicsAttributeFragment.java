@@ -41,7 +41,7 @@ public class HydraulicsAttributeFragment extends BaseFragment {
     private List<Attributes> attributesList;
 
     public HydraulicsAttributeFragment() {
-        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        // A fragment the system recreated takes its type back from the arguments.
         this.status = "";
     }
 
@@ -50,6 +50,10 @@ public class HydraulicsAttributeFragment extends BaseFragment {
      */
     public HydraulicsAttributeFragment(Point point) {
         this.status = point.getTypeMark();
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -59,6 +63,7 @@ public class HydraulicsAttributeFragment extends BaseFragment {
         // before queryDB, whose loop would throw on a null list.
         initView();
         initData();
+        status = requireArguments().getString("status");
         queryDB(status);
         initEvent();
         return mBinding.getRoot();
@@ -139,6 +144,7 @@ public class HydraulicsAttributeFragment extends BaseFragment {
      */
     public void changeStatus(String status, int projectId) {
         this.status = status;
+        requireArguments().putString("status", status);
         attributes = null;
         initData(projectId);
         queryDB(status);

@@ -37,7 +37,7 @@ public class StructureAttributeFragment extends BaseFragment {
     private List<Attributes> attributesList;
     private List<AttributesBeanXXX> attributes;
     public StructureAttributeFragment() {
-        // A fragment the system recreated has no point, so it looks up no type and lists nothing.
+        // A fragment the system recreated takes its type back from the arguments.
         this.status = "";
     }
 
@@ -46,6 +46,10 @@ public class StructureAttributeFragment extends BaseFragment {
      */
     public StructureAttributeFragment(Point point){
         this.status = point.getTypeMark();
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putString("status", status);
+        setArguments(arguments);
     }
 
     @Override
@@ -57,6 +61,7 @@ public class StructureAttributeFragment extends BaseFragment {
         // fill in the values.
         initView();
         initData();
+        status = requireArguments().getString("status");
         queryDB(status);
         initEvent();
         return mBinding.getRoot();
@@ -127,6 +132,7 @@ public class StructureAttributeFragment extends BaseFragment {
      */
     public void changeStatus(String status, int projectId) {
         this.status = status;
+        requireArguments().putString("status", status);
         attributes=null;
         initData(projectId);
         queryDB(status);
