@@ -30,6 +30,7 @@ import static com.allarix.qqslcloudtest.QqslServer.layout;
 import static com.allarix.qqslcloudtest.QqslServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A building of the design: capturing its lofting remark (sent with PUT build) and viewing it
@@ -93,6 +94,7 @@ public class BuildingTest {
 
     @Test
     public void onlineBuildingSurvivesRotation() {
+        QqslServer.putObject("qqsl-private", "qqsl/build/b81/闸室.jpg", new byte[16]);
         Item item = new Gson().fromJson("{\"id\":81,\"name\":\"水工建筑物\",\"type\":\"节制闸\",\"collectionName\":\"矩形\","
                 + "\"deviceMac\":\"81\"}", Item.class);
         ActivityController<Activity_Project_Set_Online_Look_Over> building = Robolectric.buildActivity(
@@ -105,5 +107,10 @@ public class BuildingTest {
         ViewPager pager = building.get().findViewById(R.id.view_pager);
         waitUntil(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
+        // the lofting page the system brought back still shows the building's picture
+        pager.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment lofting = building.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+        assertEquals(1, ((RecyclerView) lofting.requireView().findViewById(R.id.re_multimedia)).getAdapter().getItemCount());
     }
 }

@@ -26,6 +26,7 @@ import com.allarix.qqslcloudtest.adapter.mediaAdapter.Multimedia;
 import com.allarix.qqslcloudtest.adapter.mediaonlineadapter.MultimediaOnlineAdapter;
 import com.allarix.qqslcloudtest.databinding.FragmentBuildingInfoBinding;
 import com.allarix.qqslcloudtest.util.FieldMediaCollect;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class BuildingInfoFragment extends BaseFragment {
 
 
     /**
-     * Used when the system re-creates the fragment. There is no building, so no media is shown.
+     * Used when the system re-creates the fragment. The building comes back from the arguments.
      */
     public BuildingInfoFragment() {
         retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
@@ -78,11 +79,18 @@ public class BuildingInfoFragment extends BaseFragment {
         this.treePath=treePath;
         retrofitServer = RetrofitQqslTestProvider.getInstance().getRetrofitServer();
         Log.d(TAG,qqslBuildResponse.getId()+"" );
+        // The arguments are what the system hands back to a fragment it recreates.
+        Bundle arguments = new Bundle();
+        arguments.putString("building", new Gson().toJson(qqslBuildResponse));
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_building_info, container, false);
+        if (qqslBuildResponse == null) {
+            qqslBuildResponse = new Gson().fromJson(requireArguments().getString("building"), QqslBuildResponse.class);
+        }
         mBinding.setItem(qqslBuildResponse);
         // initView must run before initData: getOnlineMedia calls setList on the three adapters
         // that initView creates, so swapping the order throws a NullPointerException.
