@@ -138,8 +138,9 @@ public class MP3Recorder {
                 isPause = false;
                 try {
                     try {
-                        // If this return happens, the finally blocks still release the recorder
-                        // and close the encoder, but MSG_REC_STOPPED is not sent.
+                        // If this return happens, the recorder is released here (it never
+                        // started, so it is not stopped) and the outer finally still closes the
+                        // encoder, but MSG_REC_STOPPED is not sent.
                         audioRecord.startRecording();
                     } catch (IllegalStateException e) {
                         if (handler != null)
@@ -148,6 +149,7 @@ public class MP3Recorder {
                             output.close();
                         } catch (IOException ignored) {
                         }
+                        audioRecord.release();
                         return;
                     }
                     try {
