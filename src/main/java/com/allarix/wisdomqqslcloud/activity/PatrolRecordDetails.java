@@ -57,6 +57,8 @@ import com.allarix.lib_water_base.BaseApplication;
 import com.allarix.lib_water_base.config.Control;
 import com.allarix.lib_water_base.manager.UserManager;
 import com.allarix.wisdomqqslcloud.R;
+import com.hzy.map.TicketActivity;
+import com.hzy.map.addevent.AddEventActivity;
 import com.vondear.rxtool.RxDeviceTool;
 import com.vondear.rxtool.RxTool;
 import com.pelnetia.dynamicpermissions.CheckPermission;
@@ -1049,6 +1051,24 @@ public class PatrolRecordDetails extends Activity implements View.OnClickListene
             case R.id.iv_call: {
                 // phoneNum is only filled from a work order; without one it stays "".
                 RxDeviceTool.callPhone(this, phoneNum);
+                break;
+            }
+            case R.id.createTicket_layout: {
+                Intent intent = new Intent(this, TicketActivity.class);
+                intent.putExtra("isSubmit", true);
+                intent.putExtra("criuseIdCard", String.valueOf(cruiseRecordId));
+                intent.putExtra("riverId", riverId);
+                intent.putExtra("title", getIntent().getStringExtra("typeMessage"));
+                intent.putExtra("content", getIntent().getStringExtra("content"));
+                startActivityForResult(intent, RESULT_CODE_TICKET);
+                break;
+            }
+            case R.id.create_matter_layout: {
+                Intent intent = new Intent(this, AddEventActivity.class);
+                intent.putExtra("criuseIdCard", String.valueOf(cruiseRecordId));
+                intent.putExtra("title", getIntent().getStringExtra("typeMessage"));
+                intent.putExtra("content", getIntent().getStringExtra("content"));
+                startActivityForResult(intent, RESULT_CODE_MATTER);
                 break;
             }
         }
