@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +57,25 @@ public class Jump2flutterActivityTest {
         read.put("remark", 98);
         read.put("key", "curveRange");
         assertEquals("7d", ((HashMap) reply(channel, read)).get("result"));
+    }
+
+    /**
+     * Code 18 with a link no installed app can open: a warning instead of the failed start.
+     */
+    @Test
+    public void linkNoAppCanOpenShowsAWarning() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Jump2flutterActivity page = Robolectric.buildActivity(Jump2flutterActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        HashMap<String, Object> preview = new HashMap<>();
+        preview.put("remark", 18);
+        preview.put("fileName", "年度计划");
+        preview.put("fileUrl", "https://example.invalid/plan.pdf");
+        preview.put("richMeidaType", "pdf");
+        new MethodChannel(page.getFlutterEngine().getDartExecutor(), CHANNEL).invokeMethod("pluginDistribution", preview, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("未找到可打开该链接的应用", ShadowToast.getTextOfLatestToast());
     }
 
     /**
