@@ -763,14 +763,15 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
     }
 
     /**
-     * Appends without clearing. The tab and row handlers clear attributesDetailList before asking
-     * for a detail, so repeated answers to one request would add duplicate rows. The id and name
-     * are kept for the sensor curve button.
+     * Replaces the detail rows with this sensor's, so an answer to a gauge marker tap, which clears
+     * nothing before asking, does not pile up after earlier rows. The id and name are kept for the
+     * sensor curve button.
      */
     @Override
     public void getSensorDetailSuccess(SensorIrrigationDetailResponse sensorIrrigationDetailResponse) {
         sensorId=sensorIrrigationDetailResponse.getId();
         sensorName=sensorIrrigationDetailResponse.getName();
+            attributesDetailList.clear();
             attributesDetailList.add(new RiverDetailsBean.AttributeBean("仪表名称", sensorIrrigationDetailResponse.getName()));
             attributesDetailList.add(new RiverDetailsBean.AttributeBean("仪表编码", sensorIrrigationDetailResponse.getCode()));
             attributesDetailList.add(new RiverDetailsBean.AttributeBean("仪表类型", sensorIrrigationDetailResponse.getSensorTypeC()));
@@ -975,8 +976,8 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
     }
 
     private void initClick() {
-        // Each tab clears the old detail rows before asking for new data. The success callbacks
-        // below rely on this, because they only append rows.
+        // Each tab clears the old detail rows before asking for new data, so the detail view of
+        // the new tab starts empty.
         mBinding.tvAlert.setOnClickListener(view -> {
             attributesDetailList.clear();
             attributeDetailAdapter.notifyDataSetChanged();

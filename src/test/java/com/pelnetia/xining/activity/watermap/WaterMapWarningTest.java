@@ -115,6 +115,26 @@ public class WaterMapWarningTest {
     }
 
     /**
+     * Tapping the water level gauge after a rain sensor's detail shows only the gauge's rows.
+     */
+    @Test
+    public void gaugeMarkerTapReplacesTheDetailRows() {
+        ListAdapter rows = ((android.widget.ListView) activity.findViewById(R.id.attributesListview)).getAdapter();
+        activity.findViewById(R.id.tv_water_state).performClick();
+        WarningServer.await(() -> rows.getCount() == 1);
+        activity.findViewById(R.id.tv_rain_state).performClick();
+        WarningServer.await(() -> rows.getCount() == 2);
+        rows.getView(0, null, null).performClick();
+        ListAdapter details = ((android.widget.ListView) activity.findViewById(R.id.attributesDetailListview)).getAdapter();
+        WarningServer.await(() -> details.getCount() == 8);
+
+        Marker gauge = titled(aMap.getMapScreenMarkers(), activity.getString(R.string.shuiweiji)).get(0);
+        aMap.getOnMarkerClickListener().onMarkerClick(gauge);
+        WarningServer.await(() -> "湟水水位计".equals(((TextView) details.getView(0, null, null).findViewById(R.id.attributeValue)).getText().toString()));
+        assertEquals(8, details.getCount());
+    }
+
+    /**
      * The sensor curve opens the Flutter page through ARouter with the sensor's id and name.
      */
     @Test
