@@ -506,7 +506,7 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
      */
     @Override
     public void getSubmergeAnalyzeSuccess(List<AllSubmergeAnalyze> allSubmergeAnalyzeList) {
-        Log.d(TAG,allSubmergeAnalyzeList.toString());
+        Log.d(TAG,String.valueOf(allSubmergeAnalyzeList));
         if (allSubmergeAnalyzeList!=null&&allSubmergeAnalyzeList.size()>0) {
             for (AllSubmergeAnalyze allSubmergeAnalyze : allSubmergeAnalyzeList) {
                 drawSubmergeAnalyze(allSubmergeAnalyze);
