@@ -749,6 +749,9 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
             final MediaPlayer mediaPlayer = createMediaPlayer(url);
             int i = mediaPlayer == null ? 0 : Math.round(mediaPlayer.getDuration() / 1000);
             String times = mediaPlayer == null ? "" : i + "\"";
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             TextView audioFileTimes = (TextView) convertView.findViewById(R.id.fileTimes_map);
             ImageView playImage = (ImageView) convertView.findViewById(R.id.playImage_map);
             audioFileTimes.setText(times);

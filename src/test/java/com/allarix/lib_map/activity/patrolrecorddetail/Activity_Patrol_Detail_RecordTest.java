@@ -1,6 +1,7 @@
 package com.allarix.lib_map.activity.patrolrecorddetail;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -13,6 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,5 +103,29 @@ public class Activity_Patrol_Detail_RecordTest {
         GridView audio = activity.findViewById(R.id.audioGridView);
         audio.getAdapter().getView(0, null, audio).performClick();
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A local record's audio row shows the clip's length, and the player opened to read it is let
+     * go (a held player keeps one of the device's few decoders).
+     */
+    @Test
+    public void localAudioRowShowsItsLengthAndLetsItsPlayerGo() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        RiverPatrolModel.CruiseRecordsBean record = new RiverPatrolModel.CruiseRecordsBean("水质", "水体浑浊", "取样送检",
+                101.772, 36.612, 2300, "干渠1号段", "r7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Patrol_Detail_Record.class);
+        intent.putExtra("cruiseRecord", record);
+        intent.putExtra("mediaImage", "[{\"index\":\"r7\",\"filePath\":\"/sdcard/d.mp3\"}]");
+        Activity_Patrol_Detail_Record activity = Robolectric.buildActivity(Activity_Patrol_Detail_Record.class, intent).setup().get();
+
+        GridView audio = activity.findViewById(R.id.audioGridView);
+        View row = audio.getAdapter().getView(0, null, audio);
+        assertEquals("3\"", ((TextView) row.findViewById(R.id.fileTimes_map)).getText().toString());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 }
