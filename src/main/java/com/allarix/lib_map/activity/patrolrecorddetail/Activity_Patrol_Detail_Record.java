@@ -133,6 +133,16 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
         return new Presenter_Patrol_Detail_Record();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A clip still playing stops with the screen.
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+        }
+    }
+
     /**
      * Three frames of 500 ms each loop continuously, one full cycle every 1.5 s, until the
      * drawable is replaced.
@@ -577,6 +587,11 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
                             return;
                         }
                         handler.post(() -> {
+                            // A clip that comes after the screen is gone is not played.
+                            if (isDestroyed()) {
+                                mediaPlayer.release();
+                                return;
+                            }
                             if (audioPlayer != null) {
                                 audioPlayer.release();
                             }
@@ -764,6 +779,11 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
                     if (mediaPlayer == null) {
                         return;
                     }
+                    // One player plays at a time, as in the online rows.
+                    if (audioPlayer != null) {
+                        audioPlayer.release();
+                    }
+                    audioPlayer = mediaPlayer;
 
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
@@ -774,6 +794,10 @@ public class Activity_Patrol_Detail_Record extends BaseActivity<View_Patrol_Reco
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                            if (audioPlayer == mp) {
+                                audioPlayer = null;
+                            }
+                            mp.release();
                         }
                     });
                 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -127,5 +128,28 @@ public class Activity_Patrol_Detail_RecordTest {
         for (ShadowMediaPlayer player : players) {
             assertEquals(ShadowMediaPlayer.State.END, player.getState());
         }
+    }
+
+    /**
+     * A local clip still playing when the user leaves the detail stops with it.
+     */
+    @Test
+    public void leavingTheDetailStopsTheLocalClipPlaying() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        RiverPatrolModel.CruiseRecordsBean record = new RiverPatrolModel.CruiseRecordsBean("水质", "水体浑浊", "取样送检",
+                101.772, 36.612, 2300, "干渠1号段", "r7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Activity_Patrol_Detail_Record.class);
+        intent.putExtra("cruiseRecord", record);
+        intent.putExtra("mediaImage", "[{\"index\":\"r7\",\"filePath\":\"/sdcard/d.mp3\"}]");
+        ActivityController<Activity_Patrol_Detail_Record> controller = Robolectric.buildActivity(Activity_Patrol_Detail_Record.class, intent).setup();
+        GridView audio = controller.get().findViewById(R.id.audioGridView);
+        View row = audio.getAdapter().getView(0, null, audio);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        row.performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 }
