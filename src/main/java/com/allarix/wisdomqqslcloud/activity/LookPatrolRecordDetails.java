@@ -305,7 +305,8 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
      * Local paths become content URIs through FileProvider on API 24 and up, and file URIs below
      * that. The authority must match the provider declared as PACKAGE_NAME + ".fileprovider".
      * Other strings are parsed as URLs. MediaPlayer.create prepares synchronously, so a remote URL
-     * blocks the caller until the stream is ready, and it returns null when preparation fails.
+     * blocks the caller until the stream is ready (the audio cells call it off the main thread),
+     * and it returns null when preparation fails.
      */
     private MediaPlayer createMediaPlayer(String fileName) {
         Uri uri = null;
@@ -585,26 +586,47 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
                         playImageTemp.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
                     }
                     playImageTemp = playImage;
-                    String s = mediaAudioOnlineList.get(position);
-                    player = createMediaPlayer(s);
-                    if (player == null) {
-                        return;
-                    }
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    // Read back from the view so the field holds the drawable actually attached,
-                    // which is the one the next click stops.
-                    mAnimationDrawable = (AnimationDrawable) playImage.getDrawable();
-                    mAnimationDrawable.start();
-                    player.start();
-                    // On completion only this cell's icon is reset. The field still points at this
-                    // animation, so the next click stops it.
-                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    final String s = mediaAudioOnlineList.get(position);
+                    // The stream is prepared off the main thread, so a slow network does not
+                    // freeze the screen; only the last tapped cell plays, and not once the screen
+                    // is gone.
+                    new Thread(new Runnable() {
                         @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                        public void run() {
+                            final MediaPlayer mediaPlayer = createMediaPlayer(s);
+                            if (mediaPlayer == null) {
+                                return;
+                            }
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (playImageTemp != playImage || isDestroyed()) {
+                                        mediaPlayer.release();
+                                        return;
+                                    }
+                                    if (player != null) {
+                                        player.release();
+                                    }
+                                    player = mediaPlayer;
+                                    playImage.setImageDrawable(getAnimationDrawable());
+                                    // Read back from the view so the field holds the drawable actually attached,
+                                    // which is the one the next click stops.
+                                    mAnimationDrawable = (AnimationDrawable) playImage.getDrawable();
+                                    mAnimationDrawable.start();
+                                    player.start();
+                                    // On completion only this cell's icon is reset. The field still points at this
+                                    // animation, so the next click stops it.
+                                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer mp) {
+                                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
 
+                                        }
+                                    });
+                                }
+                            });
                         }
-                    });
+                    }).start();
                 }
             });
             return convertView;

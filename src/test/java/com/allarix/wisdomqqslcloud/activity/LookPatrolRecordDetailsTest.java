@@ -17,8 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,6 +86,29 @@ public class LookPatrolRecordDetailsTest {
         GridView sounds = details.findViewById(R.id.audioGridView);
         sounds.getAdapter().getView(0, null, sounds).performClick();
         assertFalse(details.isFinishing());
+    }
+
+    /** A sound on a slow network: the tap returns while the sound is still coming. */
+    @Test
+    public void tappingASoundOnASlowNetworkLeavesTheScreenAnswering() throws Exception {
+        CountDownLatch network = new CountDownLatch(1);
+        AtomicBoolean came = new AtomicBoolean();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookPatrolRecordDetails.class);
+        intent.putExtra("cruiseRecord", new Gson().fromJson(RECORD.replace("v2.mp4", "s1.mp3"), CruiseRecordDetail.class));
+        LookPatrolRecordDetails details = Robolectric.buildActivity(LookPatrolRecordDetails.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        GridView sounds = details.findViewById(R.id.audioGridView);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            try {
+                network.await(5, TimeUnit.SECONDS);
+                came.set(true);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        sounds.getAdapter().getView(0, null, sounds).performClick();
+        assertFalse(came.get());
+        network.countDown();
     }
 
     private String text(int id) {
