@@ -110,6 +110,7 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
     private List<String> mediaAudioOnlineList = new ArrayList<>();
     private List<Bitmap> voideThumbnailList = new ArrayList<>();
     private boolean isLocal = false;
+    private List<MediaPlayer> players = new ArrayList<>();
 
     private List<String> mediaNameList = new ArrayList<>();
     private List<String> filePathList = new ArrayList<>();
@@ -443,6 +444,10 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
         super.onDestroy();
         // This releases any player state held by the Jzvd library when the screen goes away.
         Jzvd.releaseAllVideos();
+        for (MediaPlayer mediaPlayer : players) {
+            mediaPlayer.release();
+        }
+        players.clear();
     }
 
     /**
@@ -572,23 +577,40 @@ public class LookPatrolRecordDetailsIrrigation extends Activity implements View.
                 @Override
                 public void onClick(View v) {
                     String fileUrl = mediaAudioOnlineList.get(position);
-                    // Each tap builds a new player. On completion the icon goes back to
-                    // sound_image, which also ends the looping animation.
-                    MediaPlayer mediaPlayer = createMediaPlayer(fileUrl);
-                    if (mediaPlayer == null) {
-                        return;
-                    }
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
-                    animationDrawable.start();
-                    mediaPlayer.start();
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    // Each tap builds a new player off the main thread, so a slow network does not
+                    // freeze the screen, and nothing starts once the screen is gone. On completion
+                    // the icon goes back to sound_image, which also ends the looping animation.
+                    new Thread(new Runnable() {
                         @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
-                            mp.release();
+                        public void run() {
+                            MediaPlayer mediaPlayer = createMediaPlayer(fileUrl);
+                            if (mediaPlayer == null) {
+                                return;
+                            }
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isDestroyed()) {
+                                        mediaPlayer.release();
+                                        return;
+                                    }
+                                    players.add(mediaPlayer);
+                                    playImage.setImageDrawable(getAnimationDrawable());
+                                    AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
+                                    animationDrawable.start();
+                                    mediaPlayer.start();
+                                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer mp) {
+                                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                            players.remove(mp);
+                                            mp.release();
+                                        }
+                                    });
+                                }
+                            });
                         }
-                    });
+                    }).start();
                 }
             });
             return convertView;

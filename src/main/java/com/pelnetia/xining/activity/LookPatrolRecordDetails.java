@@ -460,28 +460,49 @@ public class LookPatrolRecordDetails extends Activity implements View.OnClickLis
 
                     playImageTemp = playImageView;
                     //获取要播放的录音地址
-                    String fileName = mediaAudioOnlineList.get(position);
-                    //创建出播放器
-                    player = createMediaPlayer(fileName);
-                    if (player == null) {
-                        return;
-                    }
-
-                    playImageView.setImageDrawable(getAnimationDrawable());
-                    //获取创建的动画资源
-                    mAnimationDrawable = (AnimationDrawable) playImageView.getDrawable();
-                    //执行动画
-                    mAnimationDrawable.start();
-                    //播放
-                    player.start();
-                    // On completion only this row's icon is reset.
-                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-
+                    final String fileName = mediaAudioOnlineList.get(position);
+                    // The stream is prepared off the main thread, so a slow network does not
+                    // freeze the screen; only the last tapped row plays, and not once the screen
+                    // is gone.
+                    new Thread(new Runnable() {
                         @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            playImageView.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                        public void run() {
+                            //创建出播放器
+                            final MediaPlayer mediaPlayer = createMediaPlayer(fileName);
+                            if (mediaPlayer == null) {
+                                return;
+                            }
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (playImageTemp != playImageView || isDestroyed()) {
+                                        mediaPlayer.release();
+                                        return;
+                                    }
+                                    if (player != null) {
+                                        player.release();
+                                    }
+                                    player = mediaPlayer;
+
+                                    playImageView.setImageDrawable(getAnimationDrawable());
+                                    //获取创建的动画资源
+                                    mAnimationDrawable = (AnimationDrawable) playImageView.getDrawable();
+                                    //执行动画
+                                    mAnimationDrawable.start();
+                                    //播放
+                                    player.start();
+                                    // On completion only this row's icon is reset.
+                                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+                                        @Override
+                                        public void onCompletion(MediaPlayer mp) {
+                                            playImageView.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                        }
+                                    });
+                                }
+                            });
                         }
-                    });
+                    }).start();
                 }
             });
             return convertView;
