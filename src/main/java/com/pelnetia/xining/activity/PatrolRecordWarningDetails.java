@@ -110,6 +110,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
     private List<Bitmap> voideThumbnailList = new ArrayList<>();
 
     private boolean isLocal = false;
+    private List<MediaPlayer> players = new ArrayList<>();
 
     private List<String> mediaNameList = new ArrayList<>();//在线图片
     private List<String> filePathList = new ArrayList<>();
@@ -847,22 +848,40 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                 @Override
                 public void onClick(View v) {
 
-                    String mediaAudioPath = mediaAudioOnlineList.get(position);
+                    final String mediaAudioPath = mediaAudioOnlineList.get(position);
                     // Each click builds a new player and a new animation, so repeated taps play
-                    // overlapping copies. Completion restores the icon and releases the player.
-                    final MediaPlayer mp = createMediaPlayer(mediaAudioPath);
-                    if (mp == null) return;
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
-                    animationDrawable.start();
-                    mp.start();
-                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    // overlapping copies. The stream is prepared off the main thread, so a slow
+                    // network does not freeze the screen, and nothing starts once the screen is
+                    // gone. Completion restores the icon and releases the player.
+                    new Thread(new Runnable() {
                         @Override
-                        public void onCompletion(MediaPlayer mediaPlayer) {
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
-                            mediaPlayer.release();
+                        public void run() {
+                            final MediaPlayer mp = createMediaPlayer(mediaAudioPath);
+                            if (mp == null) return;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isDestroyed()) {
+                                        mp.release();
+                                        return;
+                                    }
+                                    players.add(mp);
+                                    playImage.setImageDrawable(getAnimationDrawable());
+                                    AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
+                                    animationDrawable.start();
+                                    mp.start();
+                                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer mediaPlayer) {
+                                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                            players.remove(mediaPlayer);
+                                            mediaPlayer.release();
+                                        }
+                                    });
+                                }
+                            });
                         }
-                    });
+                    }).start();
                 }
             });
 
@@ -903,6 +922,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                     String mediaAudioPath = mediaAudioList.get(position).getFilePath();
                     final MediaPlayer mp = createMediaPlayer(mediaAudioPath);
                     if (mp == null) return;
+                    players.add(mp);
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                     animationDrawable.start();
@@ -911,6 +931,7 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                            players.remove(mediaPlayer);
                             mediaPlayer.release();
                         }
                     });
@@ -1028,7 +1049,12 @@ public class PatrolRecordWarningDetails extends Activity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases any player of the Jzvd library still active when the screen closes.
+        // Releases any player of the Jzvd library still active when the screen closes, and the
+        // sounds still playing.
         Jzvd.releaseAllVideos();
+        for (MediaPlayer mp : players) {
+            mp.release();
+        }
+        players.clear();
     }
 }

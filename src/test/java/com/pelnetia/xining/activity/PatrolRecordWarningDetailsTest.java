@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.allarix.lib_network.net.bean.CruiseRecord;
 import com.allarix.lib_network.net.bean.MediaImage;
 import com.allarix.xining.R;
+import com.google.gson.Gson;
 import com.pelnetia.adapter.RecyclerViewRecordMarkerListAdapter;
 import com.vondear.rxtool.RxTool;
 
@@ -16,9 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +65,24 @@ public class PatrolRecordWarningDetailsTest {
         assertEquals("(1" + details.getString(R.string.tiao) + ")", text(details, R.id.voideNumber));
         assertEquals("(1" + details.getString(R.string.tiao) + ")", text(details, R.id.audioNumber));
         assertEquals(View.GONE, details.findViewById(R.id.createTicket_layout).getVisibility());
+    }
+
+    /** A sound of the record still playing when the user leaves the record stops with it. */
+    @Test
+    public void leavingTheRecordStopsItsSoundPlaying() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PatrolRecordWarningDetails.class);
+        intent.putExtra("index", "r-2");
+        intent.putExtra("mediaImage", new Gson().toJson(Collections.singletonList(file("/sdcard/hzy/patrol/4.mp3", "r-2"))));
+        ActivityController<PatrolRecordWarningDetails> controller = Robolectric.buildActivity(PatrolRecordWarningDetails.class, intent).setup();
+        GridView sounds = controller.get().findViewById(R.id.audioGridView);
+        sounds.getAdapter().getView(0, null, sounds).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     private static MediaImage file(String path, String instanceId) {
