@@ -100,6 +100,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
     private WorkOrder workOrder;
     private double mLng,mLat;
     private boolean isLocal = false;
+    private List<MediaPlayer> players = new ArrayList<>();
     private List<String> mediaNameList = new ArrayList<>();
     private CheckPermission checkPermission;
     private Gson gson;
@@ -720,6 +721,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     // static sound icon back.
                     MediaPlayer mp = createMediaPlayer(path);
                     if (mp == null) return;
+                    players.add(mp);
                     playImage.setImageDrawable(getAnimationDrawable());
                     AnimationDrawable frameAnimation = (AnimationDrawable) playImage.getDrawable();
                     frameAnimation.start();
@@ -727,6 +729,7 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
                     mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
+                            players.remove(mp);
                             mp.release();
                             playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
                         }
@@ -765,20 +768,38 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String path = mediaAudioOnlineList.get(position);
-                    MediaPlayer mp = createMediaPlayer(path);
-                    if (mp == null) return;
-                    playImage.setImageDrawable(getAnimationDrawable());
-                    AnimationDrawable frameAnimation = (AnimationDrawable) playImage.getDrawable();
-                    frameAnimation.start();
-                    mp.start();
-                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    final String path = mediaAudioOnlineList.get(position);
+                    // The stream is prepared off the main thread, so a slow network does not
+                    // freeze the screen, and nothing starts once the screen is gone.
+                    new Thread(new Runnable() {
                         @Override
-                        public void onCompletion(MediaPlayer mp) {
-                            mp.release();
-                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                        public void run() {
+                            final MediaPlayer mp = createMediaPlayer(path);
+                            if (mp == null) return;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isDestroyed()) {
+                                        mp.release();
+                                        return;
+                                    }
+                                    players.add(mp);
+                                    playImage.setImageDrawable(getAnimationDrawable());
+                                    AnimationDrawable frameAnimation = (AnimationDrawable) playImage.getDrawable();
+                                    frameAnimation.start();
+                                    mp.start();
+                                    mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                        @Override
+                                        public void onCompletion(MediaPlayer mp) {
+                                            players.remove(mp);
+                                            mp.release();
+                                            playImage.setImageDrawable(getResources().getDrawable(R.mipmap.sound_image));
+                                        }
+                                    });
+                                }
+                            });
                         }
-                    });
+                    }).start();
                 }
             });
             return convertView;
@@ -959,8 +980,13 @@ public class DrinkingPatrolRecordDetails extends Activity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases any Jzvd video players still holding resources when the screen is destroyed.
+        // Releases any Jzvd video players still holding resources when the screen is destroyed,
+        // and the sounds still playing.
         Jzvd.releaseAllVideos();
+        for (MediaPlayer mp : players) {
+            mp.release();
+        }
+        players.clear();
     }
 
 }

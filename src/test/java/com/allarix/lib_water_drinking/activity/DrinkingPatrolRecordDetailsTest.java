@@ -21,8 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +107,21 @@ public class DrinkingPatrolRecordDetailsTest {
         DrinkingPatrolRecordDetails activity = Robolectric.buildActivity(DrinkingPatrolRecordDetails.class, intent).setup().get();
         Intent permission = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), permission.getComponent().getClassName());
+    }
+
+    /** A recording still playing when the user leaves the record stops with it. */
+    @Test
+    public void leavingTheRecordStopsItsRecordingPlaying() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ActivityController<DrinkingPatrolRecordDetails> controller = Robolectric.buildActivity(DrinkingPatrolRecordDetails.class, intent).setup();
+        GridView sounds = controller.get().findViewById(R.id.audioGridView);
+        sounds.getAdapter().getView(0, null, sounds).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
     }
 
     private DrinkingPatrolRecordDetails start() {
