@@ -69,6 +69,7 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
     private ImageView voideThumbImageView, imageView;
     private TextView audioFileTimesTextView;
     private boolean isLocal = false;
+    private List<MediaPlayer> players = new ArrayList<>();
     private AcceptFlowAdapter acceptFlowAdapter;
 
     /**
@@ -115,6 +116,16 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
     @Override
     public Presenter_Approve_Detail createPresenter() {
         return new Presenter_Approve_Detail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The clips still playing stop with the screen.
+        for (MediaPlayer mediaPlayer : players) {
+            mediaPlayer.release();
+        }
+        players.clear();
     }
 
 
@@ -391,6 +402,12 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
                         MediaPlayer mediaPlayer = createMediaPlayer(file);
                         if (mediaPlayer == null) return;
                         handler.post(() -> {
+                            // A clip that comes after the screen is gone is not played.
+                            if (isDestroyed()) {
+                                mediaPlayer.release();
+                                return;
+                            }
+                            players.add(mediaPlayer);
                             playImage.setImageDrawable(getAnimationDrawable());
                             AnimationDrawable animationDrawable = (AnimationDrawable) playImage.getDrawable();
                             animationDrawable.start();
@@ -399,6 +416,7 @@ public class Activity_Approve_Detail extends BaseActivity<View_Approve_Detail, P
                                 @Override
                                 public void onCompletion(MediaPlayer mediaPlayer) {
                                     playImage.setImageDrawable(getResources().getDrawable(R.mipmap.audio1));
+                                    players.remove(mediaPlayer);
                                     mediaPlayer.release();
                                 }
                             });

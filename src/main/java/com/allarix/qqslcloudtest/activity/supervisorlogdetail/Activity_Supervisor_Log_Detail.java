@@ -137,6 +137,16 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
         return new Presenter_Work_Supervisor_Detail();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A clip still playing stops with the screen.
+        if (onlineAudioPlayer != null) {
+            onlineAudioPlayer.release();
+            onlineAudioPlayer = null;
+        }
+    }
+
 
     @Override
     public void getMyLogsSuccess(SupervisorLogDetailResponse supervisorLogDetailResponse) {
@@ -724,6 +734,11 @@ public class Activity_Supervisor_Log_Detail extends BaseActivity<View_Work_Super
                             return;
                         }
                         handler.post(() -> {
+                            // A clip that comes after the screen is gone is not played.
+                            if (isDestroyed()) {
+                                mediaPlayer.release();
+                                return;
+                            }
                             // One player at a time: the one playing before is released.
                             if (onlineAudioPlayer != null) {
                                 onlineAudioPlayer.release();

@@ -170,6 +170,16 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A clip still playing stops with the screen.
+        if (audioPlayer != null) {
+            audioPlayer.release();
+            audioPlayer = null;
+        }
+    }
+
+    @Override
     public void getMyLogsSuccess(WorkLogDetailResponse workLogDetailResponse) {
         // Stored before downLoadImage, which reads the file list from this field.
         mWorkLogDetailResponse = workLogDetailResponse;
@@ -753,6 +763,11 @@ public class Activity_Work_Log_Detail extends BaseActivity<View_Work_Log_Detail,
                             return;
                         }
                         handler.post(() -> {
+                            // A clip that comes after the screen is gone is not played.
+                            if (isDestroyed()) {
+                                mediaPlayer.release();
+                                return;
+                            }
                             if (audioPlayer != null) {
                                 audioPlayer.release();
                             }
