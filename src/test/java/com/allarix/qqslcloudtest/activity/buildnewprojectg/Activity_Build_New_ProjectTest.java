@@ -82,8 +82,9 @@ public class Activity_Build_New_ProjectTest {
 
         // the new project is listed, and its information shows the type and origin picked
         Activity_Project_Detail detail = QqslServer.openCard("湟水干渠除险加固", "项目资料", Activity_Project_Detail.class);
-        TextView type = detail.findViewById(R.id.tv_project_type);
-        waitUntil(() -> "水库".equals(type.getText().toString()));
+        // the information row is made once the project's details have come
+        waitUntil(() -> detail.findViewById(R.id.tv_project_type) != null
+                && "水库".equals(((TextView) detail.findViewById(R.id.tv_project_type)).getText().toString()));
         assertEquals("专项规划", ((TextView) detail.findViewById(R.id.tv_project_origin)).getText().toString());
         assertNotNull(detail.getIntent().getStringExtra("treePath"));
 
