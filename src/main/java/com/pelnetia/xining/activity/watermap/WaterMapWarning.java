@@ -2268,6 +2268,9 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
                 ViewGroup.LayoutParams layoutParams = ll_total.getLayoutParams();
                 layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
                 convertView.setLayoutParams(layoutParams);
+            } else {
+                // A recycled row may come from a disaster detail, so the label column is shown again.
+                ll_name.setVisibility(View.VISIBLE);
             }
             return convertView;
         }
@@ -2975,6 +2978,18 @@ public class WaterMapWarning extends MvpActivity<WaterMapView, WaterMapPresenter
             setResult(RESULT_OK, new Intent());
             finish();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
     }
 
     @Override

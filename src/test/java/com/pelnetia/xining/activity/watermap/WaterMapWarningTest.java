@@ -7,12 +7,14 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.allarix.lib_network.net.response_entity.Coor;
+import com.allarix.lib_network.net.response_entity.DisasterResponse;
 import com.allarix.lib_network.net.response_entity.ResouceProjectResponse;
 import com.allarix.localserver.LocalServer;
 import com.allarix.xining.R;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.Gson;
 import com.pelnetia.xining.WarningServer;
 import com.pelnetia.xining.activity.yscloud.YsCloudActivityWarning;
 import com.pelnetia.xining.submerge.SubmergeMap;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -196,6 +199,28 @@ public class WaterMapWarningTest {
         assertEquals(SubmergeMap.class.getName(), flood.getComponent().getClassName());
         assertEquals(91, flood.getIntExtra("id", 0));
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A disaster's detail hides the label column; a warning's detail drawn after it into the same
+     * recycled row shows its labels again.
+     */
+    @Test
+    public void warningDetailAfterADisasterShowsItsLabels() {
+        DisasterResponse[] disasters = new Gson().fromJson("[{\"id\":501,\"title\":\"山洪\",\"type\":\"FLOOD\","
+                + "\"txt\":\"北川河山洪\",\"coor\":{\"lat\":36.6,\"lng\":101.7}}]", DisasterResponse[].class);
+        activity.getDisasterAlarmNowSuccess(Arrays.asList(disasters));
+        ListAdapter rows = ((android.widget.ListView) activity.findViewById(R.id.attributesListview)).getAdapter();
+        rows.getView(0, null, null).performClick();
+        ListAdapter details = ((android.widget.ListView) activity.findViewById(R.id.attributesDetailListview)).getAdapter();
+        View row = details.getView(0, null, null);
+        assertEquals(View.GONE, row.findViewById(R.id.ll_attributeName).getVisibility());
+
+        activity.findViewById(R.id.tv_alert).performClick();
+        WarningServer.await(() -> rows.getCount() == 2);
+        rows.getView(0, null, null).performClick();
+        row = details.getView(0, row, null);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_attributeName).getVisibility());
     }
 
     /**
