@@ -254,8 +254,6 @@ public class Activity_Cruise_Map extends BaseActivityViewModel implements AMapLo
     }
 
     private void submitCruise() {
-        cruising = false;
-        timeHandler.removeCallbacks(timeRunnable);
         CruiseCreateDTO cruiseCreateDTO = new CruiseCreateDTO();
         cruiseCreateDTO.setTicketId(String.valueOf(ticketListModel.getId()));
         cruiseCreateDTO.setBeginTime(beginTime);
@@ -272,6 +270,9 @@ public class Activity_Cruise_Map extends BaseActivityViewModel implements AMapLo
         cruiseCreateDTO.setPath(gson.toJson(path));
         cruiseCreateDTO.setRecords(records);
         cruiseMapViewModel.getShapeListViewModel(this, cruiseCreateDTO).observe(this, result -> {
+            // Only a patrol the server took is over; after a failure it goes on and can be sent again.
+            cruising = false;
+            timeHandler.removeCallbacks(timeRunnable);
             RxToast.success("巡查已提交");
             setResult(RESULT_OK);
             finish();

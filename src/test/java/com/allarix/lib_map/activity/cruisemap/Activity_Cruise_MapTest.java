@@ -17,6 +17,8 @@ import com.allarix.lib_map.activity.riverpatrol.Activity_River_Patrol;
 import com.allarix.lib_map.activity.riverpatrol.model.RiverPatrolModel;
 import com.allarix.lib_map.databinding.ActivityCruiseMapBinding;
 import com.allarix.lib_map.databinding.ActivityRiverPatrolBinding;
+import com.allarix.lib_water_base.manager.UserManager;
+import com.allarix.lib_water_base.manager.manager_entity.User;
 import com.allarix.localserver.LocalServer;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -141,6 +144,29 @@ public class Activity_Cruise_MapTest {
         click(R.id.cruiseState);
         assertEquals("巡查轨迹过短，请继续巡查", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    /**
+     * A submission the server refuses leaves the patrol going: the next tap asks to end it again
+     * instead of starting a new track.
+     */
+    @Test
+    public void refusedSubmissionKeepsThePatrolGoing() {
+        click(R.id.cruiseState);
+        walk(36.6100, 101.7700);
+        walk(36.6110, 101.7710);
+        User user = MapServer.signIn("child");
+        user.setJwtToken(null);
+        UserManager.getInstance().saveUser(user);
+        int errors = ShadowLog.getLogsForTag("error").size();
+        click(R.id.cruiseState);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MapServer.await(() -> ShadowLog.getLogsForTag("error").size() > errors);
+        assertFalse(activity.isFinishing());
+
+        MapServer.signIn("child");
+        click(R.id.cruiseState);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     private void walk(double lat, double lng) {
