@@ -505,6 +505,9 @@ public class Activity_Amap_Design extends BaseActivity<Activity_Amap_Design_View
             routeBroadcastTimer.cancel();
         }
         handler.removeCallbacksAndMessages(null);
+        if (myOrientationListener != null) {
+            myOrientationListener.stop();
+        }
         clearAmap();
         mBinding.map.onDestroy();
         EventBus.getDefault().unregister(this);
